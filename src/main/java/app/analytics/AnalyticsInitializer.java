@@ -1,0 +1,40 @@
+package app.analytics;
+
+import android.app.Application;
+
+import app.base.startup.AppInitializer;
+
+import remoteconfig.RemoteConfigClient;
+import remoteconfig.defaults.ConfigSnapshot;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Sets the remote config defaults and starts a fetch.
+ */
+public class AnalyticsInitializer implements AppInitializer {
+
+    public final RemoteConfigClient remoteConfigClient;
+
+    public AnalyticsInitializer(RemoteConfigClient remoteConfigClient) {
+        this.remoteConfigClient = remoteConfigClient;
+    }
+
+    @Override
+    public void initialize(Application application) {
+        // Default values for three config keys.
+        Map<String, Object> map = new HashMap<>();
+        map.put("premium_status_sku",
+                "com.tools.screenshot.remove.ads.recorder");
+        map.put("home_screen_ad_type", "banner");
+        map.put("screen_recorder",
+                "media_recorder");
+
+        // Defaults are set before fetch() starts. TimeUnit.HOURS.toSeconds(1L) passes 3600 seconds
+        // to the snapshot.
+        remoteConfigClient.setDefaults(new ConfigSnapshot(TimeUnit.HOURS.toSeconds(1L), map));
+        remoteConfigClient.fetch();
+    }
+}

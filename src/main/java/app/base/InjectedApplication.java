@@ -1,0 +1,15 @@
+package app.base;
+
+import app.base.di.Injector;
+
+public abstract class InjectedApplication extends f.a.g.a {
+
+    public Injector injector;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Runs after super.onCreate. The injector must already be set, or this call throws.
+        injector.inject(this);
+    }
+}

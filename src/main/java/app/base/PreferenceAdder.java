@@ -1,0 +1,28 @@
+package app.base;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
+
+import j$.util.function.Consumer;
+
+/**
+ * A raw Consumer, so a value that is not a Preference throws ClassCastException. Each call adds
+ * one preference, in call order.
+ */
+public final class PreferenceAdder implements Consumer {
+    public final BasePreferenceFragment fragment;
+
+    public PreferenceAdder(BasePreferenceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        PreferenceFragmentCompat fragment = this.fragment;
+        Preference preference = (Preference) value;
+        // adds the preference to the fragment's preference screen
+        fragment.b0.g.H0(preference);
+    }
+}

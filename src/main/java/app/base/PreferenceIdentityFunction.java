@@ -1,0 +1,18 @@
+package app.base;
+
+import androidx.preference.Preference;
+
+import j$.util.function.Function;
+
+/**
+ * Returns its input unchanged. The cast only makes non-Preference values fail here.
+ */
+public final class PreferenceIdentityFunction implements Function {
+
+    public static final PreferenceIdentityFunction INSTANCE = new PreferenceIdentityFunction();
+
+    @Override
+    public final Object apply(Object preference) {
+        return (Preference) preference;
+    }
+}

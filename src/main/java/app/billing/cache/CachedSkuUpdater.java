@@ -1,0 +1,45 @@
+package app.billing.cache;
+
+import tasks.d_2;
+import tasks.h_2;
+
+import app.billing.error.BillingDetailException;
+import billing.sku.ProductCatalog;
+import billing.sku.ProductListener;
+
+import java.util.List;
+
+/**
+ * Forwards the result of a cached-sku lookup task to the catalog's listener. It does nothing when
+ * no listener is set.
+ */
+public final class CachedSkuUpdater implements d_2 {
+    public final ProductCatalog callback;
+    public final BillingDetailException error;
+
+    public CachedSkuUpdater(ProductCatalog callback, BillingDetailException error) {
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override
+    public final Object a(h_2 task) {
+        ProductListener listener = callback.listener;
+        if (listener != null) {
+            // A non-null task.e() takes priority over any result. It is wrapped and reported as an
+            // error.
+            if (task.e() != null) {
+                listener.onError(new BillingDetailException(task.e()));
+            } else {
+                List list = (List) task.f();
+                if (list != null && !list.isEmpty()) {
+                    listener.onSkusLoaded(list);
+                } else {
+                    // no cached skus: report the given error
+                    listener.onError(error);
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+public final class ListToolbarBinding implements c.e0.a {
+  public final ConstraintLayout rootView;
+
+  public final RecyclerView recyclerView;
+
+  public final MaterialToolbar toolbar;
+
+  public final AppCompatImageView image;
+
+  /**
+   * guideline and bottomContainer are accepted but not stored. deleteAction is exposed under the
+   * field name image.
+   */
+  public ListToolbarBinding(ConstraintLayout rootView,
+      RecyclerView recyclerView, Guideline guideline,
+      ConstraintLayout bottomContainer, MaterialToolbar toolbar,
+      AppCompatImageView deleteAction) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+    this.image = deleteAction;
+  }
+
+  @Override
+  public View a() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Holds the drawer layout. a() returns the root ConstraintLayout, which contains the navigation
+ * view.
+ */
+public final class NavigationDrawerBinding implements c.e0.a {
+  public final ConstraintLayout rootView;
+
+  public final NavigationView navigationView;
+
+  public NavigationDrawerBinding(ConstraintLayout rootView,
+      NavigationView navigationView) {
+    this.rootView = rootView;
+    this.navigationView = navigationView;
+  }
+
+  @Override
+  public View a() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Holds the pager screen views: a toolbar in an app bar, a ViewPager2, a progress bar and a bottom
+ * bar of actions.
+ */
+public final class PagerScreenBinding implements c.e0.a {
+  public final CoordinatorLayout rootView;
+
+  public final BottomAppBar bottomAppBar;
+
+  public final AppCompatImageView image;
+
+  public final AppCompatImageView image2;
+
+  public final ProgressBar progress;
+
+  public final AppCompatImageView image3;
+
+  public final MaterialToolbar toolbar;
+
+  public final AppBarLayout appBar;
+
+  public final ViewPager2 pager;
+
+  /**
+   * mainContainer is dropped. Actions are stored under generic names: moreImage as image,
+   * deleteAction as image2 and shareAction as image3.
+   */
+  public PagerScreenBinding(CoordinatorLayout rootView,
+      BottomAppBar bottomAppBar, CoordinatorLayout mainContainer,
+      AppCompatImageView moreImage, AppCompatImageView deleteAction,
+      ProgressBar progress, AppCompatImageView shareAction,
+      MaterialToolbar toolbar, AppBarLayout appBar, ViewPager2 pager) {
+    this.rootView = rootView;
+    this.bottomAppBar = bottomAppBar;
+    this.image = moreImage;
+    this.image2 = deleteAction;
+    this.progress = progress;
+    this.image3 = shareAction;
+    this.toolbar = toolbar;
+    this.appBar = appBar;
+    this.pager = pager;
+  }
+
+  @Override
+  public View a() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,158 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.tools.screenshot.R;
+
+import app.base.image.loader.core.view.adapter.ImageLoadSource;
+import app.image.ImageSources;
+import app.media.grid.actions.ImageMediaItem;
+
+/**
+ * Binds an ImageMediaItem to a card tile. The thumbnail goes to imageView, and a view in the
+ * included layout is shown only while the item is selected.
+ */
+public class SelectedImageBinding extends BaseSelectedImageBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        // There are three bound views in all, and the included layout fills slot 2 of the bindings
+        // array.
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.layouts[0] = new String[] {"selected_captured_media"};
+        sIncludes.indexes[0] = new int[] {2};
+        sIncludes.layoutIds[0] = new int[] {R.layout.selected_captured_media};
+    }
+    public final MaterialCardView card;
+    public final BaseLayoutBinding includedLayout;
+    // bit 0: media changed, bit 1: full rebind requested
+    public long mDirtyFlags = -1L;
+
+    public SelectedImageBinding(c.l.c_2 bindingComponent, View root) {
+        // Slots filled by mapBindings: 0 is the card, 1 the image view and 2 the included layout.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
+    }
+    private SelectedImageBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[1]
+            );
+        this.imageView.setTag(null);
+        this.card = (MaterialCardView) bindings[0];
+        this.card.setTag(null);
+        this.includedLayout = (BaseLayoutBinding) bindings[2]
+    ;
+        if(this.includedLayout != null) {
+            // mark this binding as the container of the included one
+            this.includedLayout.i = this
+        ;
+        }
+
+        // Tags the root with this binding so it can be looked up from the view later.
+        root.setTag(R.id.dataBinding,this);
+        // Queues a first full bind, so with no media yet the thumbnail source is null and the
+        // included view is GONE.
+        invalidateAll();
+
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This overwrites rather than ORs, because the full-rebind bit alone already
+                // passes the 0x3 test in executeBindings.
+                mDirtyFlags = 0x2L;
+        }
+        includedLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Bindings are pending while either this binding or the included layout has work left.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includedLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 5 is accepted. Any other id returns false and leaves the flags
+        // unchanged.
+        if (5 == variableId) {
+            this.media = (ImageMediaItem) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(5);
+            requestRebind();
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are read and cleared under the lock, so a setVariable during the bind sets a fresh
+        // bit and schedules another pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ImageLoadSource mediaThumbnailLoader = null;
+        boolean mediaSelected = false;
+        int mediaSelectedViewVISIBLEViewGONE = 0;
+        String mediaContentDescription = null;
+        ImageMediaItem media = this.media;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With null media, the source and description stay null and selected stays false,
+                // so the included view is GONE.
+                if (media != null) {
+                    // read media.selected
+                    mediaSelected = media.selected;
+                    // read media.thumbnailLoader
+                    mediaThumbnailLoader = media.thumbnailLoader;
+                    mediaContentDescription = "image";
+                }
+            // Bits 0x8 and 0x4 record which selected branch was taken, on the local copy only.
+            if((dirtyFlags & 0x3L) != 0) {
+                if(mediaSelected) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+
+                // read media.selected ? View.VISIBLE : View.GONE
+                mediaSelectedViewVISIBLEViewGONE = (mediaSelected) ? (View.VISIBLE) : (View.GONE);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ImageSources.applyToView(this.imageView, mediaThumbnailLoader);
+            this.includedLayout.c_4.setVisibility(mediaSelectedViewVISIBLEViewGONE);
+            if(ViewDataBinding.j >= 4) {
+                this.imageView.setContentDescription(mediaContentDescription);
+            }
+        }
+        // The included layout's bindings run on every pass, even when no flag here was set.
+        includedLayout.d();
+    }
+}

@@ -1,0 +1,7 @@
+package app.broadcast;
+
+/**
+ * Marker type; ReceivedIntentConsumer casts each listener to CaptureLifecycle.BroadcastCallback.
+ */
+public interface BroadcastListener {
+}

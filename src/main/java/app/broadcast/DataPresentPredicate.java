@@ -1,0 +1,22 @@
+package app.broadcast;
+
+import android.content.Intent;
+
+import j$.util.Optional;
+import j$.util.function.Predicate;
+
+public class DataPresentPredicate implements Predicate<Intent> {
+    public static final DataPresentPredicate INSTANCE = new DataPresentPredicate();
+
+    /**
+     * True only when the intent carries a data Uri; every test is logged.
+     */
+    @Override
+    public boolean test(Intent intent) {
+
+        boolean result = Optional.ofNullable(intent.getData()).isPresent();
+
+        o.a.a.d.l("intent.data=%s result=%b", intent.getData(), result);
+        return result;
+    }
+}

@@ -1,0 +1,35 @@
+package app.broadcast;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.function.Predicate;
+
+import java.util.List;
+
+public class ExtrasKeyPredicate implements Predicate<Intent> {
+
+    public final List<String> keys;
+
+    public ExtrasKeyPredicate(List<String> keys) {
+        this.keys = keys;
+    }
+
+    private Boolean containsAnyKey(Bundle extras) {
+        return Collection$_EL.stream(keys)
+                .anyMatch(extras::containsKey);
+    }
+
+    /**
+     * True when the extras hold at least one key from keys. No extras, or an empty keys list,
+     * gives false.
+     */
+    @Override
+    public boolean test(Intent intent) {
+        return Optional.ofNullable(intent.getExtras())
+                .map(this::containsAnyKey)
+                .orElse(false);
+    }
+}

@@ -1,0 +1,26 @@
+package app.broadcast;
+
+import android.content.Intent;
+
+import j$.util.function.Predicate;
+
+public class IntentActionPredicate implements Predicate<Intent> {
+
+    public final String action;
+
+    public IntentActionPredicate(String action) {
+        this.action = action;
+    }
+
+    /**
+     * Exact, case-sensitive match, so an intent with a null action gives false. Every test is
+     * logged.
+     */
+    @Override
+    public boolean test(Intent intent) {
+        boolean result = action.equals(intent.getAction());
+
+        o.a.a.d.l("action=%s intent.action=%s result=%b", action, intent.getAction(), result);
+        return result;
+    }
+}

@@ -1,0 +1,22 @@
+package app.capture.floating;
+
+import j$.util.Optional;
+
+/**
+ * Dismisses rather than removing immediately. The field is cleared whether or not a view existed.
+ */
+public final class ClearFloatingViewRunnable implements Runnable {
+    public final FloatingButtonManager manager;
+
+    public ClearFloatingViewRunnable(FloatingButtonManager floatingButtonManager) {
+        this.manager = floatingButtonManager;
+    }
+
+    @Override
+    public final void run() {
+        FloatingButtonManager floatingButtonManager = this.manager;
+        Optional.ofNullable(floatingButtonManager.floatingView).ifPresent(DismissFloatingViewConsumer.INSTANCE);
+        o.a.a.d.l("Removed floating view", new Object[0]);
+        floatingButtonManager.floatingView = null;
+    }
+}

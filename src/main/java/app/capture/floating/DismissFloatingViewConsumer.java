@@ -1,0 +1,23 @@
+package app.capture.floating;
+
+import j$.util.function.Consumer;
+
+import commons.android.overlay.FloatingView;
+
+/**
+ * Stateless shared instance. It delegates to FloatingView.dismiss and, unlike
+ * RemoveFloatingViewConsumer, catches nothing.
+ */
+public final class DismissFloatingViewConsumer implements Consumer {
+    public static final DismissFloatingViewConsumer INSTANCE = new DismissFloatingViewConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        ((FloatingView) obj).dismiss();
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

@@ -1,0 +1,32 @@
+package app.capture.floating;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+import commons.android.overlay.FloatingView;
+
+/**
+ * Removes the overlay view at once. Errors from the window manager are logged and swallowed.
+ */
+public final class RemoveFloatingViewConsumer implements Consumer {
+    public static final RemoveFloatingViewConsumer INSTANCE = new RemoveFloatingViewConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        FloatingView floatingView = (FloatingView) obj;
+        Objects.requireNonNull(floatingView);
+        try {
+            floatingView.windowManager.removeViewImmediate(floatingView.view);
+        } catch (Throwable e) {
+            o.a.a.d.b(e);
+        }
+        // The view is marked detached even when removal threw.
+        floatingView.attached = false;
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

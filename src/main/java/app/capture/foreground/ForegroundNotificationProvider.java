@@ -1,0 +1,46 @@
+package app.capture.foreground;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import app.notification2.NotificationFactory;
+
+import c.i.c.i_2;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.service.CaptureService;
+
+public class ForegroundNotificationProvider implements NotificationFactory {
+
+    public final Context context;
+
+    public ForegroundNotificationProvider(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Notification createNotification(long duration) {
+        // Duration is ignored, so every update yields the same default notification.
+        return createDefaultNotification();
+    }
+
+    @Override
+    public Notification createDefaultNotification() {
+        i_2 builder = new i_2(context,
+                "captureServiceNotificationChannelId");
+        builder.p.icon = R.drawable.ic_round_control_camera_24;
+        builder.f(context.getString(R.string.cancel_recording));
+
+        // The pending intent sends ACTION_CANCEL_RECORDING to the capture service.
+        Intent cancelIntent = CaptureService.getStartIntent(context)
+                .setAction("ACTION_CANCEL_RECORDING");
+        // Request code 0 with an equal intent means later calls reuse the same PendingIntent.
+        PendingIntent cancelPendingIntent = PendingIntent.getService(context,
+                0, cancelIntent, 0);
+
+        builder.f = cancelPendingIntent;
+        return builder.b();
+    }
+}

@@ -1,0 +1,83 @@
+package app.capture.foreground;
+
+import android.app.Notification;
+
+import app.capture2.CaptureServiceComponent;
+
+import com.tools.screenshot.service.CaptureService;
+
+import commons.recording.RecordingResult;
+
+import j$.util.function.Function;
+
+/**
+ * Keeps the capture service in the foreground, re-posting its notification on each lifecycle and
+ * recording event.
+ */
+public class ForegroundServiceController extends CaptureServiceComponent {
+
+    @Override
+    public void onAttached() {
+        startForegroundWith(ForegroundNotificationFunction.INSTANCE);
+    }
+
+    @Override
+    public void onDetached() {
+        // Only detaching leaves the foreground; every other callback re-posts the notification.
+        getCaptureService().ifPresent(StopForegroundConsumer.INSTANCE);
+        o.a.a.d.l("captureService.stopForeground");
+    }
+
+    @Override
+    public void onPause() {
+        startForegroundWith(ForegroundNotificationFunction.INSTANCE);
+    }
+
+    @Override
+    public void onResume() {
+        startForegroundWith(ForegroundNotificationFunction.INSTANCE);
+    }
+
+    @Override
+    public void refresh() {
+        startForegroundWith(ForegroundNotificationFunction.INSTANCE);
+    }
+
+    @Override
+    public void onDurationUpdated(long duration) {
+        // The only callback that feeds data into the notification; the duration is passed on as
+        // the id.
+        startForegroundWith(new NotificationByIdFunction(duration));
+    }
+
+    @Override
+    public void onPaused() {
+        startForegroundWith(ForegroundNotificationFunction.INSTANCE);
+    }
+
+    @Override
+    public void onResumed() {
+        startForegroundWith(ForegroundNotificationFunction.INSTANCE);
+    }
+
+    @Override
+    public void onStarted() {
+        startForegroundWith(ForegroundNotificationFunction.INSTANCE);
+    }
+
+    @Override
+    public void onStopped(RecordingResult message) {
+        startForegroundWith(ForegroundNotificationFunction.INSTANCE);
+    }
+
+    @Override
+    public void onFinished(Throwable throwable) {
+        startForegroundWith(ForegroundNotificationFunction.INSTANCE);
+    }
+
+    public final void startForegroundWith(Function<CaptureService, Notification> notificationFunction) {
+        // Skipped if the service is already gone, though the log line below still runs.
+        getCaptureService().ifPresent(new StartForegroundConsumer(notificationFunction));
+        o.a.a.d.l("captureService.startForeground");
+    }
+}

@@ -1,0 +1,28 @@
+package app.capture.picker;
+
+import android.net.Uri;
+
+import app.media.slider.ViewMediaIntentBuilder;
+
+import com.tools.screenshot.main.navigation.BottomNavigationDrawerFragment;
+
+import j$.util.Optional;
+import j$.util.function.Consumer;
+
+public final class PickedImageConsumer implements Consumer<Optional<Uri>> {
+
+    public final BottomNavigationDrawerFragment fragment;
+
+    public PickedImageConsumer(BottomNavigationDrawerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override public void accept(Optional<Uri> pickedImageUri) {
+        // An empty Optional means nothing was picked; then no viewer is launched and s2 is not
+        // called.
+        if (pickedImageUri.isPresent()) {
+            new ViewMediaIntentBuilder(fragment.Z1(), pickedImageUri.get(), "image/*").launch(fragment);
+            fragment.s2();
+        }
+    }
+}

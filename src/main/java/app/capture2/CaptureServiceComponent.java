@@ -1,0 +1,142 @@
+package app.capture2;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import com.tools.screenshot.service.CaptureService;
+
+import screenrecording.RecordingCallbacks;
+import screenrecording.RecordingListener;
+import screenrecording.ScreenRecordingLocation;
+import app.screenshot.ScreenshotCallback;
+import app.screenshot.ScreenshotCallbacks;
+
+import j$.util.Optional;
+
+/**
+ * Base class for service parts that are bound to a CaptureService. Recording and screenshot
+ * callbacks forward to shared helpers, and the preference callback does nothing unless overridden.
+ */
+public abstract class CaptureServiceComponent implements ScreenshotCallback, RecordingListener, SharedPreferences.OnSharedPreferenceChangeListener {
+
+    public CaptureService captureService;
+
+    public abstract void onAttached();
+
+    /**
+     * onDetached runs before the service is cleared, so subclasses can still reach it there.
+     */
+    public void detach() {
+        onDetached();
+        this.captureService = null;
+    }
+
+    /**
+     * Does nothing by default; subclasses override it to react to a cancel.
+     */
+    public void onCancel() {
+    }
+
+    public abstract void onDetached();
+
+    @Override
+    public void onDurationUpdated(long duration) {
+        RecordingCallbacks.onDurationUpdated(this, duration);
+    }
+
+    @Override
+    public void onErrorNotice(Throwable e) {
+        RecordingCallbacks.onErrorNotice(this, e);
+    }
+
+    @Override
+    public void onFatalError(Throwable exception) {
+        RecordingCallbacks.onFatalError(this, exception);
+    }
+
+    @Override
+    public void onFinished(Throwable exception) {
+        RecordingCallbacks.onFinished(this, exception);
+    }
+
+    @Override
+    public void onPaused() {
+        RecordingCallbacks.onPaused(this);
+    }
+
+    @Override
+    public void onPauseError(Throwable e) {
+        RecordingCallbacks.onPauseError(this, e);
+    }
+
+    @Override
+    public void onResumed() {
+        RecordingCallbacks.onResumed(this);
+    }
+
+    /**
+     * Does nothing by default; FloatingButtonManager overrides it.
+     */
+    public void onRefreshRequested() {
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences pref, String key) {
+    }
+
+    @Override
+    public void onStarted() {
+        RecordingCallbacks.onStarted(this);
+    }
+
+    @Override
+    public void onStopError(Throwable e) {
+        RecordingCallbacks.onStopError(this, e);
+    }
+
+    @Override
+    public void onStopped(ScreenRecordingLocation screenRecordingLocation) {
+        RecordingCallbacks.onStopped(this, screenRecordingLocation);
+    }
+
+    public void onStopRequested() {
+    }
+
+    /**
+     * Empty when no service is attached, which turns every ifPresent caller into a no-op.
+     */
+    public Optional<CaptureService> getCaptureService() {
+        return Optional.ofNullable(captureService);
+    }
+
+    /**
+     * The service is set before onAttached, so getCaptureService is present inside it.
+     */
+    public void attach(CaptureService captureService) {
+        this.captureService = captureService;
+        onAttached();
+    }
+
+    /**
+     * Re-runs the detach and attach hooks without changing the attached service.
+     */
+    public void refresh() {
+        onDetached();
+        onAttached();
+    }
+
+    @Override
+    public void onEmpty() {
+        ScreenshotCallbacks.onEmpty(this);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        ScreenshotCallbacks.onError(this, error);
+    }
+
+    @Override
+    public void onBitmap(Bitmap bitmap) {
+        ScreenshotCallbacks.onBitmap(this, bitmap);
+    }
+}

@@ -1,0 +1,17 @@
+package app.capture2;
+
+import shake.ShakeListener;
+
+/**
+ * Screenshot delays are in milliseconds; method names the trigger in analytics events.
+ */
+public interface FloatingActionCallbacks extends ShakeListener {
+
+    void takeScreenshot(long delay, String method);
+
+    void startRecording(String method);
+
+    void stopRecording();
+
+    void togglePauseResume(String method);
+}

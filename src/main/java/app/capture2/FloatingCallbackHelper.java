@@ -1,0 +1,19 @@
+package app.capture2;
+
+/**
+ * No-op default implementations for {@link FloatingActionCallbacks}.
+ */
+public final class FloatingCallbackHelper {
+
+    /**
+     * Every method ignores its arguments, so nothing here reads callbacks or method.
+     */
+    public static void onCancel(FloatingActionCallbacks callbacks) {
+    }
+
+    public static void onStop(FloatingActionCallbacks callbacks, String method) {
+    }
+
+    public static void onStart(FloatingActionCallbacks callbacks, String method) {
+    }
+}

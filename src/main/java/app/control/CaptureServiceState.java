@@ -1,0 +1,274 @@
+package app.control;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import analytics.event.EventBuilder;
+import screenrecording.RecordingCallbacks;
+import screenrecording.RecordingListener;
+import screenrecording.ScreenRecordingLocation;
+import app.screenshot.ScreenshotCallback;
+import app.screenshot.ScreenshotCallbacks;
+import app.commons.lib.android.util.AndroidUtils;
+import e.a.e.a.b.preference.PreferenceStorage;
+import e.m.a.p.countdown.CountdownListener;
+import e.m.a.p.countdown.CountdownListeners;
+import app.recording.tool.RecordingTool;
+import app.capture2.FloatingActionCallbacks;
+import app.capture2.FloatingCallbackHelper;
+import app.capture.lifecycle.RecorderConfigKey;
+import app.notification2.NotificationBuilder;
+import app.notification2.NotificationFactory;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.tools.screenshot.R;
+import com.tools.screenshot.service.CaptureService;
+import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;
+
+import java.util.Set;
+
+/**
+ * Base state of the capture service. It supplies the idle defaults and the callbacks that concrete
+ * states override, and states switch through setState.
+ */
+public abstract class CaptureServiceState implements FloatingActionCallbacks, CountdownListener, RecordingListener, ScreenshotCallback {
+    public final CaptureService service;
+
+    public CaptureServiceState(CaptureService service) {
+        this.service = service;
+    }
+
+    /**
+     * Looks up the recording tool whose preference key equals str among the output settings items.
+     * The result may be absent.
+     */
+    public final e.f.c.a.e_2<RecordingTool> findSession(CaptureService captureService, String str) {
+        return e.f.c.b.g_2.j((Set) captureService.getOutputSettings(RecorderConfigKey.class).getItems()).h(new NameMatchFilter(str));
+    }
+
+    /**
+     * The base version only logs the cancel event with its method. Subclasses do the actual
+     * cancelling after calling this.
+     */
+    public void cancelWithMethod(String str) {
+        EventBuilder event = c.u.h_2.r(service);
+        event.name = "screen_rec_cancel";
+        event.params.bundle.putString("method", str);
+        event.log();
+    }
+
+    /**
+     * True only if the tool exists and is enabled. A found tool is released after the check either
+     * way.
+     */
+    public boolean checkActive(String toolId) {
+        e.f.c.a.e_2<RecordingTool> findSession = findSession(service, toolId);
+        boolean active;
+        if (findSession.c()) {
+            active = findSession.b().isEnabled();
+            findSession.b().release();
+        } else {
+            active = false;
+        }
+        return active;
+    }
+
+    /**
+     * Displays the matching tool if there is one, and otherwise does nothing.
+     */
+    public void closeMatching(String toolId) {
+        e.f.c.a.e_2<RecordingTool> findSession = findSession(service, toolId);
+        if (findSession.c()) {
+            findSession.b().display();
+        }
+    }
+
+    public NotificationFactory createController() {
+        return new NotificationBuilder(this.service);
+    }
+
+    /**
+     * Returns View.GONE (8), so the pause button stays hidden unless a state overrides this.
+     */
+    public int getButtonVisibility() {
+        return 8;
+    }
+
+    /**
+     * Returns View.VISIBLE (0) for the label by default.
+     */
+    public int getLabelVisibility() {
+        return 0;
+    }
+
+    public int getPauseIconRes() {
+        return R.drawable.ic_pause_black_24dp;
+    }
+
+    public int getRecordIconRes() {
+        return R.drawable.ic_fiber_manual_record_black_24dp;
+    }
+
+    public int getStartMode(Intent intent) {
+        return 2;
+    }
+
+    /**
+     * Needs both a recorder that holds a value and the WRITE_EXTERNAL_STORAGE permission.
+     */
+    public boolean hasStoragePermission() {
+        return service.getRecorder().hasValue() && AndroidUtils.hasPermission(service, "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    public boolean isFinishing() {
+        return false;
+    }
+
+    public boolean isFloatingButtonVisible() {
+        // The button is shown unless the user chose to hide it. A missing preference counts as
+        // shown.
+        return !PreferenceStorage.getInstance(service.getApplicationContext()).getBoolean("pref_hide_floating_btn", false);
+    }
+
+    @Override
+    public void onBitmap(Bitmap bitmap) {
+        ScreenshotCallbacks.notifyBitmap(this, bitmap);
+    }
+
+    @Override
+    public void onDurationUpdated(long j) {
+        RecordingCallbacks.dispatchDuration(this, j);
+    }
+
+    @Override
+    public void onEmpty() {
+        ScreenshotCallbacks.notifyEmpty(this);
+    }
+
+    /**
+     * Entry hook. It is a no-op here, as are onLeave and onReset.
+     */
+    public void onEnter() {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        ScreenshotCallbacks.notifyError(this, th);
+    }
+
+    @Override
+    public void onErrorNotice(Throwable th) {
+        RecordingCallbacks.dispatchErrorNotice(this, th);
+    }
+
+    public void onExitActivity(ExitWithCaptureServiceActivity exitWithCaptureServiceActivity) {
+    }
+
+    @Override
+    public void onFatalError(Throwable th) {
+        RecordingCallbacks.dispatchFatalError(this, th);
+    }
+
+    @Override
+    public void onFinished(Throwable th) {
+        RecordingCallbacks.dispatchWarning(this, th);
+    }
+
+    public void onLeave() {
+    }
+
+    @Override
+    public void onPaused() {
+        RecordingCallbacks.dispatchPaused(this);
+    }
+
+    @Override
+    public void onPauseError(Throwable th) {
+        RecordingCallbacks.dispatchPauseError(this, th);
+    }
+
+    public void onReset() {
+    }
+
+    @Override
+    public void onResumed() {
+        RecordingCallbacks.dispatchResumed(this);
+    }
+
+    @Override
+    public void onScreenOff() {
+        FloatingCallbackHelper.onScreenOff(this);
+    }
+
+    /**
+     * Shake is ignored unless a state overrides this.
+     */
+    @Override
+    public void onShake() {
+    }
+
+    @Override
+    public void onStarted() {
+        RecordingCallbacks.dispatchStarted(this);
+    }
+
+    @Override
+    public void onStopError(Throwable th) {
+        RecordingCallbacks.dispatchStopError(this, th);
+    }
+
+    @Override
+    public void onStopped(ScreenRecordingLocation screenRecordingLocation) {
+        RecordingCallbacks.dispatchStopped(this, screenRecordingLocation);
+    }
+
+    @Override
+    public void onTick() {
+        CountdownListeners.ignore(this);
+    }
+
+    /**
+     * The controller is swapped before listeners run, so they see the new state on the service and
+     * receive the old one. The current controller must not be null, because its class is logged.
+     */
+    public void setState(CaptureServiceState newState) {
+        CaptureService captureService = service;
+        CaptureServiceState current = captureService.controller;
+        captureService.controller = newState;
+        for (StateChangeListener listener : captureService.listeners) {
+            listener.onStateChanged(service, current);
+        }
+        Object[] os = new Object[]{current.getClass().getSimpleName(), newState.getClass().getSimpleName()};
+        o.a.a.d.l("oldState=%s newState=%s", os);
+    }
+
+    /**
+     * Idle look: record text and icon, and a click toggles the recorder.
+     */
+    public void setupButton(ExtendedFloatingActionButton extendedFloatingActionButton) {
+        extendedFloatingActionButton.setText(R.string.record);
+        extendedFloatingActionButton.setIcon(c.b.d.a.a.b(extendedFloatingActionButton.getContext(), R.drawable.ic_fiber_manual_record_black_24dp));
+        extendedFloatingActionButton.setOnClickListener(RecordFabClickListener.INSTANCE);
+    }
+
+    @Override
+    public void startRecording(String str) {
+        FloatingCallbackHelper.startRecording(this, str);
+    }
+
+    /**
+     * Here this only logs a "screenshot" event with its method.
+     */
+    @Override
+    public void takeScreenshot(long j, String str) {
+        EventBuilder event = c.u.h_2.r(service);
+        event.name = "screenshot";
+        event.params.bundle.putString("method", str);
+        event.log();
+    }
+
+    @Override
+    public void togglePause(String str) {
+        FloatingCallbackHelper.togglePause(this, str);
+    }
+}

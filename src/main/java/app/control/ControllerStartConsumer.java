@@ -1,0 +1,23 @@
+package app.control;
+
+import app.capture2.CaptureServiceComponent;
+
+import j$.util.function.Consumer;
+
+/**
+ * Calls start on each CaptureServiceComponent. Used to restart the selected items after a
+ * countdown is cancelled.
+ */
+public final class ControllerStartConsumer implements Consumer {
+    public static final ControllerStartConsumer INSTANCE = new ControllerStartConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        ((CaptureServiceComponent) obj).start();
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

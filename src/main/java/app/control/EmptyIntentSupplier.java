@@ -1,0 +1,16 @@
+package app.control;
+
+import app.commons.lib.android.util.AndroidUtils;
+
+import j$.util.function.Supplier;
+
+public final class EmptyIntentSupplier implements Supplier {
+    public static final EmptyIntentSupplier INSTANCE = new EmptyIntentSupplier();
+
+    @Override
+    public final Object get() {
+        AndroidUtils.logError("Intent is null");
+        // Logs the missing intent, then yields an empty string as the fallback value.
+        return "";
+    }
+}

@@ -1,0 +1,28 @@
+package app.control;
+
+import app.capture.lifecycle.LifecycleComponent;
+
+import j$.util.function.Consumer;
+
+/**
+ * Calls stop on each lifecycle component, passing this state's service. It is the counterpart of
+ * StateNotifyConsumer.
+ */
+public final class StateDispatchConsumer implements Consumer {
+    public final CaptureServiceState state;
+
+    public StateDispatchConsumer(CaptureServiceState captureServiceState) {
+        this.state = captureServiceState;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CaptureServiceState captureServiceState = this.state;
+        ((LifecycleComponent) obj).stop(captureServiceState.service);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

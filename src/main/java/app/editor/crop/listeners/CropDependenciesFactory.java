@@ -1,0 +1,29 @@
+package app.editor.crop.listeners;
+
+import app.media.query.MediaFileOptionsFactory;
+
+import javax.inject.Provider;
+
+import media.insert.MediaInsertParams;
+
+public final class CropDependenciesFactory
+    implements Provider
+{
+    public final Provider<MediaFileOptionsFactory> imageFileManagerProvider;
+    public final Provider<MediaInsertParams> storageProvider;
+    
+    public CropDependenciesFactory(
+            Provider<MediaFileOptionsFactory> provider, Provider<MediaInsertParams> provider2) {
+        this.imageFileManagerProvider = provider;
+        this.storageProvider = provider2;
+    }
+    
+    /**
+     * Each call builds a new instance from fresh provider values; nothing is cached here.
+     */
+    @Override
+    public Object get() {
+        return new CropDependencies(imageFileManagerProvider.get(),
+                storageProvider.get());
+    }
+}

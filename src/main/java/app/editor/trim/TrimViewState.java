@@ -1,0 +1,22 @@
+package app.editor.trim;
+
+import android.transition.TransitionManager;
+import android.view.View;
+
+import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
+
+import app.lifecycle.StateConsumer;
+
+/**
+ * Base for end states, undoing TrimIdleState. beginDelayedTransition must come before the
+ * visibility changes so that it animates them.
+ */
+public abstract class TrimViewState implements StateConsumer {
+    @Override
+    public void accept(Object o) {
+        TrimVideoFragment fragment = (TrimVideoFragment) o;
+        TransitionManager.beginDelayedTransition(fragment.getBinding().container);
+        fragment.getBinding().controls.setVisibility(View.VISIBLE);
+        fragment.getBinding().progress.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,87 @@
+package app.editor.trim;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.zaltaza.library.android.commons.mediastore.MediaType;
+
+import media.insert.MediaInsertParams;
+import media.insert.RetryInsertTask;
+import app.media.query.MediaFileOptionsFactory;
+import app.media.transcode.TrimListener;
+import app.media.transcode.TrimRangeException;
+import app.media.transcode.TrimVideoRequest;
+import app.media.transcode.VideoEditRequest;
+import app.media.transcode.VideoSource;
+import app.mediastore.InsertMediaRequest;
+import app.mediastore.MediaRepository;
+import app.time.TimeFormat;
+
+public class VideoTrimmer {
+
+    public final TrimListener mediaStore;
+    public final Context context;
+    public final MediaRepository mediaProvider;
+    public final MediaFileOptionsFactory editorFactory;
+    public final MediaInsertParams muxerFactory;
+
+    public VideoTrimmer(TrimListener mediaStore, Context context, MediaRepository mediaProvider, MediaFileOptionsFactory editorFactory, MediaInsertParams muxerFactory) {
+        this.mediaStore = mediaStore;
+        this.context = context;
+        this.mediaProvider = mediaProvider;
+        this.editorFactory = editorFactory;
+        this.muxerFactory = muxerFactory;
+    }
+
+    /**
+     * Creates a media entry, trims uri into it and returns the uri from clearPendingOrThrow. Any
+     * failure after the entry exists schedules its deletion in the background and rethrows without
+     * waiting.
+     */
+    public Uri trimVideo(Uri uri, long startMs, long endMs, boolean audio) {
+
+        String fileName = TimeFormat.createFileName();
+        MediaFileOptionsFactory editorFactory = this.editorFactory;
+        MediaType type = MediaType.VIDEO;
+        InsertMediaRequest request = editorFactory.createOptions(type, fileName, true).build();
+        TrimOutputSupplier outputSupplier = new TrimOutputSupplier(this, request);
+        MediaInsertParams muxerFactory = this.muxerFactory;
+
+        // A failure while creating the entry happens before the try, so no cleanup is scheduled
+        // for it.
+        Uri destUri = (Uri) new RetryInsertTask(request, muxerFactory.store, outputSupplier).execute();
+        try {
+            runTrimMuxer(uri, startMs, endMs, audio, destUri);
+
+            MediaRepository mediaProvider = this.mediaProvider;
+            Uri output = destUri;
+            return mediaProvider.clearPendingOrThrow(type, output);
+
+        } catch (TrimRangeException e) {
+            // Remove the unfinished output entry in the background.
+            d.h_2.c(new TrimCleanupCallable(this, destUri));
+            // Rethrown unchanged so TrimVideoCallable maps it to MinDurationErrorState. This catch
+            // must stay ahead of the generic Exception catch.
+            throw e;
+        } catch (Exception e) {
+            d.h_2.c(new TrimCleanupCallable(this, destUri));
+            // Wrapped so it escapes TrimVideoCallable.call and ends as UnknownErrorState.
+            throw new RuntimeException("mediaMuxerVideoEditor.trimVideo failed!", e);
+        }
+    }
+
+    /**
+     * Builds the request from source, destination, range and keepAudio, then hands it to
+     * mediaStore.trim.
+     */
+    public final void runTrimMuxer(Uri uri, long startMs, long endMs, boolean audio, Uri destUri) {
+        VideoEditRequest.VideoEditBuilder editBuilder = new TrimVideoRequest.Builder();
+        editBuilder.source = new VideoSource(uri);
+        TrimVideoRequest.Builder request = (TrimVideoRequest.Builder) editBuilder.setDestination(context, destUri);
+        request.startMs = startMs;
+        request.endMs = endMs;
+        request.keepAudio = audio;
+        TrimVideoRequest request3 = (TrimVideoRequest) request.build();
+        mediaStore.trim(request3);
+    }
+}

@@ -1,0 +1,37 @@
+package app.home.ad;
+
+import app.ad.AdStateListener;
+import app.ad.admob.AdmobAppInstallAdListener;
+import app.binding.GalleryScreenBinding;
+
+import e.f.b.b.a.h_2;
+
+public class BannerAdPresenter implements AdmobAppInstallAdListener, AdStateListener {
+    public final GalleryScreenBinding binding;
+
+    public BannerAdPresenter(GalleryScreenBinding galleryScreenBinding) {
+        this.binding = galleryScreenBinding;
+    }
+
+    /**
+     * Empties the container and drops its minimum height, so a newly added ad view is the only
+     * child.
+     */
+    public final void resetBanner() {
+        c.b0.l_2.a(this.binding.bottomPanel, null);
+        this.binding.frameContainer.removeAllViews();
+        this.binding.frameContainer.setMinimumHeight(0);
+    }
+
+    @Override
+    public void onAppInstallAdLoaded(h_2 adView) {
+        resetBanner();
+        // If addView throws, for example because the view already has a parent, the error goes to
+        // o.a.a.d.e and the container stays empty.
+        try {
+            this.binding.frameContainer.addView(adView);
+        } catch (Throwable th) {
+            o.a.a.d.e(th);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.home.ad.overlay;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import e.a.a.a.lifecycle.DefaultLifecycleEvents;
+
+/**
+ * Static defaults that forward lifecycle callbacks to DefaultLifecycleEvents. ON_PAUSE and
+ * ON_START have no default here, so implementers must supply them.
+ */
+public final class OverlayPermissionDefaults {
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+    public static void $default$onAnyEvent(OverlayPermissionScreen overlayPermissionScreen) {
+        DefaultLifecycleEvents.$default$onAnyEvent(overlayPermissionScreen);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public static void $default$onCreate(OverlayPermissionScreen overlayPermissionScreen) {
+        DefaultLifecycleEvents.$default$onCreate(overlayPermissionScreen);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public static void $default$onDestroy(OverlayPermissionScreen overlayPermissionScreen) {
+        DefaultLifecycleEvents.$default$onDestroy(overlayPermissionScreen);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public static void $default$onResume(OverlayPermissionScreen overlayPermissionScreen) {
+        DefaultLifecycleEvents.$default$onResume(overlayPermissionScreen);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public static void $default$onStop(OverlayPermissionScreen overlayPermissionScreen) {
+        DefaultLifecycleEvents.$default$onStop(overlayPermissionScreen);
+    }
+}

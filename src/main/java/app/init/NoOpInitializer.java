@@ -1,0 +1,15 @@
+package app.init;
+
+import android.app.Application;
+
+import app.core.initializers.TimberInitializerBase;
+
+/**
+ * Initializer that does nothing at application start.
+ */
+public class NoOpInitializer implements TimberInitializerBase {
+    @Override
+    public void initialize(Application application) {
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.init;
+
+/**
+ * Each get returns a new NoOpInitializer; Holder keeps one shared provider.
+ */
+public final class NoOpInitializerProvider implements i.a.a {
+
+    @Override
+    public Object get() {
+        return new NoOpInitializer();
+    }
+
+    public static final class Holder {
+        public static final NoOpInitializerProvider INSTANCE = new NoOpInitializerProvider();
+    }
+}

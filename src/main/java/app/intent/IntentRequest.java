@@ -1,0 +1,96 @@
+package app.intent;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import app.AndroidUtils;
+
+import j$.util.Optional;
+
+/**
+ * Builds one kind of Intent. Only subclasses that override parseResult can return a result.
+ */
+public abstract class IntentRequest<R> {
+
+    public abstract Intent createIntent();
+
+    public PendingIntent createPendingIntent(Context context) {
+        Intent intent = createIntent();
+        // Request code 0 with FLAG_UPDATE_CURRENT: equal intents share one PendingIntent, and its
+        // extras are replaced.
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    /**
+     * Runs lambda only when some activity resolves the intent. Otherwise the intent is logged and
+     * dropped.
+     */
+    public final void startIfResolvable(
+            Context context,
+            c.i.j.a<Intent> lambda) {
+        Intent intent = createIntent();
+        boolean ok = true;
+        // resolution is checked on a freshly created intent
+        if (createIntent().resolveActivity(context.getPackageManager()) != null) {
+
+        } else {
+            ok = false;
+        }
+        if (ok) {
+            lambda.accept(intent);
+        } else {
+            AndroidUtils.log("Activity not found for intent=%s", intent);
+        }
+    }
+
+    public void start(c.n.c.l_2 fragment) {
+        c.i.j.a<Intent> lambda = (intent) -> {
+            fragment.startActivity(intent);
+            return;
+        };
+        startIfResolvable(fragment.Z1(), lambda);
+    }
+
+    public void startForResult(c.n.c.l_2 fragment, int requestCode) {
+        c.i.j.a<Intent> lambda = new IntentStarter(fragment, requestCode);
+        Context context = fragment.Z1();
+
+        startIfResolvable(context, lambda);
+    }
+
+    /**
+     * The default throws, so getResult works only on subclasses that override this.
+     */
+    public R parseResult(int resultCode, Intent intent) {
+        throw new UnsupportedOperationException();
+    }
+
+    public R getResult(int resultCode, Intent intent) {
+        // -1 is Activity.RESULT_OK; every other code counts as cancelled.
+        if (resultCode != -1) {
+            throw new ResultCancelledException();
+        } else if (intent == null) {
+            throw new NullIntentException("Result intent is null!");
+        } else {
+            return parseResult(resultCode, intent);
+        }
+
+    }
+
+    /**
+     * A cancelled result or a missing intent is logged and gives an empty Optional. Any other
+     * exception, including the one from the default parseResult, still propagates.
+     */
+    public Optional<R> getOptionalResult(int resultCode, Intent intent) {
+        R result = null;
+        try {
+            result = getResult(resultCode, intent);
+        } catch (NullIntentException e) {
+            o.a.a.d.b(e);
+        } catch (ResultCancelledException e) {
+            o.a.a.d.b(e);
+        }
+        return Optional.ofNullable(result);
+    }
+}

@@ -1,0 +1,15 @@
+package app.intent;
+
+/**
+ * Each get returns a new PickImageRequest; Holder keeps one shared provider.
+ */
+public final class PickImageRequestProvider implements i.a.a {
+    @Override
+    public Object get() {
+        return new PickImageRequest();
+    }
+
+    public static final class Holder {
+        public static final PickImageRequestProvider INSTANCE = new PickImageRequestProvider();
+    }
+}

@@ -1,0 +1,15 @@
+package app.intent;
+
+/**
+ * Each get returns a new PickVideoRequest; Holder keeps one shared provider.
+ */
+public final class PickVideoRequestProvider implements i.a.a {
+    @Override
+    public Object get() {
+        return new PickVideoRequest();
+    }
+
+    public static final class Holder {
+        public static final PickVideoRequestProvider INSTANCE = new PickVideoRequestProvider();
+    }
+}

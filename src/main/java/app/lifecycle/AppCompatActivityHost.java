@@ -1,0 +1,58 @@
+package app.lifecycle;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.permission.PermissionRequest;
+
+/**
+ * ActivityHost backed by an AppCompatActivity, which also serves as context and owner.
+ */
+public class AppCompatActivityHost implements ActivityHost {
+
+  public final AppCompatActivity activity;
+
+  public AppCompatActivityHost(AppCompatActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public c.q.f_2 getLifecycle() {
+    return activity.h;
+  }
+
+  @Override
+  public void startActivityForResult(Intent startIntent, int requestCode) {
+    activity.startActivityForResult(startIntent, requestCode);
+  }
+
+  @Override
+  public Activity getActivity() {
+    return activity;
+  }
+
+  /**
+   * The activity itself is returned as both Context and lifecycle owner.
+   */
+  @Override
+  public Context getContext() {
+    return activity;
+  }
+
+  @Override
+  public c.q.j_2 getLifecycleOwner() {
+    return activity;
+  }
+
+  /**
+   * The permission names and request code come straight from the PermissionRequest.
+   */
+  @Override
+  public void requestPermissions(@NonNull PermissionRequest permissionRequest) {
+    c.i.c.a.c(activity, permissionRequest.getPermissionNames(), permissionRequest.requestCode);
+  }
+}

@@ -1,0 +1,16 @@
+package app.lifecycle;
+
+/**
+ * Receives the argument given to ResultViewModel.observe; NO_OP ignores it.
+ */
+public interface EventConsumer {
+
+  EventConsumer NO_OP = new EventConsumer() {
+    @Override
+    public void accept(Object arg) {
+      EventHelper.consume(this, arg);
+    }
+  };
+
+  void accept(Object arg);
+}

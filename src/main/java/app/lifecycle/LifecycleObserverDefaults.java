@@ -1,0 +1,51 @@
+package app.lifecycle;
+
+import androidx.annotation.NonNull;
+
+import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
+
+/**
+ * Logging lifecycle handlers shared by ExtendedLifecycleObserver implementations.
+ */
+public final class LifecycleObserverDefaults {
+
+    /**
+     * Each handler only logs the observer's simple class name with the event.
+     */
+    @c.q.r(c.q.f_2.a.ON_CREATE)
+    public static void onCreate(ExtendedLifecycleObserver observer) {
+        o.a.a.d.l("%s onCreate", observer.getClass().getSimpleName());
+    }
+
+    @c.q.r(c.q.f_2.a.ON_START)
+    public static void onStart(ExtendedLifecycleObserver observer) {
+        o.a.a.d.l("%s onStart", observer.getClass().getSimpleName());
+    }
+
+    @c.q.r(c.q.f_2.a.ON_STOP)
+    public static void onStop(ExtendedLifecycleObserver observer) {
+        o.a.a.d.l("%s onStop", observer.getClass().getSimpleName());
+    }
+
+    @c.q.r(c.q.f_2.a.ON_PAUSE)
+    public static void onPause(ExtendedLifecycleObserver observer) {
+        o.a.a.d.l("%s onPause", observer.getClass().getSimpleName());
+    }
+
+    @c.q.r(c.q.f_2.a.ON_RESUME)
+    public static void onResume(ExtendedLifecycleObserver observer) {
+        o.a.a.d.l("%s onResume", observer.getClass().getSimpleName());
+    }
+
+    @c.q.r(c.q.f_2.a.ON_DESTROY)
+    public static void onDestroy(ExtendedLifecycleObserver observer) {
+        o.a.a.d.l("%s onDestroy", observer.getClass().getSimpleName());
+    }
+
+    /**
+     * Passes the observer to the host's lifecycle; nothing is stored here despite the name.
+     */
+    public static void setLifeCycleOwner(@NonNull ExtendedLifecycleObserver observer, @NonNull ActivityHost activityHost) {
+        activityHost.getLifecycle().a(observer);
+    }
+}

@@ -1,0 +1,16 @@
+package app.lifecycle;
+
+/**
+ * Receives the argument given to ResultViewModel.observe; NO_OP ignores it.
+ */
+public interface StateConsumer {
+
+  StateConsumer NO_OP = new StateConsumer() {
+    @Override
+    public void accept(Object arg) {
+      StateHelper.accept(this, arg);
+    }
+  };
+
+  void accept(Object arg);
+}

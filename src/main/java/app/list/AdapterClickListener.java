@@ -1,0 +1,26 @@
+package app.list;
+
+import android.view.View;
+
+/**
+ * Whole-item click handler that forwards to the adapter's clickListener.
+ */
+public final class AdapterClickListener implements View.OnClickListener {
+
+    public final ItemAdapter adapter;
+
+    public AdapterClickListener(ItemAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = adapter.recyclerView.K(view);
+        // Clicks with no position (-1) are ignored.
+        if (position == -1) {
+            return;
+        }
+        AdapterItem adapterItem = adapter.items.getItem(position);
+        adapter.clickListener.onClick(view, position, adapterItem);
+    }
+}

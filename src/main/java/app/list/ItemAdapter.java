@@ -1,0 +1,96 @@
+package app.list;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Adapter whose items supply their own view type and binding.
+ */
+public class ItemAdapter<VH extends RecyclerView.b0> extends RecyclerView.e_2<VH> {
+
+    public final ViewTypeResolver viewTypes;
+    /**
+     * Maps view ids to callbacks attached to matching child views.
+     */
+    public final SparseArray<ItemClickCallback> callbacks = new SparseArray<>();
+    public ItemClickHandler clickListener;
+    public final ItemList items;
+    public RecyclerView recyclerView;
+
+    public ItemAdapter(ItemList items, ViewTypeResolver viewTypes) {
+        this.items = items;
+        this.viewTypes = viewTypes;
+    }
+
+    public AdapterItem getItem(int position) {
+        return items.items.get(position);
+    }
+
+    /**
+     * The adapter's own list is cleared and refilled, never replaced.
+     */
+    public void setItems(List<? extends AdapterItem> items) {
+        this.items.items.clear();
+        this.items.items.addAll(items);
+        a_4.b();
+    }
+
+    @Override
+    public int c(int position) {
+        // This value is what viewTypes.resolve receives in g.
+        return items.items.get(position).getViewType().getValue();
+    }
+
+    @NonNull
+    @Override
+    public VH g(@NonNull ViewGroup parent, int viewType) {
+        // The resolver must return a factory for every value c yields, or this throws.
+        ViewTypeFactory factory = viewTypes.resolve(viewType);
+        RecyclerView.b0 viewHolder = factory.createViewHolder(parent);
+
+        // The clickListener and callbacks must be set before holders are created.
+        if (clickListener != null) {
+            viewHolder.a_4.setOnClickListener(new AdapterClickListener(this));
+        }
+
+        for (int i = 0; i < callbacks.size(); i++) {
+            int key = callbacks.keyAt(i);
+            View view = viewHolder.a_4.findViewById(key);
+            if (view != null) {
+                ItemClickCallback callback = callbacks.valueAt(i);
+                view.setOnClickListener(new ItemClickListener(this, callback));
+            }
+        }
+        return (VH) viewHolder;
+    }
+
+    @Override
+    public void f(@NonNull VH holder, int position) {
+        AdapterItem adapterItem = items.items.get(position);
+        adapterItem.bind(holder, position);
+    }
+
+    @Override
+    public int a() {
+        return items.items.size();
+    }
+
+    @Override
+    public void e(RecyclerView recyclerView) {
+        // Click listeners find positions through this field.
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Later calls with the same view id replace the earlier callback.
+     */
+    public void registerCallback(int viewId, ItemClickCallback callback) {
+        callbacks.put(viewId, callback);
+    }
+}

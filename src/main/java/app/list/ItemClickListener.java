@@ -1,0 +1,39 @@
+package app.list;
+
+import android.view.View;
+
+import j$.util.Optional;
+
+/**
+ * Click handler for a child view registered through ItemAdapter.registerCallback.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final ItemClickCallback listener;
+    public final ItemAdapter adapter;
+
+    public ItemClickListener(ItemAdapter adapter, ItemClickCallback listener) {
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AdapterItem currentItem = null;
+        // Position is looked up from the clicked view's parent, not the view itself.
+        View itemView = (View) view.getParent();
+        int position = adapter.recyclerView.K(itemView);
+        // A stale position is logged and the click dropped.
+        if (position != -1) {
+            try {
+                currentItem = adapter.items.items.get(position);
+            } catch (IndexOutOfBoundsException e) {
+                o.a.a.d.e(e);
+            }
+        }
+
+        AdapterItem item = currentItem;
+        // The callback runs only when an item was found.
+        Optional.ofNullable(item).ifPresent(value -> listener.onClick(view, position, (AdapterItem) value));
+    }
+}

@@ -1,0 +1,23 @@
+package app.media.editor.actions;
+
+import app.image.ImageSource2;
+import app.image.ResourceImageSource;
+import app.text.ResourceTextSource;
+import app.text.TextSource;
+
+/**
+ * One editing tool entry: icon and title from resource ids, plus the options run when it's
+ * selected.
+ */
+public class EditorComponents {
+
+    public final ImageSource2 imageSource;
+    public final TextSource textSource;
+    public final EditToolOptions toolOptions;
+
+    public EditorComponents(int icon, int title, EditToolOptions toolOptions) {
+        this.imageSource = new ResourceImageSource(icon);
+        this.textSource = new ResourceTextSource(title);
+        this.toolOptions = toolOptions;
+    }
+}

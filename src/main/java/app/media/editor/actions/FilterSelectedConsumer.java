@@ -1,0 +1,38 @@
+package app.media.editor.actions;
+
+import android.content.Context;
+import android.view.View;
+
+import app.menu.item.Item;
+
+import j$.util.function.Consumer;
+
+public final class FilterSelectedConsumer implements Consumer {
+    public final FilterPanel panel;
+    public final View anchor;
+
+    public FilterSelectedConsumer(FilterPanel panel, View anchor) {
+        this.panel = panel;
+        this.anchor = anchor;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        FilterPanel filterPanel = panel;
+        View selectedFilterView = anchor;
+        // Panel items must be FilterData; the filter goes onto the editor view and its name
+        // becomes the title.
+        FilterData item = (FilterData) obj;
+        h.a.a.t filter = item.filter;
+        filterPanel.fragment.photoEditor.c.setFilterEffect(filter);
+
+        String name = item.name;
+        filterPanel.fragment.getBinding().toolbar.setTitle(name);
+        Context context = selectedFilterView.getContext();
+        // Recorded with type image_filter and the filter name as id.
+        Item item1 = new Item();
+        item1.type = "image_filter";
+        item1.id = name;
+        c.u.h_2.w(context, item1);
+    }
+}

@@ -1,0 +1,28 @@
+package app.media.grid.actions;
+
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
+
+import j$.util.function.Function;
+
+import java.util.Objects;
+
+/**
+ * Despite the name, this detaches the fragment from the activity's capture service observers. A
+ * null fragment or activity throws NullPointerException.
+ */
+public final class ActivityFragmentBinder implements Function<CaptureServiceBindingActivity, Void> {
+    public final CapturedMediaFragment fragment;
+
+    public ActivityFragmentBinder(CapturedMediaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Void apply(CaptureServiceBindingActivity activity) {
+        Objects.requireNonNull(fragment);
+        Objects.requireNonNull(activity);
+        activity.removeCaptureServiceObserver(fragment);
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.media.grid.actions;
+
+import android.content.Context;
+
+import app.lifecycle.ActivityHost;
+import app.menu.item.Item;
+
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+
+import app.util.h_2;
+
+/**
+ * Items that open their URI through the fragment's opener. Their context menu item id is "edit_"
+ * plus the type name, e.g. "edit_image".
+ */
+public abstract class ContextMenuMediaItem extends MediaItem {
+
+    public abstract String getTypeName();
+
+    public void onOpen(CapturedMediaFragment capturedMediaFragment) {
+        capturedMediaFragment.uriOpener.open(getUri(), null);
+    }
+
+    public void onContextMenu(ActivityHost activityHost) {
+        Context context = activityHost.getContext();
+        Item item = new Item();
+        item.id = "edit_" + getTypeName();
+        item.type = "context_menu_item";
+        h_2.w(context, item);
+    }
+}

@@ -1,0 +1,17 @@
+package app.media.grid.actions;
+
+import app.selection.SelectionAdapter;
+
+import j$.util.function.Function;
+
+/**
+ * Reads a field of the adapter's tracker; ItemValueFunction's callers iterate the result as URIs.
+ */
+public final class ItemValueFunction implements Function<SelectionAdapter<?>, Object> {
+    public static final ItemValueFunction instance = new ItemValueFunction();
+
+    @Override
+    public Object apply(SelectionAdapter<?> selectionAdapter) {
+        return ((c.w.b.k_2) selectionAdapter.tracker).a_4;
+    }
+}

@@ -1,0 +1,14 @@
+package app.media.image;
+
+import android.media.Image;
+import android.media.ImageReader;
+
+import j$.util.Optional;
+
+/**
+ * Image listener that also picks which image, if any, acquire returns.
+ */
+public interface ImageSelector extends ImageReader.OnImageAvailableListener {
+
+    Optional<Image> acquire(ImageReader imageReader);
+}

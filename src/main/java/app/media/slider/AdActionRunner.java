@@ -1,0 +1,21 @@
+package app.media.slider;
+
+import app.lifecycle.StateConsumer;
+import e.a.a.a.flag.preview.BitmapPreview;
+
+/**
+ * The host must be a SliderHost, or the cast throws.
+ */
+public class AdActionRunner implements StateConsumer {
+
+    public final BitmapPreview adData;
+
+    public AdActionRunner(BitmapPreview adData) {
+        this.adData = adData;
+    }
+
+    @Override
+    public void accept(Object host) {
+        ((SliderHost) host).showPrintDialog(adData);
+    }
+}

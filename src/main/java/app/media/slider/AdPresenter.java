@@ -1,0 +1,142 @@
+package app.media.slider;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.lifecycle.NonNullStateSetter;
+import app.lifecycle.ResultViewModel;
+import app.list.AdapterItem;
+import media.delete.ui.MediaListView;
+import media.delete.ui.MediaViewActions;
+import e.a.a.a.bridge.ResultRegistry;
+import e.a.a.a.callback.ValueConsumer;
+import e.a.a.a.flag.preview.BitmapPreview;
+
+/**
+ * Every action method below returns null. Any result is left to the handler chained after the
+ * callable, never to the return value.
+ */
+public class AdPresenter extends ResultViewModel implements ItemActionsHost, MediaListView {
+
+    public final ItemActionsHost delegate;
+
+    /**
+     * Registers itself with the delegate before the constructor returns. onCleared undoes this, so
+     * the two calls must stay paired.
+     */
+    public AdPresenter(ItemActionsHost delegate) {
+        this.delegate = delegate;
+        delegate.onItemSelected(this);
+    }
+
+    @Override
+    public void add(Object callback) {
+        ItemActionDispatcher.onItemSelected(this, callback);
+    }
+
+    @Override
+    public void remove(Object callback) {
+        ItemActionDispatcher.onItemDeleted(this, callback);
+    }
+
+    @Override
+    public void registerListener(ResultRegistry registry) {
+        delegate.registerListener(registry);
+    }
+
+    /**
+     * Pairs with onItemSelected(this) in the constructor. Without it, this presenter stays
+     * registered with the delegate after being cleared.
+     */
+    @Override
+    public void onCleared() {
+        delegate.onItemDeleted(this);
+    }
+
+    @Override
+    public void onItemDeleted(MediaListView listener) {
+        ItemActionDispatcher.onResume(this, listener);
+    }
+
+    @Override
+    public void onItemSelected(MediaListView listener) {
+        ItemActionDispatcher.onStart(this, listener);
+    }
+
+    @Override
+    public void forEach(ValueConsumer<MediaListView> consumer) {
+        ItemActionDispatcher.onStop(this, consumer);
+    }
+
+    @Override
+    public void showUri(Uri uri) {
+        viewActions.post(new UriTargetAction(uri));
+    }
+
+    @Override
+    public void hideUri(Uri uri) {
+        MediaViewActions.dispatchUri(this, uri);
+    }
+
+    @Override
+    public void setPosition(int page) {
+        MediaViewActions.dispatchPosition(this, page);
+    }
+
+    @Override
+    public void prepareEdit(AdapterItem item) {
+        d.h_2.c(new PresentTask(this, item));
+    }
+
+    @Override
+    public void removeItem(AdapterItem media) {
+        delegate.removeItem(media);
+    }
+
+    /**
+     * Callers must not use the return value, since it is always null. The same holds for the
+     * getters and createPrintJob below.
+     */
+    @Override
+    public SliderItems resolveIntent(Intent intent) {
+        d.h_2.c(new IntentCallable(this, intent))
+                .d(new ResultHandler(this));
+        return null;
+    }
+
+    @Override
+    public Intent getPreviewIntent(AdapterItem media) {
+        d.h_2.c(new ItemCallable(this, media))
+                .d(new NonNullStateSetter(this));
+        return null;
+    }
+
+    @Override
+    public Intent getViewIntent(AdapterItem item) {
+        d.h_2.c(new InfoIntentCallable(this, item))
+                .d(new NonNullStateSetter(this));
+        return null;
+    }
+
+    @Override
+    public Intent getShareIntent(AdapterItem item) {
+        d.h_2.c(new IntentFromItemCallable(this, item))
+                .d(new NonNullStateSetter(this));
+        return null;
+    }
+
+    @Override
+    public BitmapPreview createPrintJob(AdapterItem item) {
+        d.h_2.c(new PrintCallable(this, item))
+                .d(new PendingResultHandler(this));
+        return null;
+    }
+
+    @Override
+    public Intent getEditIntent(AdapterItem item) {
+        d.h_2.c(new ItemActionCallable(this, item))
+                .d(new NonNullStateSetter(this));
+        return null;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.media.slider;
+
+import app.lifecycle.StateConsumer;
+
+/**
+ * The host must be a SliderHost, or the cast throws.
+ */
+public class AdRefreshRunner implements StateConsumer {
+
+    @Override
+    public void accept(Object o) {
+        ((SliderHost) o).showLoading();
+    }
+
+}

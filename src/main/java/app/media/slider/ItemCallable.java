@@ -1,0 +1,27 @@
+package app.media.slider;
+
+import app.list.AdapterItem;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Builds a StartActivityAction from the delegate's preview intent, which MediaActionsImpl takes
+ * from the item's createSendIntent.
+ */
+public final class ItemCallable implements Callable<StartActivityAction> {
+    public final AdPresenter handler;
+    public final AdapterItem item;
+
+    public ItemCallable(AdPresenter handler, AdapterItem item) {
+        this.handler = handler;
+        this.item = item;
+    }
+
+    @Override
+    public StartActivityAction call() {
+        AdPresenter presenter = handler;
+        AdapterItem item = this.item;
+        StartActivityAction action = new StartActivityAction(presenter.delegate.getPreviewIntent(item));
+        return action;
+    }
+}

@@ -1,0 +1,22 @@
+package app.media.slider;
+
+import com.tools.screenshot.media.slider.MediaSliderFragment;
+
+import j$.util.function.Consumer;
+
+/**
+ * Passes the item to sliderViewModel.createPrintJob; InfoClickListener uses it for the current
+ * item.
+ */
+public final class ItemConsumer implements Consumer<SliderAdModel> {
+    public final MediaSliderFragment fragment;
+
+    public ItemConsumer(MediaSliderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(SliderAdModel item) {
+        fragment.sliderViewModel.createPrintJob(item);
+    }
+}

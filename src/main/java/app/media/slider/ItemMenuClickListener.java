@@ -1,0 +1,34 @@
+package app.media.slider;
+
+import android.view.View;
+
+import com.tools.screenshot.media.slider.MediaSliderFragment;
+
+import j$.util.Optional;
+import j$.util.function.Consumer;
+
+public final class ItemMenuClickListener implements View.OnClickListener {
+    public final MediaSliderFragment fragment;
+
+    public ItemMenuClickListener(MediaSliderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Hands the current item and the clicked view to EditConsumer; with no current item the click
+     * does nothing.
+     */
+    @Override
+    public void onClick(View v) {
+
+        MediaSliderFragment o = fragment;
+
+        Optional<SliderAdModel> m = o.getCurrentItem();
+
+        View view = v;
+
+        Consumer<SliderAdModel> c = new EditConsumer(o, view);
+
+        m.ifPresent(c);
+    }
+}

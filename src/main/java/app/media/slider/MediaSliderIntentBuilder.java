@@ -1,0 +1,53 @@
+package app.media.slider;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import app.broadcast.ExtrasKeyPredicate;
+import app.parcel.ParcelableResult;
+import app.util.AndroidUtils;
+
+import com.tools.screenshot.media.slider.MediaSliderResult;
+
+import j$.util.function.Predicate;
+
+import java.util.Collections;
+
+public class MediaSliderIntentBuilder extends MediaSliderContract {
+
+    /**
+     * Must be set before the intent is configured; a null value goes in as a null extra.
+     */
+    public Uri mediaUri;
+
+    public MediaSliderIntentBuilder(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public void configureIntent(Intent intent, Context context) {
+        intent.putExtra("mediaUri", mediaUri);
+    }
+
+    @Override
+    public MediaSliderResult parseResult(int resultCode, Intent intent) {
+        // Only an intent whose extras contain mediaSliderResult is parsed; any other intent yields
+        // null.
+        ExtrasKeyPredicate predicate = new ExtrasKeyPredicate(Collections.singletonList("mediaSliderResult"));
+        ParcelableResult result;
+        try {
+            if (((Predicate) predicate).test(intent)) {
+                result = (ParcelableResult) n.c.e_2.a(intent.getParcelableExtra("mediaSliderResult"));
+            } else {
+                result = null;
+            }
+        } catch (Exception e) {
+            o.a.a.d.f(e, "intent=%s", AndroidUtils.describe(intent));
+            result = null;
+        }
+        return (MediaSliderResult) result;
+    }
+}

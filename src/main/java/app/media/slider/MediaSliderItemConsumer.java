@@ -1,0 +1,29 @@
+package app.media.slider;
+
+import com.tools.screenshot.media.slider.MediaSliderFragment;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+/**
+ * Hands each slider item to the fragment's delegate, wrapped in a PresentTask.
+ */
+public final class MediaSliderItemConsumer implements Consumer<SliderAdModel> {
+  public final MediaSliderFragment fragment;
+
+  public MediaSliderItemConsumer(MediaSliderFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void accept(SliderAdModel item) {
+    MediaSliderFragment fragment = this.fragment;
+    MediaSliderDelegate delegate = fragment.delegate;
+    // Throws NullPointerException if the fragment has no delegate yet, before any task is created.
+    Objects.requireNonNull(delegate);
+    d.h_2.c(
+        new PresentTask(delegate, item)
+    );
+  }
+}

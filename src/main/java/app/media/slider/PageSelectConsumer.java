@@ -1,0 +1,20 @@
+package app.media.slider;
+
+import com.tools.screenshot.media.slider.MediaSliderFragment;
+
+import j$.util.function.Consumer;
+
+public final class PageSelectConsumer implements Consumer {
+    public final MediaSliderFragment fragment;
+
+    public PageSelectConsumer(MediaSliderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        MediaSliderFragment fragment = this.fragment;
+        // The value must be an Integer. Null throws NullPointerException when unboxed.
+        fragment.binding.viewPager.setCurrentItem((Integer) o);
+    }
+}

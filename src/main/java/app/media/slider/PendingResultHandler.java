@@ -1,0 +1,24 @@
+package app.media.slider;
+
+import app.AndroidUtils;
+import app.lifecycle.ResultViewModel;
+import app.lifecycle.StateConsumer;
+
+public final class PendingResultHandler implements d.d_2 {
+    public final AdPresenter presenter;
+
+    public PendingResultHandler(AdPresenter handler) {
+        presenter = handler;
+    }
+
+    @Override
+    public Object a(d.h_2 task) {
+        ResultViewModel viewModel = this.presenter;
+        Object result = AndroidUtils.resultOf(task);
+        // A null result is replaced by a new AdRefreshRunner each time; a non-null result must be
+        // a StateConsumer.
+        StateConsumer s = (StateConsumer) (result == null ? new AdRefreshRunner() : result);
+        viewModel.stateLiveData.i(s);
+        return null;
+    }
+}

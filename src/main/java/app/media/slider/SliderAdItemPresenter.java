@@ -1,0 +1,151 @@
+package app.media.slider;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.RemoteException;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.tools.screenshot.R;
+
+import e.f.b.b.e.a.z4;
+
+import app.ad.AdController;
+import app.ad.AdStateListener;
+import app.ad.admob.NativeAdViewBinder;
+import app.binding.NativeAdBinding;
+import app.intent.IntentRequest;
+import app.list.ViewTypeFactory;
+import app.ui.recycler.BindingViewHolder;
+import app.ui.recycler.ViewHolderFactory;
+
+import j$.util.Optional;
+import j$.util.stream.Stream;
+
+/**
+ * Slider entry that shows a native ad instead of media. It cannot be set as, printed, shared or
+ * opened, and it reports itself as not loaded.
+ */
+public class SliderAdItemPresenter implements SliderAdModel {
+    public final AdController adPresenter;
+    public static final ViewHolderFactory NATIVE_AD_BINDING = new ViewHolderFactory(1, NativeAdViewInflater.INSTANCE);
+
+    public SliderAdItemPresenter(AdController adPresenter) {
+        this.adPresenter = adPresenter;
+    }
+
+    /**
+     * The view binder receives the ad first, and the title is filled in afterwards.
+     */
+    public static void bindNativeAd(NativeAdViewBinder nativeAdViewBinder, NativeAdBinding nativeAdBinding, e.f.b.b.a.w.j_2 nativeAd) {
+        nativeAdViewBinder.onUnifiedNativeAdLoaded(nativeAd);
+        // the label shows the first of these ad texts that is available
+        String[] texts = new String[3];
+        // An ad of any type other than z4 throws ClassCastException here.
+        z4 ad = (z4) nativeAd;
+        String third = null;
+        String first;
+        // Each lookup is guarded on its own, so a RemoteException leaves only that slot null and
+        // the later lookups still run.
+        try {
+            first = ad.a.v();
+        } catch (RemoteException exception) {
+            e.f.b.b.b.k.e_2.Z1("", exception);
+            first = null;
+        }
+        texts[0] = first;
+        String second;
+        try {
+            second = ad.a.t();
+        } catch (RemoteException exception) {
+            e.f.b.b.b.k.e_2.Z1("", exception);
+            second = null;
+        }
+        texts[1] = second;
+        try {
+            third = ad.a.w();
+        } catch (RemoteException exception) {
+            e.f.b.b.b.k.e_2.Z1("", exception);
+        }
+        texts[2] = third;
+        // If all three texts are null, titleText is left as it was.
+        Optional<String> findFirst = Stream.of(texts).filter(NonNullPredicate.INSTANCE).findFirst();
+        MaterialTextView materialTextView = nativeAdBinding.titleText;
+        findFirst.ifPresent(new TextSetter(materialTextView));
+    }
+
+    @Override
+    public boolean canSetAs() {
+        return false;
+    }
+
+    @Override
+    public boolean canPrint() {
+        return false;
+    }
+
+    /**
+     * Returning false makes MenuUpdateConsumer hide loading and switch to fullscreen on this page.
+     */
+    @Override
+    public boolean isLoaded() {
+        return false;
+    }
+
+    @Override
+    public IntentRequest<Object> getLoadedAd() {
+        return null;
+    }
+
+    @Override
+    public IntentRequest<Object> getPrimaryAd() {
+        return null;
+    }
+
+    @Override
+    public IntentRequest<Object> getOtherAd() {
+        return null;
+    }
+
+    @Override
+    public String getShareText() {
+        return null;
+    }
+
+    @Override
+    public Intent createSendIntent(Context context) {
+        return null;
+    }
+
+    @Override
+    public Uri getUri() {
+        return null;
+    }
+
+    /**
+     * Built on the first bind and reused after that, while setAdCallback is repeated on every
+     * bind.
+     */
+    public AdStateListener boundAd;
+
+    @Override
+    public <VH extends RecyclerView.ViewHolder> void bind(VH holder, int position) {
+        if (boundAd == null) {
+            // The holder must come from NATIVE_AD_BINDING, or these casts throw.
+            final NativeAdBinding nativeAdBinding = (NativeAdBinding) ((BindingViewHolder) holder).binding;
+            NativeAdViewBinder nativeAdViewBinder = new NativeAdViewBinder(R.id.native_ad_headline_text, nativeAdBinding.root, R.id.unified_native_ad_view, R.id.native_ad_body_text);
+            nativeAdViewBinder.mediaViewId = R.id.native_ad_media_view;
+            nativeAdViewBinder.iconViewId = R.id.native_ad_icon;
+            nativeAdViewBinder.callToActionViewId = R.id.native_ad_cta_button;
+            boundAd = new AdBinder(nativeAdViewBinder, nativeAdBinding);
+        }
+        adPresenter.setAdCallback(boundAd);
+    }
+
+    @Override
+    public ViewTypeFactory getViewType() {
+        return NATIVE_AD_BINDING;
+    }
+}

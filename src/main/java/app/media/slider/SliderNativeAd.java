@@ -1,0 +1,19 @@
+package app.media.slider;
+
+import android.content.Context;
+
+import app.media.items.MediaItemsLoader;
+import app.media.migration.MediaDirectories;
+import e.a.e.a.b.preference.PreferenceStorage;
+
+/**
+ * Adds nothing to MediaItemsLoader. It only passes the same three arguments through.
+ */
+public class SliderNativeAd extends MediaItemsLoader {
+
+
+    public SliderNativeAd(Context context, PreferenceStorage dataStorage, MediaDirectories settings) {
+        super(context, dataStorage, settings);
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.media.slider;
+
+import com.tools.screenshot.media.slider.MediaSliderFragment;
+
+import j$.util.function.Consumer;
+
+import app.lifecycle.NonNullStateSetter;
+import app.util.CommonHelpers;
+
+public final class WallpaperConsumer implements Consumer<SliderAdModel> {
+    public final MediaSliderFragment fragment;
+
+    public WallpaperConsumer(MediaSliderFragment mediaSliderFragment) {
+        fragment = mediaSliderFragment;
+    }
+
+    @Override
+    public void accept(SliderAdModel item) {
+        SliderAdModel mediaItem = item;
+
+        MediaSliderFragment m = fragment;
+
+        AdPresenter sliderViewModel = m.sliderViewModel;
+
+        // ItemActionCallable builds a StartActivityAction from the delegate's edit intent;
+        // NonNullStateSetter receives the task's result.
+        ItemActionCallable setWallpaperCallable = new ItemActionCallable(sliderViewModel, mediaItem);
+
+        d.h_2.c(setWallpaperCallable)
+                .d(new NonNullStateSetter(sliderViewModel));
+
+        // "set_wallpaper" is logged right after the task is handed to d.h_2.c, whatever its
+        // outcome.
+        CommonHelpers.logEvent(m.Z1(), "set_wallpaper");
+    }
+}

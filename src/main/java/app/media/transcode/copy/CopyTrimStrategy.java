@@ -1,0 +1,38 @@
+package app.media.transcode.copy;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+
+import app.media.util.AndroidUtils;
+
+import java.io.IOException;
+
+public class CopyTrimStrategy implements TrimStrategy {
+
+    public final Context context;
+
+    public CopyTrimStrategy(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void trim(CopyVideoRequest request) throws IOException {
+        var retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(context, request.source.uri);
+
+            var durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            e.f.b.c.a.l(durationStr != null,
+                    "Failed to fetch duration for video=%s", request.source);
+            // Long.parseLong rejects null or non-numeric text with NumberFormatException.
+            var duration = Long.parseLong(durationStr);
+
+            // Whole video; the false flag matches ContextTrimListener with keepAudio true.
+            AndroidUtils.trimVideo(context, request.source, request.destination,
+                    0, duration,  false, true);
+        } finally {
+            // Released even when setDataSource or parsing throws.
+            retriever.release();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.mediastore;
+
+import j$.util.function.ToLongFunction;
+
+/**
+ * Sort key for Media.NEWEST_FIRST.
+ */
+public final class UpdateDateFunction implements ToLongFunction<Media> {
+
+    public static final UpdateDateFunction INSTANCE = new UpdateDateFunction();
+
+    @Override
+    public long applyAsLong(Media media) {
+        return media.updateDate;
+    }
+}

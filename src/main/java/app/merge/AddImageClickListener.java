@@ -1,0 +1,22 @@
+package app.merge;
+
+import android.view.View;
+
+import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
+
+import common.CommonUtils;
+
+public final class AddImageClickListener implements View.OnClickListener {
+
+    public final MergeImagesFragment fragment;
+
+    public AddImageClickListener(MergeImagesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Navigates up from the fragment; no picker is opened from this listener.
+        CommonUtils.navigateUp(fragment);
+    }
+}

@@ -1,0 +1,28 @@
+package app.merge;
+
+import app.list.AdapterItem;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Callable that converts adapter items into image sources through the presenter's model and
+ * returns the list the model produces.
+ */
+public final class ConvertImagesTask implements Callable<List<ImageSource>> {
+    public final MergeImagesPresenterImpl presenter;
+    public final List<AdapterItem> images;
+
+    public ConvertImagesTask(MergeImagesPresenterImpl presenter, List<AdapterItem> images) {
+        this.presenter = presenter;
+        this.images = images;
+    }
+
+    @Override
+    public List<ImageSource> call() {
+        MergeImagesPresenterImpl presenter = this.presenter;
+        List<AdapterItem> images = this.images;
+        List<ImageSource> result = presenter.model.createImages(images);
+        return result;
+    }
+}

@@ -1,0 +1,33 @@
+package app.merge;
+
+import com.tools.screenshot.R;
+
+import app.AbstractResultStore2;
+import app.lifecycle.StateConsumer;
+import java.util.Objects;
+
+/**
+ * Posts the view action produced by the merge task to the state LiveData.
+ */
+public final class MergeErrorHandler implements d.d_2<StateConsumer<MergeImagesView>, Object> {
+    public final MergeImagesPresenterImpl presenter;
+
+    public MergeErrorHandler(MergeImagesPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object a(d.h_2<StateConsumer<MergeImagesView>> task) {
+        MergeImagesPresenterImpl presenter = this.presenter;
+        Objects.requireNonNull(presenter);
+        Object state = AbstractResultStore2.getResult(task);
+        // A null result falls back to a generic merge-failed message, so the view always receives
+        // some state.
+        if (state == null) {
+            String message = presenter.context.getString(R.string.merge_failed_message);
+            state = new ShowMessageAction(message);
+        }
+        presenter.stateLiveData.setValue((StateConsumer) state);
+        return null;
+    }
+}

@@ -1,0 +1,73 @@
+package app.merge;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.Uri;
+
+import app.merge.model.MergeOrientation;
+import app.merge.image.MergedBitmap;
+
+import app.list.AdapterItem;
+import app.lifecycle.ResultViewModel;
+
+import e.a.a.a.bridge.ResultRegistry;
+
+import java.util.List;
+
+/**
+ * Implements the model interface but returns null from its methods; results reach the view only
+ * through stateLiveData.
+ */
+public class MergeImagesPresenterImpl extends ResultViewModel implements MergeImagesModel {
+
+    @SuppressLint("StaticFieldLeak")
+    public final Context context;
+    public final MergeImagesModel model;
+
+    public MergeImagesPresenterImpl(Context context, MergeImagesModel model) {
+        this.context = context;
+        this.model = model;
+    }
+
+    @Override
+    public Uri exportImage(MergedBitmap image) {
+        d.h_2.c(new MergeResultTask(this, image)).d(new ResultSubscriber(this));
+        return null;
+    }
+
+    @Override
+    public ImageSelection moveImage(int fromPosition, int toPosition) {
+        // setValue applies at once, so moves must be requested from the main thread.
+        stateLiveData.setValue(new SetRangeAction(model.moveImage(fromPosition, toPosition)));
+        return null;
+    }
+
+    @Override
+    public void registerListener(ResultRegistry registry) {
+        model.registerListener(registry);
+    }
+
+    @Override
+    public void pickImages(c.a.e.b_2<List<AdapterItem>> callback) {
+    }
+
+    @Override
+    public MergedBitmap mergeImages(MergeOrientation orientation) {
+        // The merge runs as MergeTask; MergeErrorHandler receives its outcome.
+        d.h_2.c(new MergeTask(this, orientation)).d(new MergeErrorHandler(this));
+        return null;
+    }
+
+    @Override
+    public List<AdapterItem> createImages(List<String> imagePaths) {
+        // Conversion runs as ConvertImagesTask; EmptyListHandler receives the outcome.
+        d.h_2.c(new ConvertImagesTask(this, imagePaths)).d(new EmptyListHandler(this));
+        return null;
+    }
+
+    @Override
+    public List<AdapterItem> removeImage(int position) {
+        stateLiveData.setValue(new ShowImagesAction(model.removeImage(position)));
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.merge;
+
+import app.merge.image.UriImageSource;
+
+import j$.util.function.Function;
+
+/**
+ * Wraps a UriImageSource in a list model; other input types fail the cast.
+ */
+public final class ModelFromImage implements Function {
+    public static final ModelFromImage INSTANCE = new ModelFromImage();
+
+    @Override
+    public final Object apply(Object image) {
+        return new MergableImageModel((UriImageSource) image);
+    }
+}

@@ -1,0 +1,27 @@
+package app.merge;
+
+import android.view.View;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
+
+import common.popup.MenuItemClickBinder;
+import common.popup.PopupMenuWrapper;
+
+public final class OrientationMenuClickListener implements View.OnClickListener {
+    public final MergeImagesFragment fragment;
+
+    public OrientationMenuClickListener(MergeImagesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A new popup is built on each click, with an item listener that merges in the chosen
+        // orientation.
+        PopupMenuWrapper popupMenu = new PopupMenuWrapper(R.menu.merge_orientation_options);
+        OrientationMenuItemListener listener = new OrientationMenuItemListener(fragment);
+        popupMenu.menuSetup = new MenuItemClickBinder(popupMenu, listener);
+        popupMenu.show(fragment.binding.orientationButton, null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.merge.image;
+
+/**
+ * Thrown when a merge is asked for fewer than two images.
+ */
+public class TooFewImagesException extends RuntimeException {
+}

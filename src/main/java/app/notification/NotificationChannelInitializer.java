@@ -1,0 +1,57 @@
+package app.notification;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+
+import app.startup.TimberInitializerBase;
+import app.util.AndroidUtils;
+
+import c.i.c.n_2;
+
+import com.tools.screenshot.R;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class NotificationChannelInitializer implements TimberInitializerBase {
+
+    @Override
+    public void initialize(@NonNull Application application) {
+        n_2 manager = new n_2(application);
+        List<NotificationChannel> channels = createChannels(application);
+        // createNotificationChannels exists only on API 26 and up, so this call needs the guard
+        // even though the list is empty below that.
+        if(Build.VERSION.SDK_INT >= 26) {
+            manager.b_4.createNotificationChannels(channels);
+        }
+    }
+
+    /**
+     * Creates two channels, capture service at default importance and media at high importance,
+     * both silent.
+     */
+    public final List<NotificationChannel> createChannels(Application application) {
+        if (AndroidUtils.isAtLeastOreo()) {
+            NotificationChannel serviceChannel = new NotificationChannel("captureServiceNotificationChannelId",
+                    application.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+            if (AndroidUtils.isAtLeastOreo()) {
+                // A null sound with null attributes makes the channel play no sound.
+                serviceChannel.setSound(null, null);
+            }
+            NotificationChannel mediaChannel = new NotificationChannel("mediaNotificationChannelId",
+                    application.getString(R.string.screenshot), NotificationManager.IMPORTANCE_HIGH);
+            if (AndroidUtils.isAtLeastOreo()) {
+                mediaChannel.setSound(null, null);
+            }
+            // Once a channel with one of these IDs exists, later changes here to its sound or
+            // importance do not apply to it.
+            return Arrays.asList(new NotificationChannel[]{serviceChannel, mediaChannel});
+        }
+        return Collections.emptyList();
+    }
+}

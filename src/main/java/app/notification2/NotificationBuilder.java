@@ -1,0 +1,91 @@
+package app.notification2;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import c.i.c.i_2;
+import c.i.c.j_2;
+import c.i.c.k_2;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.launcher.LauncherActivity;
+import com.tools.screenshot.screenrecorder.tools.RecordingToolsActivity;
+import com.tools.screenshot.service.CaptureService;
+import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+/**
+ * Builds the capture service notification. With a duration, it also carries an expanded view
+ * showing elapsed seconds.
+ */
+public class NotificationBuilder implements NotificationFactory {
+    public final CaptureService service;
+
+    public NotificationBuilder(CaptureService captureService) {
+        this.service = captureService;
+    }
+
+    @Override
+    public Notification createNotification(long j) {
+        return buildNotification(this.service, Long.valueOf(j));
+    }
+
+    @Override
+    public Notification createDefaultNotification() {
+        return buildNotification(this.service, null);
+    }
+
+    public Notification buildNotification(CaptureService captureService, Long l) {
+        // This is the collapsed layout, and bindRemoteViews fills its buttons from the current
+        // controller state.
+        RemoteViews remoteViews = new RemoteViews(captureService.getPackageName(), R.layout.notification_capture_service);
+        bindRemoteViews(captureService, remoteViews);
+        // On Android 8 and later, a channel with this id must exist before the notification is
+        // posted.
+        i_2 builder = new i_2(captureService, "captureServiceNotificationChannelId");
+        builder.p.icon = R.drawable.ic_round_control_camera_24;
+        k_2 style = new j_2();
+        // Sets the style and links it to the builder. This is skipped only if the same style
+        // object is already set.
+        if (builder.j != style) {
+            builder.j = style;
+            style.g(builder);
+        }
+        builder.l = remoteViews;
+        // the expanded view with the recording duration is only set while recording
+        Optional.ofNullable(l).ifPresent(new RecordingDurationUpdater(this, captureService, builder));
+        // Build last, so the views and style set above are included.
+        return builder.b();
+    }
+
+    public final PendingIntent createPendingIntent(Context context, Intent intent) {
+        // Request code and flags are both 0, so intents that compare equal share one
+        // PendingIntent. The buttons stay distinct through their action or target.
+        return PendingIntent.getService(context, 0, intent, 0);
+    }
+
+    public final void bindRemoteViews(CaptureService captureService, RemoteViews remoteViews) {
+        remoteViews.setImageViewResource(R.id.record_icon, captureService.controller.getRecordIcon());
+        remoteViews.setOnClickPendingIntent(R.id.record_icon, createPendingIntent(captureService, CaptureService.getToggleRecorderIntent(captureService)));
+        remoteViews.setViewVisibility(R.id.pause_resume_icon, captureService.controller.getPauseResumeVisibility());
+        remoteViews.setImageViewResource(R.id.pause_resume_icon, captureService.controller.getPauseResumeIcon());
+        remoteViews.setOnClickPendingIntent(R.id.pause_resume_icon, createPendingIntent(captureService, CaptureService.getStartIntent(captureService).setAction("ACTION_PAUSE_RESUME_RECORDING")));
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from
+        // a service context.
+        remoteViews.setOnClickPendingIntent(R.id.screenshot_icon, PendingIntent.getActivity(captureService, 0, new Intent(captureService, (Class<?>) ScreenshotActionReceiverActivity.class).putExtra("method", "notification").addFlags(268435456), 0));
+        remoteViews.setOnClickPendingIntent(R.id.tools_icon, PendingIntent.getActivity(captureService, 0, new Intent(captureService, (Class<?>) RecordingToolsActivity.class).addFlags(268435456), 0));
+        // Throws if the controller is null before the home and exit buttons are bound.
+        Objects.requireNonNull(captureService.controller);
+        // 0 is View.VISIBLE, so the home button is always shown.
+        remoteViews.setViewVisibility(R.id.home_icon, 0);
+        remoteViews.setOnClickPendingIntent(R.id.home_icon, LauncherActivity.createLaunchIntent(captureService));
+        remoteViews.setViewVisibility(R.id.exit_icon, captureService.controller.getExitVisibility());
+        remoteViews.setOnClickPendingIntent(R.id.exit_icon, createPendingIntent(captureService, CaptureService.getStartIntent(captureService).setAction("ACTION_EXIT")));
+    }
+}

@@ -1,0 +1,14 @@
+package app.notification2;
+
+import com.tools.screenshot.service.CaptureService;
+
+/**
+ * Both handlers have empty bodies, so calling them changes no state.
+ */
+public final class RecordingStateHandlers {
+    public static void onRecordingStarted(NotificationCallbacks notificationCallbacks) {
+    }
+
+    public static void onRecordingStopped(NotificationCallbacks notificationCallbacks, CaptureService captureService) {
+    }
+}

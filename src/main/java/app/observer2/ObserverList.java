@@ -1,0 +1,27 @@
+package app.observer2;
+
+import j$.util.function.Consumer;
+
+import java.util.Collection;
+
+public abstract class ObserverList<T> {
+    public final Collection<T> observers;
+
+    public ObserverList(Collection<T> observers) {this.observers = observers;}
+
+    /**
+     * Calls the consumer once per observer, in the collection's iteration order.
+     */
+    public void dispatch(Consumer<T> consumer) {
+        for (T observer : observers) {
+            // An exception from one observer is caught so the remaining observers are still
+            // called.
+            try {
+                consumer.accept(observer);
+            } catch (Exception e) {
+                Object[] args = {consumer.getClass().getSimpleName(), observer.getClass().getSimpleName()};
+                o.a.a.d.f(e, "consumer=%s.consume failed for observer=%s", args);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.premium;
+
+import j$.time.ZonedDateTime;
+import library.commons.util.AndroidUtils;
+
+import java.util.concurrent.Callable;
+
+public final class ExpiryCheckCallable implements Callable {
+  public final RewardExpiryStore expiryHolder;
+
+  public ExpiryCheckCallable(RewardExpiryStore expiryHolder) {
+    this.expiryHolder = expiryHolder;
+  }
+
+  @Override public final Object call() {
+    ZonedDateTime expireDateTime = expiryHolder.getExpireDateTime();
+    Object[] objArray = new Object[] {expireDateTime};
+    o.a.a.d.a("premium status reward expiring at %s", objArray);
+    // True only while now is strictly before the expiry, so at the exact expiry instant this is
+    // false.
+    return AndroidUtils.now().isBefore(expireDateTime);
+  }
+}

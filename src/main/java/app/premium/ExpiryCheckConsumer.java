@@ -1,0 +1,29 @@
+package app.premium;
+
+import j$.util.function.Consumer;
+import library.commons.util.AndroidUtils;
+
+public final class ExpiryCheckConsumer implements Consumer {
+  public final ExpiryPremiumPresenter presenter;
+  public final d.h_2 purchaseResult;
+
+  public ExpiryCheckConsumer(ExpiryPremiumPresenter presenter, d.h_2 purchaseResult) {
+    this.presenter = presenter;
+    this.purchaseResult = purchaseResult;
+  }
+
+  @Override public final void accept(Object object) {
+    ExpiryPremiumPresenter presenter = this.presenter;
+    d.h_2 purchaseResult = this.purchaseResult;
+    PremiumView.Listener listener = (PremiumView.Listener) object;
+    // A null result counts as false, so the fallback is refreshStatus rather than PREMIUM.
+    Object result = AndroidUtils.getResult(purchaseResult);
+    if ((Boolean) (result != null ? result : Boolean.FALSE)) {
+      // The reward is still valid, so mark the timer running before reporting PREMIUM.
+      presenter.timer.running.set(true);
+      listener.onPremiumStatus(PremiumStatus.PREMIUM);
+    } else {
+      presenter.refreshStatus();
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.premium;
+
+import j$.time.Duration;
+
+public final class ExpiryNotifier {
+
+    public static void resetExpiry(ExpiryCheckTask.ExpiryCheckListener listener) {
+    }
+
+    public static void notifyExpiring(ExpiryCheckTask.ExpiryCheckListener listener, Duration durationDiff) {
+    }
+}

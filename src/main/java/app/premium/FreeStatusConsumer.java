@@ -1,0 +1,14 @@
+package app.premium;
+
+import j$.util.function.Consumer;
+
+public final class FreeStatusConsumer implements Consumer {
+  public static final FreeStatusConsumer INSTANCE = new FreeStatusConsumer();
+
+  /**
+   * Tells the listener FREE unconditionally; refreshStatus uses it when no delegate exists.
+   */
+  @Override public final void accept(Object object) {
+    ((PremiumView.Listener) object).onPremiumStatus(PremiumStatus.FREE);
+  }
+}

@@ -1,0 +1,19 @@
+package app.premium;
+
+import j$.time.Duration;
+import j$.util.function.Consumer;
+
+public final class SetDurationConsumer implements Consumer {
+  public final Duration duration;
+  public SetDurationConsumer(Duration duration) {
+    this.duration = duration;
+  }
+
+  /**
+   * Forwards the remaining reward time from a timer tick to the listener.
+   */
+  @Override public final void accept(Object object) {
+    Duration duration = this.duration;
+    ((PremiumView.Listener) object).onExpiryChanged(duration);
+  }
+}

@@ -1,0 +1,29 @@
+package app.recording.tile;
+
+import android.service.quicksettings.Tile;
+
+import j$.util.function.Consumer;
+
+/**
+ * Sets the tile label from the stored duration. Unlike the start and stop consumers, it never
+ * calls refreshTile itself.
+ */
+public final class TileTimeConsumer implements Consumer {
+    public final long duration;
+
+    public TileTimeConsumer(final long duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        long duration = this.duration;
+        Tile tile = (Tile) o;
+        tile.setLabel(e.j.a.k_2.l(duration));
+    }
+
+    @Override
+    public Consumer andThen(final Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

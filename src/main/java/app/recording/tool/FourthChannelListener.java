@@ -1,0 +1,24 @@
+package app.recording.tool;
+
+import androidx.core.util.Consumer;
+
+import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
+
+/**
+ * Receives the fourth slider's new value. The preview is rebuilt from it plus the current progress
+ * of the other three sliders.
+ */
+public final class FourthChannelListener implements Consumer {
+    public final ColorPickerView view;
+
+    public FourthChannelListener(final ColorPickerView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        ColorPickerView view = this.view;
+        Integer value = (Integer) o;
+        view.updatePreview(view.firstSlider.getProgress(), view.secondSlider.getProgress(), view.thirdSlider.getProgress(), value);
+    }
+}

@@ -1,0 +1,20 @@
+package app.screenrecorder.settings.duration;
+
+import j$.util.function.Predicate;
+
+/**
+ * Matches the DurationUnit whose code equals the given id.
+ */
+public final class UnitIdPredicate implements Predicate<DurationUnit> {
+
+    public final int unitId;
+
+    public UnitIdPredicate(int unitId) {
+        this.unitId = unitId;
+    }
+
+    @Override
+    public boolean test(DurationUnit it) {
+        return it.code == unitId;
+    }
+}

@@ -1,0 +1,22 @@
+package app.screenshot;
+
+import android.media.ImageReader;
+
+import j$.util.function.Consumer;
+
+public final class ImageReaderCloser implements Consumer {
+    public static final ImageReaderCloser INSTANCE = new ImageReaderCloser();
+
+    @Override
+    public final void accept(Object value) {
+        ImageReader reader = (ImageReader) value;
+        // The listener is detached first so no callback arrives during or after close; close
+        // errors are caught.
+        reader.setOnImageAvailableListener(null, null);
+        try {
+            reader.close();
+        } catch (Throwable e) {
+            o.a.a.d.e(e);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.selection;
+
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c.w.b.k_2;
+import c.w.b.p0;
+
+import com.tools.screenshot.R;
+
+import app.media.grid.actions.MediaActionModeCallback;
+
+import java.util.Objects;
+
+/**
+ * Starts and ends the toolbar action mode as the tracker changes, and forwards menu callbacks to
+ * the media callback.
+ */
+public class ActionModeController<K> extends p0.b_2<K> implements ActionMode.Callback {
+
+    public final Toolbar toolbar;
+    public final StatusBarActionModeCallback callback;
+    public ActionMode actionMode;
+    public SelectionAdapter<K, ?> tracker;
+
+    public ActionModeController(Toolbar toolbar, StatusBarActionModeCallback callback) {
+        this.toolbar = toolbar;
+        this.callback = callback;
+    }
+
+    /**
+     * Starts a mode when tracker.g() is true and none is running, and finishes it when false. The
+     * title shows the a_4 count.
+     */
+    @Override
+    public void b() {
+        if (actionMode == null && tracker.tracker.g()) {
+            actionMode = toolbar.startActionMode(this);
+        } else if (actionMode != null && !tracker.tracker.g()) {
+            actionMode.finish();
+            // This is cleared so the next change can start a fresh action mode instead of reusing
+            // a finished one.
+            actionMode = null;
+        }
+
+        if (actionMode != null) {
+            actionMode.setTitle(String.valueOf(((k_2) tracker.tracker).a_4.size()));
+        }
+
+        MediaActionModeCallback mediaCallback1 = (MediaActionModeCallback) callback;
+        p0<K> tracker = this.tracker.tracker;
+        ActionMode actionMode1 = actionMode;
+        Objects.requireNonNull(mediaCallback1);
+
+        // With no action mode there is no menu to update.
+        if (actionMode1 == null) {
+            return;
+        }
+
+        // Edit is visible only when a_4 holds exactly one entry.
+        actionMode1.getMenu().findItem(R.id.edit).setVisible(((k_2) tracker).a_4.size() == 1);
+        mediaCallback1.updateMergeItemVisibility(actionMode1.getMenu());
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        return ((MediaActionModeCallback) callback).onActionItemClicked(mode, item);
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        // The callback's result is ignored. Returning true is what lets the mode start.
+        callback.onCreateActionMode(mode, menu);
+        return true;
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode mode) {
+        // When b() finished the mode, g() is already false and nothing is cleared. A mode closed
+        // any other way also drops the selection.
+        if (tracker.tracker.g()) {
+            tracker.clearSelections();
+        }
+        callback.onDestroyActionMode(mode);
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        return ((MediaActionModeCallback) callback).onPrepareActionMode(mode, menu);
+    }
+
+}

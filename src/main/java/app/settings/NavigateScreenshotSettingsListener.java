@@ -1,0 +1,28 @@
+package app.settings;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.Preference;
+
+import navigation.SafeNavController;
+
+import c.n.c.l_2;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.settings.SettingsFragment;
+
+public final class NavigateScreenshotSettingsListener implements Preference.OnPreferenceClickListener {
+    public final SettingsFragment fragment;
+
+    public NavigateScreenshotSettingsListener(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        l_2 fragment = this.fragment;
+        // Navigation goes through SafeNavController. Unlike the recorder settings listener, no
+        // click is logged here.
+        new SafeNavController(fragment.Z1(), NavHostFragment.findNavController(fragment)).navigate(R.id.action_settingsFragment3_to_screenshotSettingsFragment);
+        return true;
+    }
+}

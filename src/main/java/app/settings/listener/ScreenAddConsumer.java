@@ -1,0 +1,31 @@
+package app.settings.listener;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceScreen;
+
+import j$.util.function.Consumer;
+
+/**
+ * Adds each provided {@link Preference} to a {@link PreferenceScreen}.
+ *
+ * @see androidx.preference.PreferenceScreen
+ * @see j$.util.function.Consumer
+ */
+public final class ScreenAddConsumer implements Consumer<Preference> {
+    
+    /**
+     * Every accepted preference goes to this one screen, fixed at construction.
+     */
+    public final PreferenceScreen screen;
+    
+    public ScreenAddConsumer(final PreferenceScreen screen) {
+        this.screen = screen;
+    }
+    
+    /**
+     * Runs once per element when passed to a forEach.
+     */
+    @Override public final void accept(final Preference preference) {
+        this.screen.H0(preference);
+    }
+}

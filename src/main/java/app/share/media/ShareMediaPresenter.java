@@ -1,0 +1,46 @@
+package app.share.media;
+
+import android.os.Bundle;
+
+import app.base.ActivityLauncher;
+import app.lifecycle.ResultViewModel;
+import e.a.a.a.bridge.ResultRegistry;
+import sharing.ShareCallback;
+
+/**
+ * View model that forwards to the delegate, turning parsing and share completion into dispatched
+ * states and events.
+ */
+public class ShareMediaPresenter extends ResultViewModel implements ShareMediaFragmentDelegate {
+
+    public final ShareMediaFragmentDelegate delegate;
+
+    public ShareMediaPresenter(ShareMediaFragmentDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void registerListener(ResultRegistry resultRegistry) {
+        delegate.registerListener(resultRegistry);
+    }
+
+    @Override
+    public ShareMediaFragmentArgs parseArgs(Bundle arguments) {
+        // Parsed off the calling thread; the outcome is delivered through the dispatchers.
+        d.h_2.c(new ArgsBundleCallable(this, arguments))
+                .d(new ArgsResultHandler(this));
+        // Always null; callers get the parsed args only through the dispatched event.
+        return null;
+    }
+
+    @Override
+    public void launchShareIntent(ActivityLauncher launcher) {
+        delegate.launchShareIntent(launcher);
+    }
+
+    @Override
+    public void shareMedia(ShareCallback callback) {
+        // The delegate's completion dispatches success through this presenter's state dispatcher.
+        delegate.shareMedia(new LoadSuccessCallback(this));
+    }
+}

@@ -1,0 +1,19 @@
+package app.task;
+
+import j$.util.function.Consumer;
+
+/**
+ * Calls onFinish on each TaskListener it reaches; the result is only held.
+ */
+public final class ResultNotifier implements Consumer {
+    public final Object result;
+
+    public ResultNotifier(Object result) {
+        this.result = result;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        ((TaskListener) o).onFinish();
+    }
+}

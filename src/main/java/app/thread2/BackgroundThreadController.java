@@ -1,0 +1,28 @@
+package app.thread2;
+
+import com.tools.screenshot.service.CaptureService;
+
+import app.component.ValueLifecycleComponent;
+import executor.BackgroundExecutor;
+import executor.NamedThreadExecutor;
+
+/**
+ * Owns one named background executor, created with the component; start and stop map to the
+ * executor's start and quit.
+ */
+public class BackgroundThreadController extends ValueLifecycleComponent<BackgroundExecutor> {
+
+    public BackgroundThreadController() {
+        value = new NamedThreadExecutor("CaptureServiceBackgroundThread");
+    }
+
+    @Override
+    public void start(CaptureService service) {
+        value.start();
+    }
+
+    @Override
+    public void stop(CaptureService service) {
+        value.quit();
+    }
+}

@@ -1,0 +1,72 @@
+package app.update.flow;
+
+import android.app.Activity;
+import android.content.IntentSender;
+
+import c.q.q;
+
+import com.zaltaza.library.android.commons.update.AppUpdater;
+import com.google.android.material.snackbar.Snackbar;
+import com.tools.screenshot.R;
+
+import app.lifecycle.ActivityHost;
+import app.update.MediaFragmentClickListener;
+import app.update.MediaGridUpdateChecker;
+import app.update.state.AppUpdate;
+import app.update.state.UpdateState;
+
+/**
+ * Checks run in this order, so a state that is both downloaded and installable only shows the
+ * downloaded message.
+ */
+public class UpdateStateObserver implements q {
+
+    public final AppUpdater appUpdater;
+    public final ActivityHost activityProvider;
+    public final int requestCode;
+
+    public UpdateStateObserver(AppUpdater appUpdater, ActivityHost activityProvider, int requestCode) {
+        this.appUpdater = appUpdater;
+        this.activityProvider = activityProvider;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void a(Object value) {
+        UpdateState appUpdateStatus = (UpdateState) value;
+        o.a.a.d.l("appUpdateStatus=%s", appUpdateStatus);
+        if (appUpdateStatus.isDownloaded()) {
+            onAppUpdateDownloaded();
+        } else if (appUpdateStatus.isInstallable()) {
+            // Only InstallableUpdateState answers true here, and it always supplies its stored
+            // update.
+            AppUpdate appUpdate = appUpdateStatus.getAppUpdate();
+            Activity activity = activityProvider.getActivity();
+            try {
+                appUpdater.appUpdateManager.d(appUpdate.appUpdateInfo, appUpdate.appUpdateType, activity, requestCode);
+            } catch (IntentSender.SendIntentException e) {
+                // A failed send is logged, and no state change follows.
+                o.a.a.d.e(e);
+            }
+        } else if (appUpdateStatus.isInstalling()) {
+            onIsInstalling();
+        }
+    }
+
+    /**
+     * Hook for subclasses that does nothing by default.
+     */
+    protected void onIsInstalling() {
+    }
+
+    protected void onAppUpdateDownloaded() {
+        // every instance of this observer is a MediaGridUpdateChecker
+        MediaGridUpdateChecker checker = (MediaGridUpdateChecker) this;
+        // -2: shown until dismissed
+        Snackbar snackbar = Snackbar.j(checker.fragment.binding.rootView, R.string.update_downloaded_message, -2);
+        snackbar.f = checker.fragment.binding.rootView;
+        // Tapping install hands control to MediaFragmentClickListener with this checker.
+        snackbar.l(R.string.install, new MediaFragmentClickListener(checker));
+        snackbar.m();
+    }
+}

@@ -1,0 +1,36 @@
+package app.update.state;
+
+import com.google.android.play.core.install.InstallState;
+
+/**
+ * A value of 11 from c() counts as downloaded and 5 as installing. Any other value sets no flag.
+ * This state is never installable and carries no update.
+ */
+public class InstallStateUpdateState implements UpdateState {
+
+    public final InstallState installState;
+
+    public InstallStateUpdateState(InstallState installState) {
+        this.installState = installState;
+    }
+
+    @Override
+    public boolean isDownloaded() {
+        return installState.c() == 11;
+    }
+
+    @Override
+    public boolean isInstalling() {
+        return installState.c() == 5;
+    }
+
+    @Override
+    public boolean isInstallable() {
+        return UpdateState.super.isInstallable();
+    }
+
+    @Override
+    public AppUpdate getAppUpdate() {
+        return UpdateState.super.getAppUpdate();
+    }
+}

@@ -1,0 +1,28 @@
+package app.video.edit.export;
+
+import android.view.View;
+
+import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
+
+import helpers.TimeFormat;
+
+/**
+ * Asks for confirmation first. Only the dialog's confirm callback, ExportConfirmListener, acts on
+ * the fragment.
+ */
+public final class ExportClickListener implements View.OnClickListener {
+
+	public final UserLessEditVideoFragment fragment;
+
+	public ExportClickListener(UserLessEditVideoFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		TimeFormat.createConfirmDialog(view.getContext(), new ExportConfirmListener(this.fragment))
+				.a()
+				.show();
+	}
+
+}

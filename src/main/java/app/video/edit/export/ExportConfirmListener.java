@@ -1,0 +1,30 @@
+package app.video.edit.export;
+
+import android.content.DialogInterface;
+
+import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
+
+import medialib.core.AndroidUtils;
+
+public final class ExportConfirmListener implements DialogInterface.OnClickListener {
+
+	public final UserLessEditVideoFragment fragment;
+
+	public ExportConfirmListener(UserLessEditVideoFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Navigates up from the fragment. Any Throwable is caught and passed to o.a.a.d.e, so it never
+	 * leaves the dialog callback.
+	 */
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		try {
+			AndroidUtils.navigateUp(this.fragment);
+		} catch (Throwable throwable) {
+			o.a.a.d.e(throwable);
+		}
+	}
+
+}

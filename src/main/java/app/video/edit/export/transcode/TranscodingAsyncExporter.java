@@ -1,0 +1,14 @@
+package app.video.edit.export.transcode;
+
+import app.video.edit.export.AsyncVideoExporter;
+
+/**
+ * Keeps the default extractAudio, so every successful export becomes an ExportSuccessAction.
+ */
+public class TranscodingAsyncExporter extends AsyncVideoExporter implements TranscodingExporter {
+
+	public TranscodingAsyncExporter(TranscodingExporter delegate) {
+		super(delegate);
+	}
+
+}

@@ -1,0 +1,30 @@
+package app.watermark.settings;
+
+import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
+import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
+
+import j$.util.function.Function;
+
+import java.util.Objects;
+
+/**
+ * Unregisters the fragment as a capture service observer. This is the counterpart of
+ * ActivityAttachFunction's addCaptureServiceObserver2 call.
+ */
+public final class ActivityConnectFunction implements Function<CaptureServiceBindingActivity, Void> {
+  public final WatermarkSettingsFragment fragment;
+
+  public ActivityConnectFunction(WatermarkSettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final Void apply(CaptureServiceBindingActivity activity) {
+    WatermarkSettingsFragment fragment = this.fragment;
+
+    // Both checks throw before anything is removed.
+    Objects.requireNonNull(fragment);
+    Objects.requireNonNull(activity);
+    activity.removeCaptureServiceObserver2(fragment);
+    return null;
+  }
+}

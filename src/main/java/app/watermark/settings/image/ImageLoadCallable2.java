@@ -1,0 +1,31 @@
+package app.watermark.settings.image;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Loads the uri into the view. The Void result is always null.
+ */
+public final class ImageLoadCallable2 implements Callable<Void> {
+  public final ImageView imageView;
+
+  public final Uri uri;
+
+  public ImageLoadCallable2(ImageView imageView, Uri uri) {
+    this.imageView = imageView;
+    this.uri = uri;
+  }
+
+  @Override public final Void call() {
+    ImageView imageView = this.imageView;
+    Uri uri = this.uri;
+
+    // The load chain runs against this view's context.
+    Object options = e.c.a.c_2.f(imageView).m(uri).d();
+
+    ((e.c.a.h_2) options).J(imageView);
+    return null;
+  }
+}

@@ -1,0 +1,19 @@
+package billing.sku;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ProductCatalog {
+
+    /**
+     * Final reference, but entries can still be added; one SKU collection per ProductType.
+     */
+    public final Map<ProductType, Collection<String>> skusByType = new HashMap<>();
+    public boolean complete;
+    public ProductListener query;
+
+    public ProductCatalog(ProductCatalog.Builder builder) {
+    }
+
+}

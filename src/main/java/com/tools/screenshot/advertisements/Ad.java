@@ -1,0 +1,35 @@
+package com.tools.screenshot.advertisements;
+
+import c.q.p;
+
+import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
+import app.lifecycle.SingleLiveData;
+import app.ads.core.AdTag;
+
+import j$.util.Optional;
+
+public abstract class Ad implements ExtendedLifecycleObserver {
+
+    /**
+     * GoogleNativeAd passes itself to adLiveData once its native ad arrives.
+     */
+    public final p<Ad> adLiveData = new SingleLiveData<>();
+
+    /**
+     * Empty unless a subclass overrides it. GoogleRewardedAd does.
+     */
+    public Optional<Integer> getRewardAmount(){
+        return Optional.empty();
+    }
+
+    /**
+     * Subclasses that do not override this throw when asked.
+     */
+    public boolean isLoaded() {
+        throw new UnsupportedOperationException();
+    }
+
+    public abstract Ad load();
+
+    public abstract void show(AdTag adTag);
+}

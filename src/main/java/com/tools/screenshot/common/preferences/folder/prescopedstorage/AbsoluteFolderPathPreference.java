@@ -1,0 +1,62 @@
+package com.tools.screenshot.common.preferences.folder.prescopedstorage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.Preference;
+
+import com.tools.screenshot.R;
+
+/**
+ * Base for folder preferences, with key, summary and title supplied by subclasses. initialize runs
+ * inside the superclass constructor, before subclass fields are assigned, so those getters must
+ * not read subclass instance state.
+ */
+public abstract class AbsoluteFolderPathPreference extends Preference {
+
+    public FolderPickerView folderStorage;
+
+    public AbsoluteFolderPathPreference(Context context) {
+        super(context);
+        initialize(context);
+    }
+
+    public AbsoluteFolderPathPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initialize(context);
+    }
+
+    public AbsoluteFolderPathPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initialize(context);
+    }
+
+    public AbsoluteFolderPathPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initialize(context);
+    }
+
+    public abstract String getDefaultSummary(Context context);
+
+    public abstract String getDefaultKey(Context context);
+
+    public abstract String getDefaultTitle(Context context);
+
+    public final void initialize(Context context) {
+        r0(getDefaultKey(context));
+        z = getDefaultSummary(context);
+        q0(R.drawable.ic_baseline_folder_24);
+        u0(R.string.folder);
+
+        t0(getDefaultTitle(context));
+    }
+
+    /**
+     * folderStorage must be set before this runs. Until then it is null and a click throws
+     * NullPointerException.
+     */
+    @Override
+    public void a0() {
+        folderStorage.getPresenter().openFolderPicker(folderStorage.getRequestContext(), folderStorage.getResultCode());
+    }
+}

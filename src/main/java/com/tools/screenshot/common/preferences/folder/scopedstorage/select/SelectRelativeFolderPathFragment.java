@@ -1,0 +1,128 @@
+package com.tools.screenshot.common.preferences.folder.scopedstorage.select;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.h_2;
+
+import com.zaltaza.library.android.commons.app.BaseFragment;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import app.list.ItemList;
+import app.list.SingleViewTypeResolver;
+import com.library.commons.android.util.recycler.adapter.ItemAdapter;
+import app.lifecycle.ViewModelFactory;
+import com.tools.screenshot.R;
+import com.tools.screenshot.databinding.FragmentSelectFolderBinding;
+import com.tools.screenshot.settings.SettingsFragmentPresenter;
+
+import java.util.Collections;
+
+/**
+ * Subclasses supply the folder key, path and name that seed the view model's selection.
+ */
+public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
+
+    public ItemAdapter adapter;
+    public FragmentSelectFolderBinding binding;
+    public FolderListPresenter viewModel;
+    public FolderNameFilters folderFactory;
+    public ViewModelFactory viewModelProvider;
+
+    @Override
+    public void q1(Bundle savedInstanceState) {
+        H = true;
+        SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(k1(R.string.folder));
+        presenter.fragment = this;
+        S.a(presenter);
+        viewModel = viewModelProvider.getViewModel(this, FolderListPresenter.class);
+        String folderName = getFolderName();
+        String folderPath = getFolderPath();
+        String folderKey = getFolderKey();
+        // A failure while seeding the selection is logged and turns the state to ERROR instead of
+        // crashing. The observer and the initial load still run afterwards.
+        try {
+            FolderSelection selection = viewModel.selection;
+            selection.folderName = folderName;
+            selection.folderPath = folderPath;
+            selection.currentPath = selection.preferences.getString(folderPath, folderKey);
+        } catch (Throwable e) {
+            o.a.a.d.e(e);
+            viewModel.state.i(SelectFolderEvent.ERROR);
+        }
+        viewModel.observe(this, this);
+        // The initial folder list comes from InitialFoldersCallable and is handed to
+        // ReloadResultCallback.
+        d.h_2.c(new InitialFoldersCallable(viewModel)).d(new ReloadResultCallback(viewModel));
+        Collections.emptyList();
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract String getFolderKey();
+
+    public abstract String getFolderPath();
+
+    public abstract String getFolderName();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_select_folder, container, false);
+        // Starts at the bottom bar's id, so a missing bar is reported without reassignment. Each
+        // later check overwrites the id with the first view found missing.
+        int missingId = R.id.bottom_app_bar;
+        BottomAppBar bottomAppBar = view.findViewById(R.id.bottom_app_bar);
+        if (bottomAppBar != null) {
+            // The layout's root must be a CoordinatorLayout, or this cast throws
+            // ClassCastException.
+            CoordinatorLayout root = (CoordinatorLayout) view;
+            RecyclerView folders = view.findViewById(R.id.folders);
+            if (folders != null) {
+                ExtendedFloatingActionButton fab = view.findViewById(R.id.select_folder_fab);
+                if (fab != null) {
+                    // The root is passed twice, once as the root and once as the coordinator.
+                    binding = new FragmentSelectFolderBinding(root, bottomAppBar, root, folders, fab);
+                    return root;
+                }
+                missingId = R.id.select_folder_fab;
+            } else {
+                missingId = R.id.folders;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // Naming the missing view's resource makes a layout mismatch visible at inflation.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        h_2.v(this);
+
+        RecyclerView recyclerView = binding.folders;
+        // Vertical and not reversed, so folders are listed top to bottom.
+        recyclerView.setLayoutManager(new LinearLayoutManager(Z1(), RecyclerView.VERTICAL, false));
+
+        adapter = new ItemAdapter(
+                ItemList.create(),
+                new SingleViewTypeResolver(FolderItem.VIEW_TYPE));
+        // The click listener is attached before the adapter is set on the list.
+        adapter.clickListener = new FolderSelectListener(this);
+
+        binding.folders.setAdapter(adapter);
+        binding.selectFolderFab.setOnClickListener(new PathConfirmListener(this));
+        binding.bottomAppBar.setOnMenuItemClickListener(new AddFolderMenuListener(this));
+    }
+
+    @Override
+    public void B1() {
+        super.B1();
+        // binding is null after this, so no callback may touch it later.
+        binding = null;
+    }
+}

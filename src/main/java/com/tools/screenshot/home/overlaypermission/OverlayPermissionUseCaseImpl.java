@@ -1,0 +1,53 @@
+package com.tools.screenshot.home.overlaypermission;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import com.tools.screenshot.common.permission.PermissionListener;
+import com.tools.screenshot.common.permission.PermissionUseCase;
+import e.a.a.a.bridge.ResultRegistry;
+import com.toolkit.library.android.commons.AndroidUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Decides whether to prompt for the overlay permission and forwards permission results to the
+ * delegate.
+ */
+public class OverlayPermissionUseCaseImpl implements OverlayPermissionScreen {
+    /**
+     * Once dismissed, this stays true for this instance, so the prompt is never offered again.
+     */
+    public final AtomicBoolean requested = new AtomicBoolean(false);
+    public final Context context;
+    public final PermissionUseCase delegate;
+
+    public OverlayPermissionUseCaseImpl(Context context, PermissionUseCase permissionUseCase) {
+        this.context = context;
+        this.delegate = permissionUseCase;
+    }
+
+    /**
+     * True only when the prompt has not been dismissed, the device is Marshmallow or later, and
+     * overlay drawing is not yet granted.
+     */
+    @Override
+    public boolean canDrawOverlays() {
+        return !requested.get() && AndroidUtils.isMarshmallowOrAbove() && !Settings.canDrawOverlays(context);
+    }
+
+    @Override
+    public void registerListener(ResultRegistry resultRegistry) {
+        delegate.registerListener(resultRegistry);
+    }
+
+    @Override
+    public void dismiss() {
+        requested.set(true);
+    }
+
+    @Override
+    public void setListener(PermissionListener listener) {
+        delegate.observeResult(listener);
+    }
+}

@@ -1,0 +1,54 @@
+package com.tools.screenshot.launcher;
+
+import android.os.RemoteException;
+
+import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import app.open.ad.AdRequestSupplier;
+import app.open.ad.AppOpenAdManager;
+import app.open.ad.ExtractAppOpenAdFunction;
+import app.ad.appopen.AppOpenAdListener;
+import app.ad.appopen.CompositeAppOpenCallback;
+
+import e.f.b.b.b.k.e_2;
+import e.f.b.b.c.b_2;
+import e.f.b.b.e.a.pf2;
+import e.f.b.b.e.a.yf2;
+import e.f.c.b.d_2;
+
+/**
+ * Shows an app-open ad on the launcher, but only while migration is still running.
+ */
+public class LauncherAppOpenAdRenderer implements AppOpenAdListener, ExtendedLifecycleObserver {
+
+    public LauncherActivity activity;
+
+    @Override
+    public void onDestroy() {
+        activity = null;
+    }
+
+    @Override
+    public void onAppOpenAdLoaded(AppOpenAd appOpenAd, FullScreenContentCallback callback) {
+        // If migration has already finished, the loaded ad is not shown.
+        if (activity.viewModel.migrating.get()) {
+            LauncherActivity capturedActivity = activity;
+            // Set before showing so a migration that completes meanwhile does not leave the
+            // launcher under the ad.
+            capturedActivity.launchScreenExitor.showingAd = true;
+
+            // Every full-screen event is passed on to the exit logic, the caller's callback and
+            // the third entry in the list.
+            CompositeAppOpenCallback compositeCallback = new CompositeAppOpenCallback(d_2.a(new FullScreenContentCallback[]{
+                    capturedActivity.launchScreenExitor, callback, AppOpenAdManager.findInstance(capturedActivity)
+                    .map(ExtractAppOpenAdFunction.INSTANCE).orElseGet(AdRequestSupplier.INSTANCE)}));
+
+            try {
+                ((yf2) appOpenAd).a.s5(new b_2<>(capturedActivity), new pf2(compositeCallback));
+            } catch (RemoteException e) {
+                e_2.i2("#007 Could not call remote method.", e);
+            }
+        }
+    }
+}

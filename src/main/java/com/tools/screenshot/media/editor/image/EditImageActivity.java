@@ -1,0 +1,135 @@
+package com.tools.screenshot.media.editor.image;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import c.i.c.n_2;
+
+import app.lifecycle.AppCompatActivityHost;
+import app.lifecycle.ViewModelFactory;
+import com.tools.screenshot.R;
+import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
+import app.ui.ads.AdPresenterInstaller;
+import app.ui.ads.PremiumAdHost;
+import com.tools.screenshot.common.navigation.NavHostFragmentActivity;
+import com.tools.screenshot.media.editor.image.crop.CropImageResult;
+import app.premium.ExpiryNotifier;
+import app.premium.PremiumStatus;
+import com.tools.screenshot.premiumstatus.reward.PremiumStatusActions;
+import com.tools.screenshot.premiumstatus.reward.PremiumStatusPresenter;
+
+import e.j.a.k_2;
+
+import java.time.Duration;
+import java.util.EmptyStackException;
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * Hosts the image editor navigation graph and acts as the premium and ad host. Each host callback
+ * forwards this activity to a static helper.
+ */
+public class EditImageActivity extends NavHostFragmentActivity implements PremiumAdHost {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public CropImageResult cropResult;
+    public ViewModelFactory viewModelFactory;
+    public AdPremiumStatusLoader adLoader;
+    public PremiumStatusPresenter presenter;
+    public EditImageArgs editArgs;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // If the intent extras give no edit arguments, the activity finishes and skips all setup
+        // below, so presenter and editArgs stay null.
+        Optional<EditImageArgs> editImageArgsOptional = k_2.m(getIntent().getExtras(), EditImageArgsFunction.INSTANCE);
+        if (!editImageArgsOptional.isPresent()) {
+            finish();
+            return;
+        }
+
+        editArgs = editImageArgsOptional.get();
+        new n_2(this).a(101);
+        // cropResult and viewModelFactory are used without null checks, so both must already be
+        // assigned when onCreate reaches this point.
+        cropResult.setLifeCycleOwner(new AppCompatActivityHost(this));
+        presenter = viewModelFactory.getViewModel(this, PremiumStatusPresenter.class);
+
+        // This runs last, after presenter is assigned, so getPresenter() no longer returns null
+        // from here on.
+        refreshAds();
+    }
+
+    @Override
+    public int getGraphId() {
+        return R.navigation.nav_graph_image_editor;
+    }
+
+    @Override
+    public PremiumStatusPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public AdPremiumStatusLoader getPremiumStatusLoader() {
+        return adLoader;
+    }
+
+    @Override
+    public void showPurchase(PremiumStatus premiumStatus) {
+        PremiumStatusActions.showPurchase(this, premiumStatus);
+    }
+
+    @Override
+    public void showSkus(List productDetailsList) {
+        PremiumStatusActions.showSkus(this, productDetailsList);
+    }
+
+    @Override
+    public void refreshPremiumStatus() {
+        PremiumStatusActions.refreshPremiumStatus(this);
+    }
+
+    @Override
+    public void clearPremiumStatus() {
+        PremiumStatusActions.clearPremiumStatus(this);
+    }
+
+    @Override
+    public void updatePremiumStatus() {
+        PremiumStatusActions.updatePremiumStatus(this);
+    }
+
+    @Override
+    public void refreshAds() {
+        AdPresenterInstaller.install(this);
+    }
+
+    @Override
+    public void notifyExpiring(Duration duration) {
+        ExpiryNotifier.notifyExpiring(this, duration);
+    }
+
+    @Override
+    public void resetExpiry() {
+        ExpiryNotifier.resetExpiry(this);
+    }
+
+    /**
+     * Returns the newest crop result, the top of uriStack. The stack is left unchanged.
+     */
+    public Uri getCropResultUri() {
+        Uri uri = null;
+        try {
+            uri = cropResult.uriStack.peek();
+        } catch (EmptyStackException e) {
+            // nothing cropped yet, fall back to the supplied image
+        }
+        // The supplier is called only when the stack was empty or its top was null.
+        return Optional.ofNullable(uri).orElseGet(new ImageUriSupplier(this));
+    }
+}

@@ -1,0 +1,206 @@
+package com.tools.screenshot.media.editor.image;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.q.j_2;
+
+import com.zaltaza.library.android.commons.app.BaseFragment;
+import com.zaltaza.library.android.commons.binding.BindingHolder;
+import app.intent.PickImageRequest;
+import app.lifecycle.ViewModelFactory;
+import navigation.SafeNavController;
+import e.a.e.a.b.recycler.BaseBindingAdapter;
+import e.a.e.a.b.recycler.ItemSourceList;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.transition.MaterialSharedAxis;
+import com.tools.screenshot.R;
+import app.binding.PhotoEditorBinding;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The editor screen. It builds the photo editor, the list of edit tools and the toolbar handlers.
+ * As an ImageUriCallback, it opens the crop screen for a given image.
+ */
+public class EditImageFragment extends BaseFragment
+        implements ImageUriCallback {
+
+    public final EditOptionsHolder optionsController;
+    public final EditImageController toolbarController;
+    public final FilterPanel cropController;
+    public PickImageRequest pickImageRequest;
+    public ViewModelFactory viewModelFactory;
+    public h.a.a.o_2 photoEditor;
+    public CopiedImageManager editViewModel;
+
+    /**
+     * The controllers are created before any view exists. They reach views only through their
+     * fragment field, so they must not touch the binding until the view is created.
+     */
+    public EditImageFragment() {
+        optionsController = new EditOptionsHolder(this);
+        toolbarController = new EditImageController(this);
+        cropController = new FilterPanel(this);
+    }
+
+    @Override
+    public void Q1(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
+        c.u.h_2.v(this);
+        Context context = contentView.getContext();
+        PhotoEditorView editorView = getBinding().editor;
+        h.a.a.o_2.b_2 builder = new h.a.a.o_2.b_2(context, editorView);
+        builder.e = true;
+        photoEditor = new h.a.a.o_2(builder, null);
+
+        // requires the fragment to be attached before the options list is set up
+        optionsController.fragment.Z1();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        layoutManager.E1(0);
+        optionsController.fragment.getBinding().editOptions.setLayoutManager(layoutManager);
+        BaseBindingAdapter adapter = optionsController.adapter;
+        // The list order here is the order in which the eight tools are displayed.
+        ArrayList<ToolItem> toolItems = new ArrayList<>();
+        toolItems.add(new ToolItem(R.drawable.ic_crop_black_24dp, R.string.crop, EditOption.CROP));
+        toolItems.add(new ToolItem(R.drawable.ic_baseline_merge_type_24, R.string.merge, EditOption.MERGE));
+        toolItems.add(new ToolItem(R.drawable.ic_brush_black_24dp, R.string.draw, EditOption.DRAW));
+        toolItems.add(new ToolItem(R.drawable.ic_eraser_black_24dp, R.string.erase, EditOption.ERASE));
+        toolItems.add(new ToolItem(R.drawable.ic_text_fields_black_24dp, R.string.text, EditOption.TEXT));
+        toolItems.add(new ToolItem(R.drawable.ic_insert_emoticon_black_24dp, R.string.stickers, EditOption.EMOTICON));
+        toolItems.add(new ToolItem(R.drawable.ic_photo_filter_black_24dp, R.string.filters, EditOption.FILTERS));
+        toolItems.add(new ToolItem(R.drawable.ic_image_black_24dp, R.string.image, EditOption.IMAGE));
+        ((ItemSourceList) adapter.itemSource).update(toolItems, adapter);
+        optionsController.adapter.clickListener = new OptionClickListener(optionsController);
+        optionsController.fragment.getBinding().editOptions.setAdapter(optionsController.adapter);
+
+        toolbarController.fragment.getBinding().toolbarEditImage
+                .setOnMenuItemClickListener(new ToolbarMenuListener(toolbarController));
+    }
+
+    @Override
+    public void onImageUri(@NonNull Uri imageUri) {
+        // builds the arguments of the crop destination
+        String imageUriString = imageUri.toString();
+        HashMap<String, Object> arguments = new HashMap<>();
+        if (imageUriString == null) {
+            throw new IllegalArgumentException("Argument \"image_uri\" is marked as non-null but was passed a null value.");
+        }
+        // The key "image_uri" must match the argument name that the crop destination reads.
+        arguments.put("image_uri", imageUriString);
+        HashMap<String, Object> actionArguments = new HashMap<>();
+        actionArguments.putAll(arguments);
+        Bundle bundle = new Bundle();
+        if (actionArguments.containsKey("image_uri")) {
+            bundle.putString("image_uri", (String) actionArguments.get("image_uri"));
+        }
+        // Navigates along the action from this editor to the crop fragment, with the image URI as
+        // its only argument.
+        new SafeNavController(Z1(), NavHostFragment.m2(this))
+                .navigate(R.id.action_editImageFragment2_to_cropImageFragment, bundle);
+    }
+
+    /**
+     * Inflates the layout without a parent. Required views are checked in this order: app bar,
+     * edit options, options card, editor view, toolbar. missingId always holds the first one not
+     * found, so the exception names it.
+     */
+    @Override
+    public BindingHolder createBinding(
+            LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_edit_image, null, false);
+        int missingId = R.id.app_bar_edit_image;
+        AppBarLayout appBar = (AppBarLayout) view.findViewById(R.id.app_bar_edit_image);
+        if (appBar != null) {
+            missingId = R.id.edit_options;
+            RecyclerView editOptions = (RecyclerView) view.findViewById(R.id.edit_options);
+            if (editOptions != null) {
+                missingId = R.id.edit_options_card;
+                MaterialCardView editOptionsCard = (MaterialCardView) view.findViewById(R.id.edit_options_card);
+                if (editOptionsCard != null) {
+                    missingId = R.id.photo_editor_view;
+                    PhotoEditorView editorView = (PhotoEditorView) view.findViewById(R.id.photo_editor_view);
+                    if (editorView != null) {
+                        // The layout root must be a ConstraintLayout. Otherwise this cast throws
+                        // ClassCastException.
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        MaterialToolbar toolbar = (MaterialToolbar) view.findViewById(R.id.toolbar_edit_image);
+                        if (toolbar != null) {
+                            // The same ConstraintLayout root is passed twice to the binding.
+                            PhotoEditorBinding binding = new PhotoEditorBinding(
+                                    root, appBar, editOptions, editOptionsCard, editorView, root, toolbar);
+                            return new BindingHolder(binding, root);
+                        }
+                        missingId = R.id.toolbar_edit_image;
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view is absent. The message gives that view's
+        // resource name.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public PhotoEditorBinding getBinding() {
+        // Throws ClassCastException if the holder carries a binding of another type.
+        return PhotoEditorBinding.class.cast(bindingHolder.binding);
+    }
+
+    @Override
+    public void q1(@Nullable Bundle savedInstanceState) {
+        super.q1(savedInstanceState);
+        toolbarController.fragment.getBinding().toolbarEditImage
+                .setNavigationOnClickListener(new NavigationClickListener(toolbarController));
+        toolbarController.fragment.X1().k.a(toolbarController.fragment, new BackPressCallback(toolbarController, true));
+        j_2 viewLifecycleOwner = C0().c();
+        // The same view lifecycle owner is passed as both arguments. Observation therefore ends
+        // with the view, not with the fragment.
+        getEditViewModel().observe(viewLifecycleOwner, viewLifecycleOwner);
+        ((e.c.a.h_2) e.c.a.c_2.c(getContext())
+                .g(this)
+                .m(((EditImageActivity) X1()).getCropResultUri())
+                .l())
+                .J(getBinding().editor.getSource());
+    }
+
+    public CopiedImageManager getEditViewModel() {
+        return editViewModel;
+    }
+
+    @Override
+    public void r1(int requestCode, int resultCode, @Nullable Intent data) {
+        // Results are offered first to the IMAGE option. Anything it does not consume goes to the
+        // superclass.
+        if (!EditOption.IMAGE.handleActivityResult(this, requestCode, resultCode, data)) {
+            super.r1(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void w1(@Nullable Bundle savedInstanceState) {
+        super.w1(savedInstanceState);
+        // editViewModel stays null until this runs, so getEditViewModel() returns null before
+        // then.
+        editViewModel = viewModelFactory.getViewModel(this, CopiedImageManager.class);
+        // Enter and exit transitions on the Z axis: forward on entry, backward on exit.
+        P0().i = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
+        P0().j = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
+    }
+}

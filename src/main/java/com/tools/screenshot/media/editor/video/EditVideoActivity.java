@@ -1,0 +1,125 @@
+package com.tools.screenshot.media.editor.video;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import c.i.c.n_2;
+
+import app.lifecycle.ViewModelFactory;
+import com.tools.screenshot.R;
+import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
+import app.ui.ads.AdPresenterInstaller;
+import app.ui.ads.PremiumAdHost;
+import com.tools.screenshot.common.navigation.NavHostFragmentActivity;
+import app.premium.ExpiryNotifier;
+import app.premium.PremiumStatus;
+import com.tools.screenshot.premiumstatus.reward.PremiumStatusActions;
+import com.tools.screenshot.premiumstatus.reward.PremiumStatusPresenter;
+import com.utils.common.TimeFormat;
+
+import j$.time.Duration;
+
+import java.util.List;
+
+/**
+ * Hosts the video editor navigation graph for a single video. The video comes from the intent
+ * extras, and the activity closes itself when those extras don't parse into EditVideoArgs.
+ */
+public class EditVideoActivity extends NavHostFragmentActivity implements PremiumAdHost {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public PremiumStatusPresenter viewModel;
+    public ViewModelFactory viewModelFactory;
+
+    public EditVideoArgs mediaArgs;
+
+    public AdPremiumStatusLoader adPremiumStatusLoader;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new n_2(this).a(103);
+
+        var argsOptional = TimeFormat.fromBundle(getIntent().getExtras(),
+                BundleToArgsFunction.INSTANCE
+        );
+
+        // Parsing yields nothing when the extras are missing or unusable. The else branch then
+        // closes the activity.
+        if (argsOptional.isPresent()) {
+            mediaArgs = (EditVideoArgs) argsOptional.get();
+        } else {
+            finish();
+            // Returning here skips the view model and ad setup. mediaArgs stays null on this path,
+            // so getMediaUri must not be reached afterwards.
+            return;
+        }
+
+        // This view model is scoped to this activity. Ads are refreshed only after it is assigned.
+        viewModel = viewModelFactory.getViewModel(this, PremiumStatusPresenter.class);
+        refreshAds();
+    }
+
+    @Override
+    public void onVideoReady() {
+        PremiumStatusActions.showEmpty(this);
+    }
+
+    @Override
+    public PremiumStatusPresenter getVideoEditorViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public void onFinishedEditing() {
+        PremiumStatusActions.onHidden(this);
+    }
+
+    @Override
+    public void onPremiumExpired() {
+        ExpiryNotifier.resetExpiry(this);
+    }
+
+    @Override
+    public int getGraphId() {
+        return R.navigation.nav_graph_video_editor;
+    }
+
+    @Override
+    public AdPremiumStatusLoader getPremiumStatusLoader() {
+        return adPremiumStatusLoader;
+    }
+
+    /**
+     * Parses the stored string on every call. It relies on onCreate having set mediaArgs.
+     */
+    public Uri getMediaUri() {
+        return Uri.parse(mediaArgs.getVideoUri());
+    }
+
+    @Override
+    public void onLoadAd() {
+        PremiumStatusActions.onLoading(this);
+    }
+
+    @Override
+    public void onMediaListLoaded(List list) {
+        PremiumStatusActions.showSkus(this, list);
+    }
+
+    @Override
+    public void onPremiumStatusChanged(PremiumStatus premiumStatus) {
+        PremiumStatusActions.showPurchase(this, premiumStatus);
+    }
+
+    @Override
+    public void onDurationChanged(Duration expiryDuration) {
+        ExpiryNotifier.notifyExpiring(this, expiryDuration);
+    }
+
+    @Override
+    public void refreshAds() {
+        AdPresenterInstaller.install(this);
+    }
+}

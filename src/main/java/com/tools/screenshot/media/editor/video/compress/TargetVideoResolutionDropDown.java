@@ -1,0 +1,25 @@
+package com.tools.screenshot.media.editor.video.compress;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.List;
+
+/**
+ * Builds one label per entry in h.resolutions, in the same order, so a selected position indexes
+ * straight back into that list.
+ */
+public class TargetVideoResolutionDropDown extends OptionSpinner {
+    public TargetVideoResolutionDropDown(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public List<String> buildLabels(VideoOptionsHolder h) {
+        return Collection$_EL.stream(h.resolutions)
+                .map(ResolutionLabelFunction.INSTANCE).collect(Collectors.toList());
+    }
+}

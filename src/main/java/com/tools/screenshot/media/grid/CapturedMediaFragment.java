@@ -1,0 +1,687 @@
+package com.tools.screenshot.media.grid;
+
+import android.Manifest;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c.a.e.c_2;
+import c.w.b.b0;
+import c.w.b.c0;
+import c.w.b.f0;
+import c.w.b.h0;
+import c.w.b.m0;
+import c.w.b.o0;
+import c.w.b.p0;
+import c.w.b.q0;
+import c.w.b.s0;
+import c.w.b.t;
+import c.w.b.u0;
+
+import com.zaltaza.library.android.commons.app.BaseFragment;
+import com.zaltaza.library.android.commons.update.AppUpdater;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.tools.screenshot.R;
+import com.tools.screenshot.home.AbstractHomeScreenAd;
+import com.tools.screenshot.home.BannerHomeScreenAd;
+import com.tools.screenshot.home.overlaypermission.OverlayPermissionViewModel;
+import com.tools.screenshot.main.MainActivity;
+import com.tools.screenshot.media.delete.DeleteMediaViewModel;
+import com.tools.screenshot.service.CaptureService;
+import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
+
+import e.a.a.a.bridge.ResultRegistry;
+import app.lib.ads.AdPresenter;
+import app.lib.commons.android.core.lifecycle.ObservableViewModel.HostProvider;
+import app.lifecycle.ViewModelFactory;
+import app.permission.PermissionCallback;
+import app.permission.PermissionResult;
+import e.a.e.a.b.recycler.BindingAdapter;
+import e.a.e.a.b.recycler.BindingViewHolder;
+import e.a.e.a.b.recycler.ItemSourceList;
+import app.selection.ActionModeController;
+import app.selection.RecyclerViewDetailsLookup;
+import app.selection.SelectionAdapter;
+import app.selection.SelectionClickListener;
+import app.selection.SelectionItemSource;
+import app.capture.CaptureTaskHandler;
+import com.tools.screenshot.permission.request.LifecyclePermissionRequester;
+import app.screenshot.core.databinding.BannerOverlayBinding;
+import app.binding.GalleryScreenBinding;
+import app.home.ad.AdContextFunction;
+import app.home.ad.AdLoadConsumer;
+import app.home.ad.AdRegisterConsumer;
+import app.home.ad.AdScreenObserver;
+import app.home.ad.AdScreenPresenter;
+import app.home.ad.BannerAdPresenter;
+import app.home.ad.DisplayMetricsFunction;
+import app.home.ad.DoubleToIntFunction;
+import app.screenshot.core.home.ScreenView;
+import app.home.ad.ScreenWidthFractionFunction;
+import media.delete.ui.DeleteMediaView;
+import media.delete.ui.DeleteMediaViewUtils;
+import app.media.grid.actions.BindActivityFunction;
+import app.media.grid.actions.CloseSelectionListener;
+import app.media.grid.actions.DeletedUrisResultListener;
+import app.media.grid.actions.ItemClickListener;
+import app.media.grid.actions.LoadMediaListener;
+import app.media.grid.actions.MediaActionModeCallback;
+import app.media.grid.actions.MediaFabClickListener;
+import app.media.grid.actions.MediaGridPresenter;
+import app.media.grid.actions.MediaItem;
+import app.media.grid.actions.MediaListLoadedCallback;
+import app.media.grid.actions.MediaListViewModel;
+import app.media.grid.actions.MediaViewTypeResolver;
+import app.media.grid.actions.PremiumUpgradeClickListener;
+import app.media.grid.actions.RefreshListener;
+import app.media.grid.actions.ServiceBindRunnable;
+import app.media.grid.actions.ServiceStartFunction;
+import app.media.grid.actions.StartRefreshCallback;
+import app.media.grid.actions.StoragePermissionCallback;
+import app.screenshot.core.media.grid.UnbindActivityFunction;
+import app.media.grid.actions.UriItemBase;
+import app.media.slider.MediaDeleteContract;
+import app.notification2.NotificationCallbacks;
+import app.notification2.RecordingStateHandlers;
+import app.premium.PremiumStatus;
+import com.tools.screenshot.premiumstatus.reward.PremiumSku;
+import com.tools.screenshot.premiumstatus.reward.PremiumStatusActions;
+import com.tools.screenshot.premiumstatus.reward.PremiumStatusPresenter;
+import com.tools.screenshot.premiumstatus.reward.PremiumStatusView;
+import app.update.MediaGridUpdateChecker;
+import app.update.UpdateAvailableChecker;
+
+import java.lang.ref.WeakReference;
+import java.util.Collection;
+import java.util.List;
+
+import j$.time.Duration;
+import j$.util.Optional;
+
+public class CapturedMediaFragment extends BaseFragment
+        implements
+        PermissionCallback,
+        NotificationCallbacks,
+        PremiumStatusView,
+        ScreenView,
+        HostProvider,
+        ResultRegistry,
+        DeleteMediaView {
+
+    public GalleryScreenBinding binding;
+
+    public ViewModelFactory viewModelFactory;
+
+    public MediaGridPresenter mediaGridPresenter;
+    public MediaViewTypeResolver mediaViewTypeResolver;
+    public SelectionAdapter<Uri, BindingViewHolder> selectionAdapter;
+
+    public AdScreenPresenter adScreenPresenter;
+    public AdScreenObserver adScreenObserver;
+    public BannerAdPresenter bannerAdPresenter;
+
+    public PremiumStatusPresenter premiumStatusPresenter;
+
+    public CaptureTaskHandler captureTaskHandler;
+
+    public MediaListViewModel mediaListViewModel;
+
+    public OverlayPermissionViewModel overlayPermissionViewModel;
+    public DeleteMediaViewModel deleteMediaViewModel;
+
+    public LifecyclePermissionRequester permissionRequester;
+    public MediaDeleteContract deleteContract;
+    public c_2<Uri> resultLauncher;
+
+    @Override
+    public void onServiceAttached(CaptureService service) {
+        // Both attaching and releasing the service trigger a reload of the media list.
+        loadMediaList();
+    }
+
+    @Override
+    public void onServiceDetached() {
+        RecordingStateHandlers.onServiceDetached(this);
+    }
+
+    @Override
+    public void onServiceReleased(CaptureService captureService) {
+        loadMediaList();
+    }
+
+    @Override
+    public void renderAd() {
+        bannerAdPresenter.resetBanner();
+    }
+
+    @Override
+    public void showPurchase(PremiumStatus premiumStatus) {
+        if (premiumStatus.isKnown()) {
+            // The repository is refreshed only for a known status, so an unknown status does not
+            // trigger a refresh.
+            premiumStatusPresenter.statusRepository.refresh();
+        }
+
+        mediaGridPresenter.showPurchase(premiumStatus);
+
+        // Any null along the chain leaves this empty, for example when adHost is not set yet. The
+        // container's minimum height then falls back to 0.
+        Optional<Double> bannerAdMinimumHeight = Optional.ofNullable(((BannerHomeScreenAd) adScreenObserver).adHost)
+                .map(AdContextFunction.INSTANCE)
+                .map(DisplayMetricsFunction.INSTANCE)
+                .map(ScreenWidthFractionFunction.INSTANCE);
+
+        binding.bannerAdContainer
+                .setMinimumHeight(bannerAdMinimumHeight.map(DoubleToIntFunction.INSTANCE)
+                        .orElse(0));
+
+        AbstractHomeScreenAd homeScreenAd = (AbstractHomeScreenAd) adScreenObserver;
+        // Premium users, and configs whose "home_screen_ad_type" is not "banner", take the else
+        // branch and only register the ad presenter.
+        if (!premiumStatus.isPremium() && "banner".equals(homeScreenAd.adConfig.getString("home_screen_ad_type"))) {
+            // load a banner only once the status is known and none is loaded yet
+            if (premiumStatus.isKnown() && homeScreenAd.loadedAd == null) {
+                Optional.ofNullable(homeScreenAd.adHost).ifPresent(new AdLoadConsumer(homeScreenAd));
+            }
+        } else {
+            Optional.ofNullable(homeScreenAd.adScreenPresenter).ifPresent(AdRegisterConsumer.INSTANCE);
+        }
+    }
+
+    @Override
+    public void showSkus(List<PremiumSku> premiumSkus) {
+        mediaGridPresenter.showSkus(premiumSkus);
+    }
+
+    @Override
+    public void hideAd() {
+        bannerAdPresenter.resetBanner();
+    }
+
+    /**
+     * Empty until initSelection runs after all requested permissions are granted, and empty again
+     * once B1 clears the field.
+     */
+    public Optional<SelectionAdapter<Uri, BindingViewHolder>> getSelectionAdapter() {
+        return Optional.ofNullable(selectionAdapter);
+    }
+
+    @Override
+    public void onExpiringSoon(Duration duration) {
+        mediaGridPresenter.onExpiringSoon(duration);
+    }
+
+    @Override
+    public AdPresenter getAdPresenter() {
+        return bannerAdPresenter;
+    }
+
+    @Override
+    public void B1() {
+        // Cleared before the superclass call, so getSelectionAdapter yields empty from this point
+        // on.
+        selectionAdapter = null;
+        super.B1();
+    }
+
+    @Override
+    public void dismissDialog() {
+        DeleteMediaViewUtils.prepareView(this);
+    }
+
+    @Override
+    public void hideProgress() {
+        DeleteMediaViewUtils.bindViewModel(this);
+    }
+
+    @Override
+    public void setPosition(int position) {
+        DeleteMediaViewUtils.updatePosition(this, position);
+    }
+
+    @Override
+    public void onUrisDeleted(Collection<Uri> collection) {
+
+    }
+
+    @Override
+    public DeleteMediaViewModel getViewModel() {
+        return deleteMediaViewModel;
+    }
+
+    @Override
+    public void onRewardExpired() {
+        // Relies on presenter.fragment, which Q1 sets.
+        mediaGridPresenter.fragment.binding.premiumStatusChipContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onRewardEnded() {
+        PremiumStatusActions.onHidden(this);
+    }
+
+    @Override
+    public void hideBanner() {
+        PremiumStatusActions.showEmpty(this);
+    }
+
+    @Override
+    public void onResult(PermissionResult permissionResult) {
+        // A single denied permission is enough to call finish(); selection is set up only when
+        // every permission is granted.
+        if (permissionResult.allGranted()) {
+            initSelection();
+        } else {
+            X1().finish();
+        }
+    }
+
+    @Override
+    public void onExpired() {
+        mediaGridPresenter.showTitle(false, null);
+    }
+
+    @Override
+    public AdScreenObserver getLifecycleObserver() {
+        return adScreenObserver;
+    }
+
+    @Override
+    public void w1(Bundle savedInstanceState) {
+        super.w1(savedInstanceState);
+
+        // Registered in w1, before Q1 adds the WRITE_EXTERNAL_STORAGE result listener to the same
+        // requester.
+        permissionRequester.register(this);
+
+        // Results sent under "deletion_result" reach DeletedUrisResultListener only while this
+        // fragment's lifecycle allows it.
+        e1().f0(
+                "deletion_result",
+                this,
+                new DeletedUrisResultListener(this));
+
+        ViewModelFactory factory = viewModelFactory;
+
+        // captureTaskHandler and premiumStatusPresenter are obtained with X1() as owner, while the
+        // other view models use this fragment.
+        captureTaskHandler = factory.get(X1(), CaptureTaskHandler.class);
+        captureTaskHandler.observe(this, this);
+
+        mediaListViewModel = viewModelFactory.get(this, MediaListViewModel.class);
+        mediaListViewModel.observe(this, this);
+
+        adScreenPresenter = viewModelFactory.get(this, AdScreenPresenter.class);
+        premiumStatusPresenter = viewModelFactory.get(X1(), PremiumStatusPresenter.class);
+        premiumStatusPresenter.observe(this, this);
+
+        overlayPermissionViewModel = viewModelFactory.get(this, OverlayPermissionViewModel.class);
+        deleteMediaViewModel = viewModelFactory.get(this, DeleteMediaViewModel.class);
+
+        hideProgress();
+        // Results from deleteContract are handed to LoadMediaListener.
+        resultLauncher = U(
+                deleteContract,
+                new LoadMediaListener(this));
+    }
+
+    @Override
+    public void O1() {
+        super.O1();
+        // Binding runs after the superclass call here, and the matching unbind in P1 runs before
+        // it.
+        CaptureServiceBindingActivity.findCaptureService(this, new BindActivityFunction(this));
+
+        CaptureServiceBindingActivity.ifCaptureServicePresent(this, new ServiceStartFunction(this));
+    }
+
+    @Override
+    public void P1() {
+        CaptureServiceBindingActivity.findCaptureService(this, new UnbindActivityFunction(this));
+        super.P1();
+    }
+
+    @Override
+    public View z1(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        // Inflated with no parent and not attached; the root view is returned to the caller
+        // instead.
+        View view = inflater.inflate(R.layout.fragment_captured_media, null, false);
+
+        // Each required view is checked in turn. The first one missing stops inflation with a
+        // NullPointerException that carries its resource name.
+        FrameLayout bannerAdContainer = view.findViewById(R.id.banner_ad_container);
+        if (bannerAdContainer == null) {
+            throw missingViewException(view, R.id.banner_ad_container);
+        }
+        View bannerOverlayPerm = view.findViewById(R.id.banner_overlay_perm);
+        if (bannerOverlayPerm == null) {
+            throw missingViewException(view, R.id.banner_overlay_perm);
+        }
+        MaterialButton bannerActionDismiss = bannerOverlayPerm.findViewById(R.id.banner_action_dismiss);
+        if (bannerActionDismiss == null) {
+            throw missingViewException(bannerOverlayPerm, R.id.banner_action_dismiss);
+        }
+        MaterialButton bannerActionGrantPerm = bannerOverlayPerm.findViewById(R.id.banner_action_grant_perm);
+        if (bannerActionGrantPerm == null) {
+            throw missingViewException(bannerOverlayPerm, R.id.banner_action_grant_perm);
+        }
+        MaterialTextView bannerMessage = bannerOverlayPerm.findViewById(R.id.banner_message);
+        if (bannerMessage == null) {
+            throw missingViewException(bannerOverlayPerm, R.id.banner_message);
+        }
+        // The banner root must be a MaterialCardView; any other type fails this cast with
+        // ClassCastException.
+        BannerOverlayBinding bannerOverlayBinding = new BannerOverlayBinding(
+                (MaterialCardView) bannerOverlayPerm, bannerActionDismiss, bannerActionGrantPerm, bannerMessage);
+
+        BottomAppBar bottomAppBar = view.findViewById(R.id.bottom_app_bar);
+        if (bottomAppBar == null) {
+            throw missingViewException(view, R.id.bottom_app_bar);
+        }
+        TextView emptyListMessage = view.findViewById(R.id.empty_list_message);
+        if (emptyListMessage == null) {
+            throw missingViewException(view, R.id.empty_list_message);
+        }
+        AppCompatImageView emptyListText = view.findViewById(R.id.empty_list_text);
+        if (emptyListText == null) {
+            throw missingViewException(view, R.id.empty_list_text);
+        }
+        LinearLayout emptyListView = view.findViewById(R.id.empty_list_view);
+        if (emptyListView == null) {
+            throw missingViewException(view, R.id.empty_list_view);
+        }
+        ExtendedFloatingActionButton fab = view.findViewById(R.id.fab);
+        if (fab == null) {
+            throw missingViewException(view, R.id.fab);
+        }
+        LinearLayout listContainer = view.findViewById(R.id.list_container);
+        if (listContainer == null) {
+            throw missingViewException(view, R.id.list_container);
+        }
+        RecyclerView mediaList = view.findViewById(R.id.media_list);
+        if (mediaList == null) {
+            throw missingViewException(view, R.id.media_list);
+        }
+        Chip premiumStatusChip = view.findViewById(R.id.premium_status_chip);
+        if (premiumStatusChip == null) {
+            throw missingViewException(view, R.id.premium_status_chip);
+        }
+        ConstraintLayout premiumStatusChipContainer = view.findViewById(R.id.premium_status_chip_container);
+        if (premiumStatusChipContainer == null) {
+            throw missingViewException(view, R.id.premium_status_chip_container);
+        }
+        SwipeRefreshLayout swipeRefresh = view.findViewById(R.id.swipe_refresh);
+        if (swipeRefresh == null) {
+            throw missingViewException(view, R.id.swipe_refresh);
+        }
+
+        // The layout's root must be a CoordinatorLayout for this cast to succeed.
+        CoordinatorLayout root = (CoordinatorLayout) view;
+        binding = new GalleryScreenBinding(root,
+                bannerAdContainer, bannerOverlayBinding, bottomAppBar, emptyListMessage, emptyListText, emptyListView,
+                fab, listContainer, mediaList, premiumStatusChip, premiumStatusChipContainer,
+                swipeRefresh);
+
+        // Created anew for each view, tied to the binding just built.
+        bannerAdPresenter = new BannerAdPresenter(binding);
+
+        return root;
+    }
+
+    /**
+     * The id always comes from R, so getResourceName can resolve it for the message.
+     */
+    private static NullPointerException missingViewException(View view, int id) {
+        String resourceName = view.getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void Q1(View view, Bundle savedInstanceState) {
+        c.u.h_2.v(this);
+
+        MediaGridPresenter presenter = mediaGridPresenter;
+
+        // Set before anything else here, because every listener below is reached through
+        // presenter.fragment.binding. onRewardExpired also depends on it being set.
+        presenter.fragment = this;
+
+        presenter.fragment.binding.bottomAppBar
+                .setNavigationOnClickListener(presenter);
+
+        presenter.fragment.binding.bottomAppBar
+                .setOnMenuItemClickListener(presenter);
+
+        presenter.fragment.binding.premiumStatusChip
+                .setOnClickListener(new PremiumUpgradeClickListener(presenter));
+
+        presenter.fragment.binding.emptyListMessage
+                .setText(R.string.empty_media_list_message);
+
+        binding.swipeRefresh.setColorSchemeColors(
+                c.i.d.a.b(Z1(), R.color.indigo_500));
+
+        binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+
+        Resources resources = g1();
+        final int spanCount = resources.getInteger(R.integer.span_count_media_list);
+        GridLayoutManager layoutManager = new GridLayoutManager(Z1(), spanCount);
+        // The lookup reads selectionAdapter on every call, so it must be non-null whenever the
+        // list has items to lay out. initSelection sets it together with the list's adapter, and
+        // each item decides its own width from spanCount.
+        layoutManager.M = new GridLayoutManager.c_2() {
+            @Override
+            public int c(int position) {
+                return ((MediaItem) (selectionAdapter.wrapped.getItem(position))).getSpanSize(spanCount);
+            }
+        };
+        binding.mediaList.setLayoutManager(layoutManager);
+
+        binding.bannerOverlayPerm.bannerActionDismiss
+                .setOnClickListener(new CloseSelectionListener(this));
+
+        // Below API 23 (M), the grant-permission button gets no click listener.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            binding.bannerOverlayPerm.bannerActionGrantPerm
+                    .setOnClickListener(new MediaFabClickListener(this));
+        }
+
+        // The listener is registered on the use case before the view model's observers are
+        // attached.
+        overlayPermissionViewModel.useCase.registerListener(this);
+        c.q.j_2 lifecycleOwner = b0_2.c();
+        overlayPermissionViewModel.observe(
+                lifecycleOwner,
+                lifecycleOwner);
+
+        if (overlayPermissionViewModel.useCase.canDrawOverlays()) {
+            setPermissionBannerVisible(true);
+        }
+
+        // Results for WRITE_EXTERNAL_STORAGE are delivered to StoragePermissionCallback.
+        permissionRequester.addResultListener(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                new StoragePermissionCallback(this));
+    }
+
+    public final void setPermissionBannerVisible(boolean visible) {
+        c.b0.l_2.a(binding.listContainer,
+                new e.f.b.c.e0.l_2(1, !visible));
+
+        // GONE also removes the banner's space from the layout, not just its drawing.
+        binding.bannerOverlayPerm.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Builds a new adapter, key provider and selection tracker on every call. A second call
+     * replaces the previous adapter and tracker rather than reusing them.
+     */
+    public final void initSelection() {
+        BindingAdapter itemSource = new BindingAdapter(mediaViewTypeResolver);
+        RecyclerView mediaList = binding.mediaList;
+        SelectionItemSource keyProvider = new UriItemBase();
+        // Selection keys are Uris, matching the adapter's key type.
+        q0.a storageStrategy = new q0.a<>(Uri.class);
+        keyProvider.itemSource = itemSource;
+        SelectionAdapter adapter = new SelectionAdapter<>(itemSource, keyProvider);
+        mediaList.setAdapter(adapter);
+        RecyclerViewDetailsLookup detailsLookup = new RecyclerViewDetailsLookup<>(mediaList, keyProvider);
+        // "selection" identifies this tracker's state; a second tracker on the same screen needs a
+        // different id.
+        p0.a builder = new p0.a<>("selection", mediaList, keyProvider, detailsLookup, storageStrategy);
+
+        // selection tracker setup, with the gesture and input handlers wired to the list
+        c.w.b.k_2 tracker = new c.w.b.k_2<>(builder.d, builder.h, builder.f, builder.e);
+        RecyclerView.e_2 builderAdapter = builder.b;
+        SelectionItemSource builderKeyProvider = builder.h;
+        new c.w.b.o_2<>(tracker, builderKeyProvider, builderAdapter, (c.i.j.a<Runnable>) builder.a_4::post);
+        builderAdapter.a_4.registerObserver(tracker.f);
+        u0 scroller = new u0(new u0.a(builder.a_4));
+        t gestureListener = new t<>();
+        GestureDetector gestureDetector = new GestureDetector(builder.c_4, gestureListener);
+        c.w.b.u gestureSelectionHelper = new c.w.b.u(tracker, builder.f, new c.w.b.u.a(builder.a_4), scroller, builder.g);
+        c.w.b.p eventRouter = new c.w.b.p();
+        c.w.b.s gestureRouter = new c.w.b.s(gestureDetector);
+        c.w.b.p dragRouter = new c.w.b.p();
+        c.w.b.n_2 lock = new c.w.b.n_2();
+        c.w.b.l_2 lockListener = new c.w.b.l_2(lock);
+        dragRouter.f(1, lockListener);
+        builder.a_4.u.add(eventRouter);
+        builder.a_4.u.add(gestureRouter);
+        builder.a_4.u.add(dragRouter);
+        h0 resetManager = new h0<>();
+        tracker.a(resetManager.c);
+        eventRouter.f(0, resetManager.b);
+        // Every helper created here goes into the same list, and the band helper is added as well
+        // when it is built.
+        resetManager.a.add(tracker);
+        resetManager.a.add(builder.g.b);
+        resetManager.a.add(gestureSelectionHelper);
+        resetManager.a.add(gestureRouter);
+        resetManager.a.add(eventRouter);
+        resetManager.a.add(dragRouter);
+        resetManager.a.add(lock);
+        resetManager.a.add(lockListener);
+
+        // Each default listener is filled in only when the builder holds none, so a listener
+        // already set is kept.
+        c0 dragInitiatedListener = builder.l;
+        builder.l = dragInitiatedListener == null ? new c.w.b.l0(builder) : dragInitiatedListener;
+        c.w.b.d0 itemActivatedListener = builder.k;
+        builder.k = itemActivatedListener == null ? new m0(builder) : itemActivatedListener;
+        b0 contextClickListener = builder.m;
+        builder.m = contextClickListener == null ? new c.w.b.n0(builder) : contextClickListener;
+
+        s0 touchInputHandler = new s0<>(tracker, builder.h, builder.i, builder.f, new c.w.b.a(gestureSelectionHelper),
+                builder.l, builder.k, builder.j, new o0(builder), new c.w.b.b_2(lock));
+        for (int toolType : builder.p) {
+            gestureListener.a_4.b(toolType, touchInputHandler);
+            eventRouter.f(toolType, gestureSelectionHelper);
+        }
+
+        c.w.b.z mouseInputHandler = new c.w.b.z<>(tracker, builder.h, builder.i, builder.m, builder.k, builder.j);
+        for (int toolType : builder.q) {
+            gestureListener.a_4.b(toolType, mouseInputHandler);
+        }
+
+        c.w.b.h_2 bandSelectionHelper = null;
+        if (builder.h.c(0)) {
+            c.w.b.j_2 bandHost = new c.w.b.j_2<>(builder.a_4, builder.o, builder.h, builder.f);
+            bandSelectionHelper = new c.w.b.h_2<>(bandHost, scroller, builder.h, tracker, builder.n, builder.j, builder.g);
+            resetManager.a.add(bandSelectionHelper);
+        }
+        eventRouter.f(3, new f0(builder.i, builder.l, bandSelectionHelper));
+
+        adapter.selectionTracker = tracker;
+        selectionAdapter = adapter;
+
+        ActionModeController actionModeController = new ActionModeController<>(
+                binding.bottomAppBar,
+                new MediaActionModeCallback(this));
+        actionModeController.adapter = adapter;
+        adapter.selectionTracker.a(actionModeController);
+
+        // Item clicks go through SelectionClickListener first, and only then to ItemClickListener.
+        selectionAdapter.itemClickListener = new SelectionClickListener(selectionAdapter, new ItemClickListener(this));
+
+        ItemSourceList itemSourceList = (ItemSourceList) selectionAdapter.getItems();
+        // Held weakly, so the item list does not keep the empty view reachable after the view is
+        // gone.
+        itemSourceList.emptyView = new WeakReference<>(binding.emptyListView);
+
+        MediaListViewModel viewModel = mediaListViewModel;
+        // An empty item list starts a refresh with the refreshing indicator on. Items already held
+        // are delivered as loaded without a new refresh.
+        if (viewModel.items.isEmpty()) {
+            viewModel.refreshEvents.i(new StartRefreshCallback(true));
+            viewModel.refresh();
+        } else {
+            viewModel.loadedEvents.i(new MediaListLoadedCallback(viewModel.items));
+        }
+
+        getAppUpdater()
+                .installStates.d(
+                m1(),
+                new UpdateAvailableChecker(this));
+
+        getAppUpdater()
+                .updateEvents.d(
+                m1(),
+                new MediaGridUpdateChecker(this));
+
+        S.a(getAppUpdater());
+
+        AdScreenPresenter presenter = getAdScreenPresenter();
+        c.q.j_2 lifecycleOwner = C0().c();
+        presenter.observe(
+                lifecycleOwner,
+                lifecycleOwner);
+        ((AbstractHomeScreenAd) getLifecycleObserver()).adScreenPresenter = getAdScreenPresenter();
+        getLifecycleObserver()
+                .setLifeCycleOwner(C0());
+
+    }
+
+    public final void loadMediaList() {
+        // Posted on the fab, so binding must already be set when a service callback arrives. The
+        // load then runs on the view's message queue rather than inside the callback.
+        binding.fab.post(new ServiceBindRunnable(this));
+    }
+
+    public AppUpdater getAppUpdater() {
+        // The host must be a MainActivity; any other host fails this cast with ClassCastException.
+        return ((MainActivity) X1()).appUpdater;
+    }
+
+    @Override
+    public PremiumStatusPresenter getPresenter() {
+        return premiumStatusPresenter;
+    }
+
+    public AdScreenPresenter getAdScreenPresenter() {
+        return adScreenPresenter;
+    }
+}

@@ -1,0 +1,24 @@
+package com.tools.screenshot.premiumstatus.reward;
+
+import android.view.View;
+
+import app.lifecycle.ResultViewModel;
+import com.tools.screenshot.premiumstatus.ui.PremiumStatusFragment;
+
+public final class BannerClickListener implements View.OnClickListener {
+    public final PremiumStatusFragment fragment;
+
+    public BannerClickListener(PremiumStatusFragment premiumStatusFragment) {
+        this.fragment = premiumStatusFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PremiumStatusFragment premiumStatusFragment = this.fragment;
+        ResultViewModel viewModel = premiumStatusFragment.viewModel;
+        // Records the hidden banner in the view model's state for the state consumer, then hides
+        // the view at once. 8 is View.GONE.
+        viewModel.stateLiveData.dispatch(new BannerHider());
+        premiumStatusFragment.binding.banner.setVisibility(8);
+    }
+}

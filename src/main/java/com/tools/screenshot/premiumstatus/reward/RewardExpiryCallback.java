@@ -1,0 +1,43 @@
+package com.tools.screenshot.premiumstatus.reward;
+
+import com.common.android.base.app.AndroidUtils;
+import app.premium.RewardExpiryStore;
+import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
+
+import j$.time.ZonedDateTime;
+import j$.util.Optional;
+
+public class RewardExpiryCallback extends e.f.b.b.a.d0.c_2 {
+    public final PremiumStatusRewardedAdPresenter presenter;
+    public final PremiumStatusView view;
+
+    public RewardExpiryCallback(PremiumStatusRewardedAdPresenter presenter, PremiumStatusView view) {
+        this.presenter = presenter;
+        this.view = view;
+    }
+
+    @Override
+    public void a() {
+        // A null ad is skipped. The reference is cleared afterwards either way.
+        Optional.ofNullable(presenter.ad)
+                .ifPresent(AdDestroyer.INSTANCE);
+
+        presenter.ad = null;
+
+    }
+
+    @Override
+    public void e(e.f.b.b.a.d0.a item) {
+        RewardExpiryStore store = presenter.listener;
+        // The earned reward amount is the number of minutes the reward lasts
+        ZonedDateTime expireAt = AndroidUtils.now().plusMinutes(item.P());
+        // Stored as epoch milliseconds. The premium options are shown again only after the expiry
+        // is written.
+        store.preferences.putLong("pref_key_reward_expire_date_time", expireAt.toInstant().toEpochMilli());
+        o.a.a.d.a("premium status reward expiring at %s", new Object[]{expireAt});
+
+        view.getPresenter()
+                .presenter
+                .showPremiumOptions();
+    }
+}

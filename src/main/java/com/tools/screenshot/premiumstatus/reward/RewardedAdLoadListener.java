@@ -1,0 +1,20 @@
+package com.tools.screenshot.premiumstatus.reward;
+
+import app.lifecycle.ResultViewModel;
+
+public final class RewardedAdLoadListener implements c.q.q {
+    public final PremiumStatusView view;
+
+    public RewardedAdLoadListener(PremiumStatusView premiumStatusView) {
+        this.view = premiumStatusView;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        o.a.a.d.l("premium status rewarded ad load event triggered", new Object[0]);
+        ResultViewModel viewModel = this.view.getPresenter();
+        // Goes through the presenter's event stream, so the view's onRewardEnded runs through
+        // RewardClearer.
+        viewModel.eventLiveData.dispatch(new RewardClearer());
+    }
+}

@@ -1,0 +1,104 @@
+package com.tools.screenshot.screenrecorder.tile;
+
+import android.content.Intent;
+
+import app.base.BaseTileService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import timber.log.Timber;
+
+/**
+ * Quick settings tile that follows recording state through EventBus events, only while the tile is
+ * listening.
+ */
+public class ScreenRecorderTileService extends BaseTileService {
+
+    @Override
+    public String getItemName() {
+        return "screen_recorder";
+    }
+
+    @Override
+    public void onClick() {
+        super.onClick();
+
+        var launchIntent = new Intent(this, ScreenRecorderTileClickActionReceiverActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            // Failures are only logged, so a click can end up doing nothing.
+            startActivityAndCollapse(launchIntent);
+        } catch (Throwable e) {
+            Timber.e(e);
+        }
+    }
+
+    @Override
+    public void onStartListening() {
+        super.onStartListening();
+        // Registered only between onStartListening and onStopListening; onStopListening
+        // unregisters before calling super.
+        EventBus.getDefault().register(this);
+        // Each time the tile is shown it starts inactive, and later events switch it to active.
+        setTileInactive();
+    }
+
+    @Override
+    public void onStopListening() {
+        EventBus.getDefault().unregister(this);
+        super.onStopListening();
+    }
+
+    public final void setTileInactive() {
+        getOptionalTile().ifPresent(new StartTileConsumer(this));
+    }
+
+    public final void setTileActive() {
+        getOptionalTile().ifPresent(new StopTileConsumer(this));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void recDurationUpdateEvent(ElapsedEvent event) {
+        setRecordingElapsedUpdateTime(event.duration);
+    }
+
+    /**
+     * ResumeEvent, PauseEvent and FinishEvent set the tile active. EmptyEvent and ErrorEvent set
+     * it inactive.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void recResumeEvent(ResumeEvent event) {
+        setTileActive();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void recStopEvent(EmptyEvent event) {
+        setTileInactive();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void recPauseEvent(PauseEvent event) {
+        setTileActive();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void recStartEvent(FinishEvent event) {
+        setTileActive();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void recFailEvent(ErrorEvent event) {
+        setTileInactive();
+    }
+
+    /**
+     * Writes the elapsed time and then sets the tile active, so every elapsed update also restores
+     * the active state.
+     */
+    private void setRecordingElapsedUpdateTime(long l) {
+        getOptionalTile().ifPresent(new TileTimeConsumer(l));
+        setTileActive();
+    }
+}

@@ -1,0 +1,159 @@
+package com.tools.screenshot.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Binder;
+import android.os.IBinder;
+
+import f.a.d_2;
+
+import shared.android.extensions.core.base.AndroidUtils;
+import media.insert.MediaInsertParams;
+import e.a.e.a.b.preference.PreferenceStorage;
+import vibration.Vibrator2;
+import app.capture.functions.MissingClassSupplier;
+import app.capture2.CaptureServiceComponent;
+import app.control.CaptureServiceState;
+import app.control.ExitingState;
+import app.control.IdleState;
+import app.control.StateChangeListener;
+import app.control.StateDispatchConsumer;
+import app.capture.lifecycle.LifecycleComponent;
+import shared.screenshot.app.capture.lifecycle.ScreenRecordingManagerComponent;
+import shared.screenshot.app.capture.lifecycle.SelectedItemsComponent;
+import app.projection.MediaProjectionHolder;
+import app.media.query.MediaFileOptionsFactory;
+import app.media.slider.MediaSliderIntentBuilder;
+import e.m.a.p.recorder.ScreenRecordingManager;
+import app.screenrecorder.settings.duration.LimitedDurationPrefs;
+import shared.util.functions.TimeFormat;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Every entry point defers to the current CaptureServiceState in controller, which onCreate sets
+ * before any command or unbind can reach it.
+ */
+public class CaptureService extends d_2
+        implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+
+  public PreferenceStorage preferences;
+  public MediaInsertParams dependencies;
+  public MediaSliderIntentBuilder fileWriter;
+
+  public LimitedDurationPrefs captureController;
+
+  public MediaFileOptionsFactory overlayManager;
+  public Set<LifecycleComponent<?>> components;
+  public Vibrator2 threadPool;
+
+  /**
+   * Being a HashSet, duplicate listeners are stored once, and notification order is not defined.
+   */
+  public final Collection<StateChangeListener> stateChangeListeners = new HashSet<>();
+
+  public static Intent getStartIntent(Context context) {
+    return new Intent(context, CaptureService.class);
+  }
+
+  public static final int NO_FLAGS = 0;
+
+  public static Intent getToggleRecorderIntent(Context context) {
+    return getStartIntent(context).setAction("ACTION_TOGGLE_SCREEN_RECORDER");
+  }
+
+  /**
+   * components must be set before this is called. It returns the first instance of target; if none
+   * exists, the MissingClassSupplier exception is thrown. With several matches, the set's
+   * iteration order decides.
+   */
+  public <CONTAINEE, CONTAINER extends LifecycleComponent<CONTAINEE>> CONTAINER getComponent(
+          Class<CONTAINER> target
+  ) {
+    return components
+            .stream()
+            .filter((c) -> (target.isInstance(c)))
+            .map((c) -> (target.cast(c)))
+            .findFirst()
+            .orElseThrow(
+                    new MissingClassSupplier(target)
+            );
+  }
+
+  public MediaProjectionHolder getRecorder() {
+   return getComponent(MediaProjectionHolder.class);
+  }
+
+  public ScreenRecordingManager getScreenshotSession() {
+    return getComponent(ScreenRecordingManagerComponent.class).get();
+  }
+
+  /**
+   * Both this and getScreenshotSession throw if their component type is absent from components.
+   */
+  public Set<CaptureServiceComponent> getSelectedItems() {
+    return getComponent(SelectedItemsComponent.class).get();
+  }
+
+  public final IBinder binder = new LocalBinder();
+  public CaptureServiceState controller;
+
+  /**
+   * It has no methods, so binding clients get only an object to detect the connection.
+   */
+  public class LocalBinder extends Binder {
+  }
+
+  @Override
+  public IBinder onBind(Intent intent) {
+    return this.binder;
+  }
+
+
+  /////////////////////////////  ANDROID /////////////////////////////////
+
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    o.a.a.d.l("onCreate", new Object[0]);
+    // onStartCommand and onDestroy both dereference controller, so it must be created here before
+    // either can run.
+    controller = new IdleState(this);
+    controller.start();
+  }
+
+  /**
+   * Preference changes are ignored here.
+   */
+  @Override
+  public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+
+  }
+
+  @Override
+  public void onDestroy() {
+    o.a.a.d.l("onDestroy", new Object[0]);
+    // Local copy, so the dispatch and the transition below both act on the state that was current
+    // on entry.
+    final CaptureServiceState controller = this.controller;
+    // let every component react to the shutdown, then move to the exiting state
+    TimeFormat.forEach(controller.service.components, new StateDispatchConsumer(controller));
+    controller.transitionTo(new ExitingState(controller.service));
+    super.onDestroy();
+  }
+
+  @Override
+  public int onStartCommand(Intent intent, int flags, int startId) {
+    o.a.a.d.l("onStartCommand intent=%s flags=%d startId=%d",
+            new Object[] {AndroidUtils.intentToString(intent), flags, startId});
+    // The current state picks the start mode returned to the system.
+    return controller.getStartMode(intent);
+  }
+
+
+}

@@ -1,0 +1,28 @@
+package com.tools.screenshot.settings;
+
+import android.os.Bundle;
+
+import app.util.h_2;
+
+import app.lifecycle.FragmentHost;
+
+import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
+
+public abstract class BaseSettingsFragment extends BasePreferenceFragment {
+
+    @Override
+    public void q1(Bundle savedInstanceState) {
+        H = true;
+        h_2.v(this);
+
+        // The presenter is not kept in a field here; it is handed to the fragment host right away.
+        SettingsFragmentPresenter presenter = createPresenter();
+        FragmentHost host = new FragmentHost(this);
+        presenter.setLifeCycleOwner(host);
+    }
+
+    /**
+     * Called once on each q1 run.
+     */
+    public abstract SettingsFragmentPresenter createPresenter();
+}

@@ -1,0 +1,101 @@
+package com.zaltaza.billboard.admob.appopenad;
+
+import android.app.Application;
+import android.os.RemoteException;
+import android.os.SystemClock;
+
+import com.zaltaza.billboard.AbstractAd;
+
+import app.ad.AdEventListener;
+import app.ad.AdStateListener;
+import app.ad.appopen.AppOpenAdHolder;
+import app.ad.appopen.AppOpenAdListener;
+import app.ads.util.android.common.AndroidUtils;
+import e.f.b.b.a.e_2;
+import e.f.b.b.e.a.cl2;
+import e.f.b.b.e.a.dk2;
+import e.f.b.b.e.a.kb;
+import e.f.b.b.e.a.lj2;
+import e.f.b.b.e.a.mk2;
+import e.f.b.b.e.a.nf2;
+import e.f.b.b.e.a.nj2;
+import e.f.b.b.e.a.rm2;
+import e.f.b.b.e.a.wj2;
+import e.f.b.b.e.a.xj2;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds one app open ad for a fixed application and ad unit. isLoaded is true only while adHolder
+ * has an ad younger than four hours.
+ */
+public class AdmobAppOpenAd extends AbstractAd {
+
+    public final Application application;
+    public final String adUnitId;
+    public AppOpenAdHolder adHolder;
+    public AppOpenAdDisplayer displayer;
+
+    public AdmobAppOpenAd(Application application, String adUnitId) {
+        this.application = application;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public void loadAd(AdEventListener adEventListener) {
+        // Each load replaces the holder, so this object no longer reaches an ad held by an earlier
+        // load.
+        AppOpenAdHolder adHolder = new AppOpenAdHolder(adEventListener);
+        this.adHolder = adHolder;
+        e_2 request = new e_2.a().a();
+        AndroidUtils.requireNonNull(application, "Context cannot be null.");
+        AndroidUtils.requireNonNull(adUnitId, "adUnitId cannot be null.");
+        AndroidUtils.requireNonNull(request, "AdRequest cannot be null.");
+        rm2 requestData = request.a;
+        kb adapterCreator = new kb();
+        try {
+            // the remote calls below may throw RemoteException
+            if (false) {
+                throw (RemoteException) null;
+            }
+            nj2 adSize = nj2.G();
+            xj2 clientFactory = mk2.j.b;
+            Objects.requireNonNull(clientFactory);
+            cl2 adLoader = (cl2) new dk2(clientFactory, application, adSize, adUnitId, adapterCreator).b(application, false);
+            adLoader.J5(new wj2(1));
+            adLoader.v3(new nf2(adHolder));
+            adLoader.p4(lj2.a(application, requestData));
+        } catch (RemoteException exception) {
+            e.f.b.b.b.k.e_2.i2("#007 Could not call remote method.", exception);
+        }
+    }
+
+    @Override
+    public boolean isLoaded() {
+        AppOpenAdHolder adHolder = this.adHolder;
+        // Uptime does not advance in deep sleep, so sleep time is not counted toward the age.
+        // Example: an ad loaded at 1,000,000 ms is 14,400,000 ms old at 15,400,000 ms, which is
+        // not under four hours, so the result is false.
+        if (adHolder != null && adHolder.ad != null) {
+            // a cached ad is only used within four hours of loading
+            return SystemClock.uptimeMillis() - adHolder.loadTime < TimeUnit.HOURS.toMillis(4);
+        }
+        return false;
+    }
+
+    @Override
+    public void showAd(AdStateListener adStateListener) {
+        ((AppOpenAdListener) adStateListener).onAppOpenAdLoaded(adHolder.ad, displayer);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Clearing the ad before dropping the holder also empties the holder for any other
+        // reference to it. A second call does nothing.
+        if (adHolder != null) {
+            adHolder.ad = null;
+            adHolder = null;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.zaltaza.library.android.commons.app;
+
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import app.base.PreferenceAdder;
+import app.base.PreferenceIdentityFunction;
+
+import app.util.h_2;
+
+import e.j.a.k_2;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
+
+    public static final int initialIndex = 0;
+
+    @Override
+    public void q1(Bundle savedInstanceState) {
+        super.q1(savedInstanceState);
+        h_2.v(this);
+    }
+
+    /**
+     * A missing key is ignored. A found preference is passed to a PreferenceAdder for this
+     * fragment.
+     */
+    public void setupPreference(final String preferenceKey) {
+        Optional.ofNullable(findPreference(preferenceKey)).map(PreferenceIdentityFunction.INSTANCE)
+                .ifPresent(new PreferenceAdder(this));
+    }
+
+    /**
+     * The key comes from a string resource. Throws NullPointerException when no preference has
+     * that key.
+     */
+    public Preference findPreferenceById(int preferenceKeyId) {
+        return requirePreference(g1().getString(preferenceKeyId));
+    }
+
+    public Preference requirePreference(String key) {
+        Preference preference = findPreference(key);
+        Objects.requireNonNull(preference);
+        return preference;
+    }
+
+    /**
+     * Throws NullPointerException when the key is absent and ClassCastException when the
+     * preference is not of the given type.
+     */
+    public <T extends Preference> T requirePreferenceAs(String key, Class<T> type) {
+        Preference preference = findPreference(key);
+        Objects.requireNonNull(preference);
+        return type.cast(preference);
+    }
+
+    @Override
+    public void w1(Bundle savedInstanceState) {
+        super.w1(savedInstanceState);
+        k_2.n(this);
+    }
+}

@@ -1,0 +1,16 @@
+package e.a.a.a.bridge;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import e.a.a.a.lifecycle.ContextLifecycleOwner;
+
+/**
+ * Extends ContextLifecycleOwner with launcher registration, pairing each contract with the
+ * callback that receives its output.
+ */
+public interface ResultRegistry extends ContextLifecycleOwner {
+
+    <I, O> ActivityResultLauncher<I> registerForResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback);
+}

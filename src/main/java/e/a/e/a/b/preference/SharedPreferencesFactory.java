@@ -1,0 +1,27 @@
+package e.a.e.a.b.preference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Provider for SharedPreferences built from the context that contextProvider supplies.
+ */
+public final class SharedPreferencesFactory implements i.a.a<SharedPreferences> {
+    public final i.a.a<Context> contextProvider;
+
+    public SharedPreferencesFactory(i.a.a<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public SharedPreferences get() {
+        SharedPreferences prefs = c.u.e_2.a(contextProvider.get());
+        // Keeps the non-null provider contract: a null result throws NullPointerException instead
+        // of being returned.
+        if (prefs == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        } else {
+            return prefs;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package e.m.a.p.recorder;
+
+import screenrecording.ScreenRecorder;
+
+import j$.util.function.Consumer;
+
+/**
+ * Stops then cancels; each call has its own catch, so cancel still runs when stop throws.
+ */
+public final class RecorderReleaseConsumer implements Consumer<ScreenRecorder> {
+
+    public static final RecorderReleaseConsumer INSTANCE = new RecorderReleaseConsumer();
+
+    @Override
+    public void accept(ScreenRecorder screenRecorder) {
+        try {
+            screenRecorder.stop();
+        } catch (Throwable e) {
+            o.a.a.d.b(e);
+        }
+
+        try {
+            screenRecorder.cancel();
+        } catch (Throwable e) {
+            o.a.a.d.b(e);
+        }
+    }
+}

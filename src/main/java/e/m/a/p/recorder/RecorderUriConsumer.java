@@ -1,0 +1,29 @@
+package e.m.a.p.recorder;
+
+import android.net.Uri;
+
+import j$.util.function.Consumer;
+
+public final class RecorderUriConsumer implements Consumer<Uri> {
+
+    public final ScreenRecorderStarter owner;
+
+    public RecorderUriConsumer(
+
+            ScreenRecorderStarter owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Throwables from isDeletable go to o.a.a.d.e, so the start failure is still rethrown
+     * afterwards.
+     */
+    @Override
+    public void accept(Uri uri) {
+        try {
+            owner.captureSettings.isDeletable(uri);
+        } catch (Throwable throwable) {
+            o.a.a.d.e(throwable);
+        }
+    }
+}

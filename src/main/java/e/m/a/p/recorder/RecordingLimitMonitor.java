@@ -1,0 +1,107 @@
+package e.m.a.p.recorder;
+
+import android.app.Notification;
+import android.content.Context;
+
+import screenrecording.RecordingCallbacks;
+import screenrecording.RecordingListener;
+import screenrecording.ScreenRecordingLocation;
+import app.screenrecorder.settings.duration.DurationUnit;
+import app.screenrecorder.settings.duration.LimitedDurationPrefs;
+import com.tools.screenshot.R;
+import com.tools.screenshot.service.CaptureService;
+
+/**
+ * Watches the recording duration and ends the recording once the configured limit is passed. Other
+ * events use the shared default handling.
+ */
+public class RecordingLimitMonitor implements RecordingListener {
+  public final Context context;
+  /**
+   * Must be set before duration updates arrive, because onDurationUpdated dereferences it.
+   */
+  public CaptureService captureService;
+
+  public RecordingLimitMonitor(Context context) {
+    this.context = context;
+  }
+
+  @Override
+  public void onResumeError(Throwable t) {
+    RecordingCallbacks.onResumeError(this, t);
+  }
+
+  @Override
+  public void onFatalError(Throwable t) {
+    RecordingCallbacks.onFatalError(this, t);
+  }
+
+  @Override
+  public void onStopError(Throwable t) {
+    RecordingCallbacks.onStopError(this, t);
+  }
+
+  @Override
+  public void onStopped(ScreenRecordingLocation recordingLocation) {
+    RecordingCallbacks.onStopped(this, recordingLocation);
+  }
+
+  @Override
+  public void onPauseError(Throwable t) {
+    RecordingCallbacks.onPauseError(this, t);
+  }
+
+  @Override
+  public void onResumed() {
+    RecordingCallbacks.onResumed(this);
+  }
+
+  @Override
+  public void onPaused() {
+    RecordingCallbacks.onPaused(this);
+  }
+
+  @Override
+  public void onStartError(Throwable t) {
+    RecordingCallbacks.onStartError(this, t);
+  }
+
+  @Override
+  public void onStarted() {
+    RecordingCallbacks.onStarted(this);
+  }
+
+  // Stops the recording and posts a notification once the configured duration limit is passed
+  @Override
+  public void onDurationUpdated(long mills) {
+    boolean limitExceeded;
+    // Without a configured limit, the recording is never stopped here.
+    if (captureService.captureController.isConfigured()) {
+      LimitedDurationPrefs limitDurationPrefs = captureService.captureController;
+      // The limit is the configured duration converted to seconds; for example 2 with a minutes
+      // unit gives 120.
+      limitExceeded = mills > limitDurationPrefs.getUnit().timeUnit.toSeconds(limitDurationPrefs.getDuration());
+    } else {
+      limitExceeded = false;
+    }
+
+    if (limitExceeded) {
+
+      // The recording stops first, with reason rec_time_limit, and only then is the user notified.
+      captureService.controller.stop("rec_time_limit");
+
+      LimitedDurationPrefs limitDurationPrefs = captureService.captureController;
+      c.i.c.i_2 builder = new c.i.c.i_2(limitDurationPrefs.context, "captureServiceNotificationChannelId");
+      builder.p.icon = R.drawable.ic_baseline_timer_24;
+      builder.f(limitDurationPrefs.context.getString(R.string.limited_duration_rec_pref_title));
+      Object[] args = new Object[2];
+      args[0] = limitDurationPrefs.getUnit().timeUnit.toSeconds(limitDurationPrefs.getDuration());
+      DurationUnit unit = limitDurationPrefs.getUnit();
+      args[1] = limitDurationPrefs.context.getString(unit.labelRes);
+      builder.e(limitDurationPrefs.context.getString(R.string.limited_duration_rec_pref_summary, args));
+      Notification notification = builder.b();
+      // Uses the fixed id 102, so a later limit notification replaces the earlier one.
+      new c.i.c.n_2(context).b(102, notification);
+    }
+  }
+}

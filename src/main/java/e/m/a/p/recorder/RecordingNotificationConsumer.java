@@ -1,0 +1,81 @@
+package e.m.a.p.recorder;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
+
+import app.intent.SendFileRequest;
+import editor.video.edit.EditVideoIntentFunction;
+import app.main.capture.media.player.OptionalUriFunction;
+import videoplayer.bindings.VideoPlayerIntentFunction;
+
+import j$.util.Optional;
+import j$.util.function.Consumer;
+
+/**
+ * Posts the notification for a finished recording; the uri passed in may be null.
+ */
+public final class RecordingNotificationConsumer implements Consumer<Uri> {
+
+    public final ScreenRecordingListener owner;
+
+    public RecordingNotificationConsumer(
+
+            ScreenRecordingListener owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Uri uri) {
+
+        // Reads owner.recording, so it must be set before this runs or this throws
+        // NullPointerException.
+        String fileName = owner.recording.fileName;
+
+        c.i.c.i_2 builder = new c.i.c.i_2(owner.context, "mediaNotificationChannelId");
+        builder.p.icon = R.drawable.ic_videocam_black_24dp;
+        builder.f(owner.context.getString(R.string.app_name));
+        builder.e(fileName);
+
+        // A null uri, or one OptionalUriFunction turns into an empty Optional, falls back to an
+        // empty Intent from IntentSupplier.
+        Intent intent = Optional.ofNullable(uri)
+                .flatMap(OptionalUriFunction.INSTANCE)
+                .map(new VideoPlayerIntentFunction(owner.context))
+                .orElseGet(IntentSupplier.INSTANCE);
+        builder.f = PendingIntent.getActivity(owner.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        builder.a(R.drawable.ic_app_edit_black_24dp,
+                owner.context.getString(R.string.edit),
+                PendingIntent.getActivity(owner.context, 0, Optional.ofNullable(uri)
+                        .flatMap(app.main.capture.media.editor.video.OptionalUriFunction.INSTANCE)
+                        .map(new EditVideoIntentFunction(owner.context))
+                        .orElseGet(IntentSupplier.INSTANCE), PendingIntent.FLAG_UPDATE_CURRENT));
+
+        builder.a(R.drawable.ic_share_black_24dp,
+                owner.context.getString(R.string.share),
+                SendFileRequest.forVideo(uri).createPendingIntent(owner.context));
+
+        Intent deleteActionIntent = new Intent(owner.context, DeleteUriNotificationActionReceiver.class);
+        deleteActionIntent.setData(uri);
+        // FLAG_ONE_SHOT lets the delete action be sent only once.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(owner.context, 0,
+                deleteActionIntent, PendingIntent.FLAG_ONE_SHOT);
+        builder.a(R.drawable.ic_delete_black_24dp,
+                owner.context.getString(R.string.delete),
+                pendingIntent);
+
+        builder.h = Notification.PRIORITY_HIGH;
+        // An empty pattern gives no vibration steps.
+        builder.p.vibrate = new long[0];
+
+        Notification notification = builder.b();
+        // The fixed id 103 means each new recording notification replaces the previous one.
+        new c.i.c.n_2(owner.context).b(103, notification);
+    }
+}

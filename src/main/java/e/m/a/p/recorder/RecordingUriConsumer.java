@@ -1,0 +1,28 @@
+package e.m.a.p.recorder;
+
+import android.net.Uri;
+
+import j$.util.function.Consumer;
+
+public final class RecordingUriConsumer implements Consumer<Uri> {
+
+    public final ScreenRecordingListener owner;
+
+    public RecordingUriConsumer(
+
+            ScreenRecordingListener owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Any throwable from isDeletable goes to o.a.a.d.e and is not rethrown to the caller.
+     */
+    @Override
+    public void accept(Uri uri) {
+        try {
+            owner.mediaPublisher.isDeletable(uri);
+        } catch (Throwable throwable) {
+            o.a.a.d.e(throwable);
+        }
+    }
+}

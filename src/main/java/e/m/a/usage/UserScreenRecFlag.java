@@ -1,0 +1,94 @@
+package e.m.a.usage;
+
+import app.lib.android.common.base.gate.rule.Flag;
+import app.lib.android.common.base.gate.rule.Flags;
+import e.a.e.a.b.preference.PreferenceStorage;
+import screenrecording.RecordingCallbacks;
+import screenrecording.RecordingListener;
+import screenrecording.ScreenRecordingLocation;
+
+/**
+ * Flag that becomes set once a screen recording has stopped and is kept in preferences, so it
+ * survives restarts. All other recording events use the shared default handling.
+ */
+public class UserScreenRecFlag implements RecordingListener, Flag {
+
+    public final PreferenceStorage prefs;
+
+    public UserScreenRecFlag(PreferenceStorage prefs) {
+        this.prefs = prefs;
+    }
+
+    @Override
+    public void onResumeError(Throwable t) {
+        RecordingCallbacks.onResumeError(this, t);
+    }
+
+    @Override
+    public void onFatalError(Throwable t) {
+        RecordingCallbacks.onFatalError(this, t);
+    }
+
+    @Override
+    public void onStopError(Throwable t) {
+        RecordingCallbacks.onStopError(this, t);
+    }
+
+    /**
+     * The contains check writes only when no value exists, so a value already stored, even false,
+     * is never overwritten. The log line runs on every stop.
+     */
+    @Override
+    public void onStopped(ScreenRecordingLocation recordingLocation) {
+        if (!prefs.contains("pref_key_user_created_screen_rec")) {
+            prefs.putBoolean("pref_key_user_created_screen_rec", true);
+        }
+
+        o.a.a.d.a("recorded user has created screen rec");
+    }
+
+    @Override
+    public void onPauseError(Throwable t) {
+        RecordingCallbacks.onPauseError(this, t);
+    }
+
+    @Override
+    public Flag and(Flag other) {
+        return Flags.combine(this, other);
+    }
+
+    @Override
+    public void onResumed() {
+        RecordingCallbacks.onResumed(this);
+    }
+
+    @Override
+    public void onPaused() {
+        RecordingCallbacks.onPaused(this);
+    }
+
+    /**
+     * Defaults to false until a recording has stopped at least once.
+     */
+    @Override
+    public boolean isSet() {
+        boolean set = prefs.getBoolean("pref_key_user_created_screen_rec", false);
+        o.a.a.d.a("user created a screen rec = %b", set);
+        return set;
+    }
+
+    @Override
+    public void onStartError(Throwable t) {
+        RecordingCallbacks.onStartError(this, t);
+    }
+
+    @Override
+    public void onStarted() {
+        RecordingCallbacks.onStarted(this);
+    }
+
+    @Override
+    public void onDurationUpdated(long mills) {
+        RecordingCallbacks.onDurationUpdated(this, mills);
+    }
+}

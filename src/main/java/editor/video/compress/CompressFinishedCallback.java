@@ -1,0 +1,27 @@
+package editor.video.compress;
+
+import app.lifecycle.StateConsumer;
+import app.util.AndroidUtils;
+
+/**
+ * Runs when compression ends and publishes the resulting view action.
+ */
+public final class CompressFinishedCallback implements d.d_2 {
+    public final CompressPresenter presenter;
+
+    public CompressFinishedCallback(CompressPresenter compressPresenter) {
+        this.presenter = compressPresenter;
+    }
+
+    @Override
+    public final Object a(d.h_2 task) {
+        CompressPresenter compressPresenter = this.presenter;
+        // Cleared before publishing, whether the task produced a result or not.
+        compressPresenter.started.set(false);
+        Object emptyAction = new EmptyAction();
+        Object result = AndroidUtils.resultOrNull(task);
+        // Falls back to the empty action when the task gave no result
+        compressPresenter.stateLiveData.i((StateConsumer) (result != null ? result : emptyAction));
+        return null;
+    }
+}

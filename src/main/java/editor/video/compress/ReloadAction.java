@@ -1,0 +1,13 @@
+package editor.video.compress;
+
+import app.lifecycle.StateConsumer;
+
+/**
+ * When consumed against the view, it dismisses the CompressView.
+ */
+public class ReloadAction implements StateConsumer {
+    @Override
+    public void accept(Object obj) {
+        ((CompressView) obj).dismiss();
+    }
+}

@@ -1,0 +1,15 @@
+package editor.video.compress;
+
+import j$.util.function.Function;
+
+/**
+ * Extracts a TargetVideoResolution's label; other input types fail the cast.
+ */
+public final class ResolutionLabelFunction implements Function {
+    public static final ResolutionLabelFunction INSTANCE = new ResolutionLabelFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((TargetVideoResolution) obj).label;
+    }
+}

@@ -1,0 +1,15 @@
+package editor.video.compress;
+
+import j$.util.function.Function;
+
+/**
+ * Extracts a TargetVideoQuality's label; other input types fail the cast.
+ */
+public final class TargetQualityLabelFunction implements Function {
+    public static final TargetQualityLabelFunction INSTANCE = new TargetQualityLabelFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((TargetVideoQuality) obj).label;
+    }
+}

@@ -1,0 +1,22 @@
+package media.delete.ui;
+
+import c.q.j_2;
+
+import com.tools.screenshot.media.delete.DeleteMediaViewModel;
+
+public final class DeleteMediaViewUtils {
+  public static void bindViewModel(DeleteMediaView deleteMediaView) {
+    // The view is registered as a listener before observing starts.
+    deleteMediaView.getViewModel().mediaDeletor.registerListener(deleteMediaView);
+    DeleteMediaViewModel deleteMediaViewModel = deleteMediaView.getViewModel();
+    j_2 lifecycleOwner = deleteMediaView.getHost().getLifecycleOwner();
+    // The same lifecycle owner is passed for both arguments.
+    deleteMediaViewModel.observe(lifecycleOwner, lifecycleOwner);
+  }
+
+  public static void prepareView(DeleteMediaView deleteMediaView) {
+  }
+
+  public static void updatePosition(DeleteMediaView deleteMediaView, int position) {
+  }
+}

@@ -1,0 +1,28 @@
+package media.delete.ui;
+
+import android.net.Uri;
+
+import com.tools.screenshot.media.delete.DeleteMediaViewModel;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Wraps the deletability check so it can run as a task. The view model and URI are fixed at
+ * construction.
+ */
+public final class IsDeletableCallable implements Callable {
+    public final DeleteMediaViewModel viewModel;
+    public final Uri uri;
+
+    public IsDeletableCallable(DeleteMediaViewModel deleteMediaViewModel, Uri uri) {
+        this.viewModel = deleteMediaViewModel;
+        this.uri = uri;
+    }
+
+    @Override
+    public final Object call() {
+        DeleteMediaViewModel deleteMediaViewModel = this.viewModel;
+        Uri uri = this.uri;
+        return deleteMediaViewModel.mediaDeletor.isDeletable(uri);
+    }
+}

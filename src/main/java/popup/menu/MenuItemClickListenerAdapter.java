@@ -1,0 +1,22 @@
+package popup.menu;
+
+import android.view.MenuItem;
+
+import c.b.h.i.g_2;
+
+/**
+ * The presenter argument is not kept. Clicks return whatever the listener returns.
+ */
+public class MenuItemClickListenerAdapter extends PopupMenuPresenter.MenuCallback {
+
+    public final MenuItem.OnMenuItemClickListener listener;
+
+    public MenuItemClickListenerAdapter(PopupMenuPresenter presenter, MenuItem.OnMenuItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean a(g_2 menu, MenuItem item) {
+        return listener.onMenuItemClick(item);
+    }
+}

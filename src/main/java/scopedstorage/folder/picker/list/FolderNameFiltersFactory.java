@@ -1,0 +1,16 @@
+package scopedstorage.folder.picker.list;
+
+/**
+ * Creates a fresh FolderNameFilters per request; the holder keeps one shared factory.
+ */
+public final class FolderNameFiltersFactory implements i.a.a {
+
+    public static final class FolderNameFiltersHolder {
+        public static final FolderNameFiltersFactory INSTANCE = new FolderNameFiltersFactory();
+    }
+
+    @Override
+    public Object get() {
+        return new FolderNameFilters();
+    }
+}

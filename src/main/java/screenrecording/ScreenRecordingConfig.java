@@ -1,0 +1,81 @@
+package screenrecording;
+
+import android.util.Size;
+
+import java.util.Collection;
+
+/**
+ * The bit rate, frame rate and encoder fields hold defaults until CamcorderProfileConsumer
+ * overwrites them from a profile.
+ */
+public class ScreenRecordingConfig {
+
+    public int videoEncoder = 2;
+
+    public int videoBitRate = 6000000;
+
+    public int videoFrameRate = 30;
+    public final int densityDpi;
+    /**
+     * Iteration order decides which size getVideoSize returns.
+     */
+    public final Collection<Size> videoSizes;
+
+    /**
+     * Only the location and these constructor fields are final; the rest can change after
+     * construction.
+     */
+    public final boolean recordAudio;
+    public int audioEncoder = 1;
+    public int audioTracksCount = 1;
+    public int audioBitRate = 16;
+    public int audioSampleRate = 44100;
+    public final ScreenRecordingLocation location;
+
+    public ScreenRecordingConfig(
+            int densityDpi,
+            Collection<Size> videoSize,
+            boolean recordAudio,
+            ScreenRecordingLocation location) {
+        this.densityDpi = densityDpi;
+        this.videoSizes = videoSize;
+        this.recordAudio = recordAudio;
+        this.location = location;
+    }
+
+    @Override
+    public String toString() {
+        return "ScreenRecordingConfig{"
+                + "densityDpi="
+                + densityDpi
+                + ", videoSize="
+                + videoSizes
+                + ", videoEncoder="
+                + videoEncoder
+                + ", videoBitRate="
+                + videoBitRate
+                + ", videoFramesPerSecond="
+                + videoFrameRate
+                + ", recordAudio="
+                + recordAudio
+                + ", audioEncoder="
+                + audioEncoder
+                + ", audioTracksCount="
+                + audioTracksCount
+                + ", audioBitRate="
+                + audioBitRate
+                + ", audioSamplingRate="
+                + audioSampleRate
+                + ", screenRecordingLocation="
+                + location
+                + '}';
+    }
+
+    /**
+     * Returns the first size in iteration order. An empty collection throws
+     * NoSuchElementException.
+     */
+    public Size getVideoSize() {
+        return this.videoSizes.iterator().next();
+    }
+}

@@ -1,0 +1,18 @@
+package sharing;
+
+import android.net.Uri;
+
+public class ShareRequest {
+
+    public final Uri uri;
+    public final String caption;
+    /**
+     * The constructor leaves this null, and it is not final, so set it after construction.
+     */
+    public ShareCallback listener;
+
+    public ShareRequest(Uri uri, String caption) {
+        this.uri = uri;
+        this.caption = caption;
+    }
+}

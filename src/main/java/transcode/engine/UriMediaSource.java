@@ -1,0 +1,45 @@
+package transcode.engine;
+
+import android.content.Context;
+import android.media.MediaExtractor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import java.io.IOException;
+
+@SuppressWarnings("WeakerAccess")
+public class UriMediaSource implements MediaSource {
+
+    public final Uri uri;
+
+    public UriMediaSource(Uri uri) {
+        this.uri = uri;
+    }
+
+    @Override
+    public e.f.c.a.e_2<String> getRotation(Context context) throws IOException {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(context, uri);
+            String result = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            return e.f.c.a.e_2.a(result);
+        } catch (Throwable error) {
+            o.a.a.d.e(error);
+            return e.f.c.a.e_2.a(null);
+        } finally {
+            // Runs on both paths, so the retriever never outlives this call.
+            retriever.release();
+        }
+    }
+
+    @Override
+    public void setDataSource(Context context, MediaExtractor mediaExtractor) {
+        try {
+            // Passing null sends no request headers.
+            mediaExtractor.setDataSource(context, uri, null);
+        } catch (IOException e) {
+            // The uri is added to the message so the failing source can be identified.
+            throw new RuntimeException(String.format("Setting uri=%s as data source failed!", uri), e);
+        }
+    }
+}

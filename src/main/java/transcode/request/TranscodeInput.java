@@ -1,0 +1,10 @@
+package transcode.request;
+
+/**
+ * Represents an input of {@link TranscodeProcessor}
+ *
+ * @see TranscodeRequest
+ * @see TranscodeProcessor
+ */
+public interface TranscodeInput {
+}

@@ -1,0 +1,31 @@
+package vibration;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+public final class VibratorProvider implements i.a.a<Vibrator2> {
+
+    public final i.a.a<Context> contextProvider;
+
+    public VibratorProvider(i.a.a<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Vibrator2 get() {
+        // The service is looked up again on every get().
+        Context context = contextProvider.get();
+        // Falls back to a no-op vibrator when the device has none
+        Vibrator2 vibrator = Optional.ofNullable((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE))
+                .filter(Vibrator::hasVibrator)
+                .map(VibratorFactory.INSTANCE)
+                .orElse(NoOpVibrator.INSTANCE);
+        // orElse always supplies a non-null value, so this check cannot fail here.
+        Objects.requireNonNull(vibrator, "Cannot return null from a non-@Nullable @Provides method");
+        return vibrator;
+    }
+}

@@ -1,0 +1,20 @@
+package videoplayer.bindings;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import j$.util.Optional;
+import j$.util.function.Function;
+
+public final class OptionalUriFunction implements Function<Uri, Optional<Bundle>> {
+
+  public static final OptionalUriFunction INSTANCE = new OptionalUriFunction();
+
+  public OptionalUriFunction() {
+  }
+
+  @Override
+  public Optional<Bundle> apply(Uri uri) {
+    return Optional.ofNullable(uri).map(new VideoUriBundler(uri));
+  }
+}

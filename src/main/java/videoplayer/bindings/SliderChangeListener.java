@@ -1,0 +1,32 @@
+package videoplayer.bindings;
+
+import app.util.time.TimeFormat;
+
+import com.tools.screenshot.media.player.VideoPlayerFragment;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Seeks the video when the user moves the slider; slider values are in seconds.
+ */
+public final class SliderChangeListener implements e.f.b.c.x.a {
+
+  public final VideoPlayerFragment fragment;
+
+  public SliderChangeListener(VideoPlayerFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(Object slider, float value, boolean fromUser) {
+    // Changes made in code are skipped, so only a user drag seeks and relabels.
+    if (fromUser) {
+      // Whole seconds: 75.6 becomes 75, seeking to 75000 ms.
+      final var videoView = Float.valueOf(value).longValue();
+
+      fragment.presenter.seekTo(TimeUnit.SECONDS.toMillis(videoView));
+
+      fragment.getBinding().currentTimeText.setText(TimeFormat.formatSeconds(videoView));
+    }
+  }
+}
