@@ -8,7 +8,7 @@ import android.view.Surface;
 import app.observer.ObserverLists;
 import app.observer.ObserverRegistry;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -2,7 +2,7 @@ package screenrecording;
 
 import android.media.CamcorderProfile;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Overwrites the config's audio and video defaults in place with the profile's values.

@@ -2,7 +2,7 @@ package screenrecording;
 
 import android.os.ParcelFileDescriptor;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import o.a.a;
 

@@ -7,7 +7,7 @@ import android.os.ParcelFileDescriptor;
 
 import util.AndroidUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.FileDescriptor;
 

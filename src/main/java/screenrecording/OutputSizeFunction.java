@@ -4,7 +4,7 @@ import android.util.Size;
 
 import util.AndroidUtils;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import o.a.a;
 

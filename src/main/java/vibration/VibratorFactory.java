@@ -4,7 +4,7 @@ import android.os.Vibrator;
 
 import androidx.annotation.NonNull;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Reached only after the hasVibrator filter. Each call makes a new SystemVibrator.

@@ -3,7 +3,7 @@ package vibration;
 import android.content.Context;
 import android.os.Vibrator;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.base;
 
 import android.service.quicksettings.Tile;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ActiveTileConsumer implements Consumer {
 

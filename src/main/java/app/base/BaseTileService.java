@@ -3,7 +3,7 @@ package app.base;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import analytics.event.EventBuilder;
 

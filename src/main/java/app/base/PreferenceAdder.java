@@ -5,7 +5,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * A raw Consumer, so a value that is not a Preference throws ClassCastException. Each call adds

@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.preference.Preference;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Returns its input unchanged. The cast only makes non-Preference values fail here.

@@ -2,7 +2,7 @@ package app.base;
 
 import app.data.Entry;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps an Entry to its value field. Non-Entry input throws ClassCastException.

@@ -3,7 +3,7 @@ package app.broadcast;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Pairs the filter used for registering with a finer predicate applied to each received intent.

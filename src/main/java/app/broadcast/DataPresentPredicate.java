@@ -2,8 +2,8 @@ package app.broadcast;
 
 import android.content.Intent;
 
-import j$.util.Optional;
-import j$.util.function.Predicate;
+import java.util.Optional;
+import java.util.function.Predicate;
 
 public class DataPresentPredicate implements Predicate<Intent> {
     public static final DataPresentPredicate INSTANCE = new DataPresentPredicate();

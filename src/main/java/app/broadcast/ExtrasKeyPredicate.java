@@ -3,9 +3,8 @@ package app.broadcast;
 import android.content.Intent;
 import android.os.Bundle;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Predicate;
+import java.util.Optional;
+import java.util.function.Predicate;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ public class ExtrasKeyPredicate implements Predicate<Intent> {
     }
 
     private Boolean containsAnyKey(Bundle extras) {
-        return Collection$_EL.stream(keys)
+        return keys.stream()
                 .anyMatch(extras::containsKey);
     }
 

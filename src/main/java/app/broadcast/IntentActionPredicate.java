@@ -2,7 +2,7 @@ package app.broadcast;
 
 import android.content.Intent;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public class IntentActionPredicate implements Predicate<Intent> {
 

@@ -2,8 +2,8 @@ package app.broadcast;
 
 import android.content.Intent;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Builds a one-line description of an Intent for logging: type, action, data, authority, extras

@@ -3,7 +3,7 @@ package app.broadcast;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class IntentFilterMatcher implements Predicate {
     public final IntentFilter filter;

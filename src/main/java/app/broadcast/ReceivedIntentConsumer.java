@@ -2,7 +2,7 @@ package app.broadcast;
 
 import android.content.Intent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.capture.lifecycle.CaptureLifecycle;
 

@@ -2,8 +2,8 @@ package app.broadcast;
 
 import android.net.Uri;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class UriAuthorityFunction implements Function {
     public static final UriAuthorityFunction INSTANCE = new UriAuthorityFunction();

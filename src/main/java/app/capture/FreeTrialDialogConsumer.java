@@ -9,7 +9,7 @@ import app.util.h_2;
 import com.tools.screenshot.R;
 import com.tools.screenshot.main.MainActivity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class FreeTrialDialogConsumer implements Consumer<Integer> {
 

@@ -7,7 +7,7 @@ import com.tools.screenshot.premiumstatus.reward.RewardedAdLoadedConsumer;
 import com.tools.screenshot.main.MainActivity;
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class RewardedAdClickListener implements DialogInterface.OnClickListener {
 

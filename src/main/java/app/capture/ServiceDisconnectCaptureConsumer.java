@@ -3,7 +3,7 @@ package app.capture;
 import com.tools.screenshot.main.MainActivity;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ServiceDisconnectCaptureConsumer implements Consumer<CaptureService> {
 

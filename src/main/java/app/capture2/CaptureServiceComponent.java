@@ -11,7 +11,7 @@ import screenrecording.ScreenRecordingLocation;
 import app.screenshot.ScreenshotCallback;
 import app.screenshot.ScreenshotCallbacks;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Base class for service parts that are bound to a CaptureService. Recording and screenshot

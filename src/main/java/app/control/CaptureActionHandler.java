@@ -31,8 +31,8 @@ import nullable.Nullables;
 import recorder.session.RecordingSession;
 import validation.Checks;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 
@@ -129,7 +129,7 @@ public class CaptureActionHandler extends CaptureServiceState {
     public final boolean hasScreenshotPermission() {
         MediaProjectionHolder holder = service.getMediaProjectionHolder();
         Context context = service;
-        return holder.hasProjection() && DesugarArrays.stream(RestrictedFeature.SCREENSHOT.getPermissions())
+        return holder.hasProjection() && Arrays.stream(RestrictedFeature.SCREENSHOT.getPermissions())
                 .allMatch(permission -> AndroidUtils.hasPermission(context, permission));
     }
 
@@ -205,7 +205,7 @@ public class CaptureActionHandler extends CaptureServiceState {
     @Override
     public void startRecording(String method) {
         boolean hasPermission = service.getMediaProjectionHolder().hasProjection()
-                && DesugarArrays.stream(RestrictedFeature.RECORDING.getPermissions()).allMatch(p -> AndroidUtils.hasPermission(service, p));
+                && Arrays.stream(RestrictedFeature.RECORDING.getPermissions()).allMatch(p -> AndroidUtils.hasPermission(service, p));
         if (hasPermission) {
             startCountdown();
         } else {

@@ -2,7 +2,7 @@ package app.control;
 
 import app.capture2.CaptureServiceComponent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Calls refresh on each CaptureServiceComponent passed to it.

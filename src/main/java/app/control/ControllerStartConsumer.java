@@ -2,7 +2,7 @@ package app.control;
 
 import app.capture2.CaptureServiceComponent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Calls start on each CaptureServiceComponent. Used to restart the selected items after a

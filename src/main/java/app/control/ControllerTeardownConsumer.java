@@ -2,7 +2,7 @@ package app.control;
 
 import app.capture2.CaptureServiceComponent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Calls teardown on each CaptureServiceComponent. Used before the recording is stopped.

@@ -2,7 +2,7 @@ package app.control;
 
 import app.commons.lib.android.util.AndroidUtils;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class EmptyIntentSupplier implements Supplier {
     public static final EmptyIntentSupplier INSTANCE = new EmptyIntentSupplier();

@@ -2,7 +2,7 @@ package app.control;
 
 import android.content.Intent;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps an Intent to its "screenshot_method" extra. The result is null when the extra is missing,

@@ -2,7 +2,7 @@ package app.control;
 
 import app.capture.lifecycle.LifecycleComponent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Calls stop on each lifecycle component, passing this state's service. It is the counterpart of

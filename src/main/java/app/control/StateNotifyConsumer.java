@@ -2,7 +2,7 @@ package app.control;
 
 import app.capture.lifecycle.LifecycleComponent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Calls start on each lifecycle component, passing this state's service. Used when components must

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.AndroidUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Builds one kind of Intent. Only subclasses that override parseResult can return a result.

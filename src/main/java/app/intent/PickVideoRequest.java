@@ -2,7 +2,7 @@ package app.intent;
 
 import android.content.Intent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class PickVideoRequest extends IntentRequest {
     @Override

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Returns whether the owner's class is exactly the given class; subclasses don't match.

@@ -3,7 +3,7 @@ package app.lifecycle;
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -2,7 +2,7 @@ package app.list;
 
 import android.view.View;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Click handler for a child view registered through ItemAdapter.registerCallback.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Lazily builds the exception for an empty clearPending result, naming the media type and Uri.

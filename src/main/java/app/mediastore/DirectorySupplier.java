@@ -2,7 +2,7 @@ package app.mediastore;
 
 import android.os.Environment;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.io.File;
 

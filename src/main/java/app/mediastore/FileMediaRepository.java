@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.ArrayList;

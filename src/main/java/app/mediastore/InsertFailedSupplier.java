@@ -1,6 +1,6 @@
 package app.mediastore;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Lazily builds the exception for an empty insert result, including the request's toString.

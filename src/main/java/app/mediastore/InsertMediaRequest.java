@@ -2,7 +2,7 @@ package app.mediastore;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Instances come only from InsertMediaRequestBuilder.build().

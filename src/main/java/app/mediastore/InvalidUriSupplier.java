@@ -2,7 +2,7 @@ package app.mediastore;
 
 import android.net.Uri;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Lazily builds the exception for a Uri that UriType cannot classify.

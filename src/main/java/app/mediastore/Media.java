@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.Comparator$_CC;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -17,7 +16,7 @@ public class Media {
     /**
      * Higher updateDate comes first, e.g. 200 before 100.
      */
-    public static Comparator<Media> NEWEST_FIRST = Collections.reverseOrder(Comparator$_CC.comparingLong(UpdateDateFunction.INSTANCE));
+    public static Comparator<Media> NEWEST_FIRST = Collections.reverseOrder(Comparator.comparingLong(UpdateDateFunction.INSTANCE));
 
     public MediaType mediaType;
     public Uri uri;

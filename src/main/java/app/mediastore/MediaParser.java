@@ -7,7 +7,7 @@ import com.zaltaza.library.android.commons.mediastore.MediaType;
 import app.cursor.CursorWrapper;
 import media.find.FindRequest;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Turns one cursor row into a Media using the media type's own parsing.

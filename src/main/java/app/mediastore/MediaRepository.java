@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.List;

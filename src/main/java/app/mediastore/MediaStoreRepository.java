@@ -9,7 +9,7 @@ import com.zaltaza.library.android.commons.mediastore.MediaType;
 
 import app.AndroidUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.mediastore;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Default MIME type taken from the builder's mediaType, which must already be set.

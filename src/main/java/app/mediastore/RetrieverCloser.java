@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever;
 
 import app.AndroidUtils;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import timber.log.Timber;
 

@@ -1,6 +1,6 @@
 package app.mediastore;
 
-import j$.util.function.ToLongFunction;
+import java.util.function.ToLongFunction;
 
 /**
  * Sort key for Media.NEWEST_FIRST.

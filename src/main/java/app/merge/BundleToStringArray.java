@@ -2,7 +2,7 @@ package app.merge;
 
 import android.os.Bundle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class BundleToStringArray implements Function {
     public static final BundleToStringArray INSTANCE = new BundleToStringArray();

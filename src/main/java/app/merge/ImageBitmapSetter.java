@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.merge.image.MergedBitmap;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shows the merged bitmap in an image view; target must be an AppCompatImageView.

@@ -2,7 +2,7 @@ package app.merge;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Loads the model's image into the dialog preview; target must be an AppCompatImageView.

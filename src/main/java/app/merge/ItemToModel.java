@@ -1,6 +1,6 @@
 package app.merge;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Casts a list item to MergableImageModel; other item types throw.

@@ -12,7 +12,7 @@ import app.databinding.ItemMergableImageBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Inflates one merge list item and binds its image and position views into a binding.

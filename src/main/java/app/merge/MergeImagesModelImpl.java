@@ -16,8 +16,7 @@ import app.list.AdapterItem;
 
 import e.a.a.a.bridge.ResultRegistry;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collections;
 import java.util.List;
@@ -78,7 +77,7 @@ public class MergeImagesModelImpl implements MergeImagesModel {
     @Override
     public MergedBitmap mergeImages(MergeOrientation orientation) {
         // Every item must be a MergableImageModel, or the casting map throws.
-        List imageList = (List) Collection$_EL.stream(images).map(ItemToModel.INSTANCE).map(ModelToImage.INSTANCE).collect(Collectors.toList());
+        List imageList = (List) images.stream().map(ItemToModel.INSTANCE).map(ModelToImage.INSTANCE).collect(Collectors.toList());
         Checks.checkNotNull(orientation, "Must provide orientation");
         return imageFactory.merge(new MergeRequest(imageList, orientation, null));
     }
@@ -87,7 +86,7 @@ public class MergeImagesModelImpl implements MergeImagesModel {
     public List<AdapterItem> createImages(List<String> imagePaths) {
         // Built only once; later calls ignore the paths and return the existing list.
         if (images == null) {
-            images = (List) Collection$_EL.stream(imagePaths).map(StringToUri.INSTANCE).map(UriToImage.INSTANCE).map(ModelFromImage.INSTANCE).collect(Collectors.toList());
+            images = (List) imagePaths.stream().map(StringToUri.INSTANCE).map(UriToImage.INSTANCE).map(ModelFromImage.INSTANCE).collect(Collectors.toList());
         }
         return images;
     }

@@ -2,7 +2,7 @@ package app.merge;
 
 import app.merge.image.UriImageSource;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Wraps a UriImageSource in a list model; other input types fail the cast.

@@ -1,6 +1,6 @@
 package app.merge;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Pulls the image source out of a list model for merging.

@@ -3,7 +3,7 @@ package app.merge;
 import common.CommonUtils;
 import app.lifecycle.StateConsumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ResultSubscriber implements d.d_2 {
     public final MergeImagesPresenterImpl presenter;

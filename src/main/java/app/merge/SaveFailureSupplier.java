@@ -2,7 +2,7 @@ package app.merge;
 
 import com.tools.screenshot.R;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Supplies the view action shown when saving the merged image fails, using the localized message.

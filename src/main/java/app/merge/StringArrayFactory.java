@@ -1,6 +1,6 @@
 package app.merge;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Array constructor for toArray, giving a String array of the requested size.

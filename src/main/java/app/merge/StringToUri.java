@@ -2,7 +2,7 @@ package app.merge;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Parses each path string into a Uri; input must be a String.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.lifecycle.StateConsumer;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Stateless shared mapper from a picked URI to the action that shows it.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.merge.image.UriImageSource;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Builds a UriImageSource for each Uri; input must be a Uri.

@@ -2,7 +2,7 @@ package app.merge;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Turns a Uri back into its string form; input must be a Uri.

@@ -3,7 +3,7 @@ package app.notification2;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class CaptureServiceFromActivity implements Function {
     public static final CaptureServiceFromActivity INSTANCE = new CaptureServiceFromActivity();

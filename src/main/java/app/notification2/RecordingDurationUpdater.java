@@ -9,7 +9,7 @@ import c.i.c.i_2;
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Adds the expanded view showing elapsed recording time. It is applied only when a duration is

@@ -3,7 +3,7 @@ package app.permission;
 import android.content.Context;
 
 import app.AndroidUtils;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class NotGrantedFunction implements Function<String, Boolean> {
     public final Context context;

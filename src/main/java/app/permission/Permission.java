@@ -9,7 +9,7 @@ import android.content.Context;
 
 import app.AndroidUtils;
 import app.lifecycle.ActivityHost;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.List;

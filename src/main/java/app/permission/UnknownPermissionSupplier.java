@@ -1,6 +1,6 @@
 package app.permission;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Passed to orElseThrow so the exception is only built when lookup fails.

@@ -2,7 +2,7 @@ package app.premium;
 
 import app.billing.error.BillingDetailException;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Replays one captured billing error to every listener it is applied to.

@@ -1,6 +1,6 @@
 package app.premium;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 import library.commons.util.AndroidUtils;
 
 import java.util.concurrent.Callable;

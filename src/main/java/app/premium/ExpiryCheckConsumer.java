@@ -1,6 +1,6 @@
 package app.premium;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 import library.commons.util.AndroidUtils;
 
 public final class ExpiryCheckConsumer implements Consumer {

@@ -2,7 +2,7 @@ package app.premium;
 
 import app.util.AndroidUtils;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;

@@ -1,6 +1,6 @@
 package app.premium;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class ExpiryNotifier {
 

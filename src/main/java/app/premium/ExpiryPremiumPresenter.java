@@ -2,8 +2,8 @@ package app.premium;
 
 import android.app.Activity;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 import billing.sku.Product;
 
 import java.util.concurrent.Executors;

@@ -2,8 +2,7 @@ package app.premium;
 
 import android.app.Activity;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 import app.billing.BillingLifecycleObserver;
 import app.billing.error.BillingDetailException;
 import billing.purchase.ProductInfo;
@@ -124,21 +123,21 @@ public class PremiumBillingPresenter extends BasePremiumPresenter
    * First product RemoveAdsPredicate accepts, in list order; empty when none does.
    */
   public final Optional<Product> findFirstProduct(List<Product> products) {
-    return Collection$_EL.stream(products).filter(RemoveAdsPredicate.INSTANCE).findFirst();
+    return products.stream().filter(RemoveAdsPredicate.INSTANCE).findFirst();
   }
 
   public final Optional<Product> findPremiumStatusSku(List<Product> products) {
     // The id comes from remote config key premium_status_sku; if no loaded product has it, the
     // result is empty.
     String premiumStatusSku = analytics.getValue("premium_status_sku");
-    return Collection$_EL.stream(products).filter(new SkuIdPredicate(premiumStatusSku)).findFirst();
+    return products.stream().filter(new SkuIdPredicate(premiumStatusSku)).findFirst();
   }
 
   /**
    * An empty list gives false, which callers report as FREE.
    */
   public final boolean hasPremiumSku(List<ProductInfo> infos) {
-    return Collection$_EL.stream(infos).anyMatch(PremiumSkuPredicate.INSTANCE);
+    return infos.stream().anyMatch(PremiumSkuPredicate.INSTANCE);
   }
 
   /**

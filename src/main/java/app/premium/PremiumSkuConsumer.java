@@ -3,8 +3,8 @@ package app.premium;
 import billing.sku.Product;
 import com.tools.screenshot.premiumstatus.reward.PremiumSku;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.Collections;
 import java.util.List;

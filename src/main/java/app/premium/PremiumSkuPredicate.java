@@ -1,6 +1,6 @@
 package app.premium;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 import billing.purchase.ProductInfo;
 
 public final class PremiumSkuPredicate implements Predicate<ProductInfo> {

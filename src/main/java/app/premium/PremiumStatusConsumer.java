@@ -2,7 +2,7 @@ package app.premium;
 
 import app.billing.google.BillingResultHolder;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class PremiumStatusConsumer implements Consumer<PremiumView.PremiumViewListener> {
   public final BillingResultHolder stateHolder;

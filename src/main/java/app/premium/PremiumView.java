@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import billing.sku.Product;
 import com.tools.screenshot.premiumstatus.reward.PremiumSku;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 

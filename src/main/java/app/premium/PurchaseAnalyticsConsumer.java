@@ -8,7 +8,7 @@ import analytics.event.content.ContentEventBuilder;
 import billing.purchase.ProductInfo;
 import app.menu.item.Item;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class PurchaseAnalyticsConsumer implements Consumer<ProductInfo> {
   public final SkuTracker view;

@@ -2,7 +2,7 @@ package app.premium;
 
 import billing.purchase.ProductInfo;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import billing.sku.Product;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class RemoveAdsPredicate implements Predicate<Product> {
   public static final RemoveAdsPredicate INSTANCE = new RemoveAdsPredicate();

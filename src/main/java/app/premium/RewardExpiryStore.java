@@ -2,9 +2,9 @@ package app.premium;
 
 import e.a.e.a.b.preference.PreferenceStorage;
 
-import j$.time.Instant;
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 
 public class RewardExpiryStore {
 

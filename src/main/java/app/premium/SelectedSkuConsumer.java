@@ -1,7 +1,7 @@
 package app.premium;
 
 import com.tools.screenshot.premiumstatus.reward.PremiumSku;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 import billing.sku.Product;
 
 public final class SelectedSkuConsumer implements Consumer {

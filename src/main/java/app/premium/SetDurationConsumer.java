@@ -1,7 +1,7 @@
 package app.premium;
 
-import j$.time.Duration;
-import j$.util.function.Consumer;
+import java.time.Duration;
+import java.util.function.Consumer;
 
 public final class SetDurationConsumer implements Consumer {
   public final Duration duration;

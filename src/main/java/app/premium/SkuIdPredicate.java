@@ -1,6 +1,6 @@
 package app.premium;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 import billing.sku.Product;
 
 public final class SkuIdPredicate implements Predicate<Product> {

@@ -2,7 +2,7 @@ package app.premium;
 
 import android.app.Activity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 import billing.sku.Product;
 
 public final class SkuPurchaseConsumer implements Consumer {

@@ -2,8 +2,7 @@ package app.premium;
 
 import android.content.Context;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 import billing.purchase.ProductInfo;
 import billing.sku.Product;
 import app.menu.item.Item;
@@ -42,7 +41,7 @@ public class SkuTracker {
    * A null collection is treated as empty, giving an empty Optional rather than throwing.
    */
   public final Optional<ProductInfo> findPremiumItem(Collection<ProductInfo> infos) {
-    return Collection$_EL.stream(Optional.ofNullable(infos).orElse(Collections.emptyList()))
+    return Optional.ofNullable(infos).orElse(Collections.emptyList()).stream()
         .filter(new PurchaseMatchPredicate(this)).findFirst();
   }
 }

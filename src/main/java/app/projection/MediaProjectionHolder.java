@@ -7,7 +7,7 @@ import app.main.capture.service.lifecycle.ValueComponent;
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Keeps the permission response and the live projection. projection is volatile because both

@@ -3,7 +3,7 @@ package app.projection;
 import android.content.Context;
 import android.media.projection.MediaProjectionManager;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.Objects;
 

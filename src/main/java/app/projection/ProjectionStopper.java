@@ -2,7 +2,7 @@ package app.projection;
 
 import android.media.projection.MediaProjection;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless consumer that stops a MediaProjection. It is shared through INSTANCE for

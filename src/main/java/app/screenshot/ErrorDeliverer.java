@@ -1,6 +1,6 @@
 package app.screenshot;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Sends a caught throwable to the parser's callback as onError.

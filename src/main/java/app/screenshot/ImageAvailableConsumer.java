@@ -6,8 +6,8 @@ import android.media.ImageReader;
 import app.media.image.ImageCounter;
 import app.media.image.ImageSelector;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 /**
  * Delivers a selected image, or reports failure only once the count reaches the reader's image

@@ -2,7 +2,7 @@ package app.screenshot;
 
 import android.media.Image;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ImageDeliverer implements Consumer {
 

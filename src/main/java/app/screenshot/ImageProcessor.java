@@ -5,7 +5,7 @@ import android.media.ImageReader;
 import app.media.image.ImageCounter;
 import app.media.image.ImageSelector;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ImageProcessor implements Consumer {
 

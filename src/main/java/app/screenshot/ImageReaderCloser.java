@@ -2,7 +2,7 @@ package app.screenshot;
 
 import android.media.ImageReader;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ImageReaderCloser implements Consumer {
     public static final ImageReaderCloser INSTANCE = new ImageReaderCloser();

@@ -1,6 +1,6 @@
 package app.screenshot;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Like ErrorDeliverer but holds a RuntimeException, used when no image could be saved.

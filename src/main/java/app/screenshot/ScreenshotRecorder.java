@@ -16,7 +16,7 @@ import app.media.image.LegacyImageSession;
 import app.media.image.ModernImageSession;
 import app.util.AndroidUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * One-shot screenshot: a virtual display renders into an ImageReader, and the first bitmap or

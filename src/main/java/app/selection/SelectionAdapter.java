@@ -14,7 +14,7 @@ import e.a.e.a.b.recycler.ItemSourceList;
 import e.a.e.a.b.recycler.ItemTypeResolver;
 import e.a.e.a.b.recycler.LayoutType;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 

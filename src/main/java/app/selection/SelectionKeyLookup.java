@@ -3,7 +3,7 @@ package app.selection;
 import e.a.e.a.b.recycler.ItemSource;
 import e.a.e.a.b.recycler.ItemSourceList;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class SelectionKeyLookup implements Function {
 

@@ -2,7 +2,7 @@ package app.shake;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Runs when a shake is heard while a capture service is present, and triggers one capture.

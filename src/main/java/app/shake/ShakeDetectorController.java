@@ -7,7 +7,7 @@ import android.hardware.SensorManager;
 import app.shared.android.kit.recorder.StopData;
 import app.capture2.CaptureServiceComponent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Keeps an accelerometer shake listener registered while attached. Each heard shake triggers a

@@ -2,7 +2,7 @@ package app.shake;
 
 import android.hardware.Sensor;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Releases the detector's sensor. Both fields are cleared after unregistering, so a repeat call

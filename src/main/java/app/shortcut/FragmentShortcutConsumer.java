@@ -2,7 +2,7 @@ package app.shortcut;
 
 import com.tools.screenshot.settings.SettingsFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Runs onSelected for the shortcut that matched, passing the fragment it was built with.

@@ -1,6 +1,6 @@
 package app.shortcut;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Used below API 25. Every call is ignored, so no shortcut is ever shown.

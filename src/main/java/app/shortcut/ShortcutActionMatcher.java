@@ -2,7 +2,7 @@ package app.shortcut;
 
 import com.tools.screenshot.settings.SettingsFragment;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class  ShortcutActionMatcher implements Predicate
 {

@@ -2,7 +2,6 @@ package app.shortcut;
 
 import com.tools.screenshot.settings.SettingsFragment;
 
-import j$.util.Collection$_EL;
 
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,7 +18,7 @@ public class ShortcutDispatcher extends app.lifecycle.ResultViewModel {
         // Runs once per instance, even on repeated or concurrent calls. The flag stays set without
         // a match, and the first match follows set iteration order.
         if (!shown.getAndSet(true)) {
-            Collection$_EL.stream(shortcuts)
+            shortcuts.stream()
                     .filter(new ShortcutActionMatcher(fragment))
                     .findFirst()
                     .ifPresent(new FragmentShortcutConsumer(fragment));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ShortcutManager;
 import android.os.Build;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.Collections;
 import java.util.List;

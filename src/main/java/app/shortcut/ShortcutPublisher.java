@@ -1,6 +1,6 @@
 package app.shortcut;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public interface ShortcutPublisher {
     void removeShortcut(String id);

@@ -1,6 +1,6 @@
 package app.task;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Calls onFinish on each TaskListener it reaches; the result is only held.

@@ -12,7 +12,7 @@ import e.f.b.c.m.b_2;
 
 import app.binding.ImagePreviewBinding;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Dialog that shows an inflated image preview. layoutBinder must be set before a() runs.

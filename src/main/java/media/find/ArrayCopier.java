@@ -1,6 +1,6 @@
 package media.find;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Arrays;
 

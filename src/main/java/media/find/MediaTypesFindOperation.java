@@ -8,9 +8,8 @@ import app.mediastore.Media;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,9 +41,8 @@ public class MediaTypesFindOperation extends FindOperation {
                 .orElse(Collections.emptyList());
         // A null overall result, or a null per-type list, adds nothing instead of failing the
         // merge.
-        List<Media> media = Collection$_EL.stream(listsOfMedia)
-                .flatMap(mediaList -> Collection$_EL.stream(
-                        Optional.ofNullable(mediaList).orElse(Collections.emptyList())))
+        List<Media> media = listsOfMedia.stream()
+                .flatMap(mediaList -> Optional.ofNullable(mediaList).orElse(Collections.emptyList()).stream())
                 .collect(Collectors.toList());
         // If sorting throws, the exception goes to o.a.a.d.e and the list is returned in merge
         // order.

@@ -4,7 +4,7 @@ import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,6 +1,6 @@
 package media.insert2;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Builds the exception for when both inserts fail. Its message includes the request's toString.

@@ -2,7 +2,7 @@ package media.insert2;
 
 import android.net.Uri;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * The second insert attempt. It runs only when the primary insert returns empty.

@@ -2,7 +2,7 @@ package videoplayer.bindings;
 
 import android.widget.VideoView;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class CurrentPositionFunction implements Function<VideoView, Integer> {
 

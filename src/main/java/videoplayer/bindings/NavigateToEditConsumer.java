@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.player.VideoPlayerFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import navigation.SafeNavController;
 

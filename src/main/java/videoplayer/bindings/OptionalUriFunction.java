@@ -3,8 +3,8 @@ package videoplayer.bindings;
 import android.net.Uri;
 import android.os.Bundle;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class OptionalUriFunction implements Function<Uri, Optional<Bundle>> {
 

@@ -4,7 +4,7 @@ import android.widget.VideoView;
 
 import com.tools.screenshot.media.player.VideoViewPresenter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Reports the video's current position to the presenter's callbacks.

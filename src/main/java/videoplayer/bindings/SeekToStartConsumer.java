@@ -2,7 +2,7 @@ package videoplayer.bindings;
 
 import android.widget.VideoView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SeekToStartConsumer implements Consumer<VideoView> {
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.player.VideoPlayerFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Passes the captured Uri on to the fragment's view model; the accepted Uri is ignored.

@@ -2,7 +2,7 @@ package videoplayer.bindings;
 
 import android.os.Bundle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Parses Video Player arguments

@@ -1,6 +1,6 @@
 package app.capture.floating;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Dismisses rather than removing immediately. The field is cleared whether or not a view existed.

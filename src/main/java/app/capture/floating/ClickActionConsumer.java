@@ -3,7 +3,7 @@ package app.capture.floating;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.trigger.floating.FloatingButtonClickActionPreference;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ClickActionConsumer implements Consumer<CaptureService> {
     public final FloatingButtonManager controller;

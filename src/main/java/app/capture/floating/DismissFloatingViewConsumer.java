@@ -1,6 +1,6 @@
 package app.capture.floating;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import commons.android.overlay.FloatingView;
 

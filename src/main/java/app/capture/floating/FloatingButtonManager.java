@@ -12,7 +12,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.trigger.floating.FloatingButtonClickActionPreference;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -9,8 +9,8 @@ import com.tools.screenshot.service.CaptureService;
 
 import commons.android.AndroidUtils;
 
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 /**
  * Supplies the overlay window params used when the manager holds none yet.

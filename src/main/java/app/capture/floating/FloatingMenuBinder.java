@@ -8,7 +8,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import commons.android.floating.FloatingWindow;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Wires every icon of the floating menu to its action and sets icon images and visibility from the

@@ -13,7 +13,7 @@ import commons.android.AndroidUtils;
 import commons.android.floating.DraggableTouchListener;
 import commons.android.floating.FloatingWindow;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.capture.floating;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Binds the menu only if a floating view exists when this runs; otherwise it does nothing.

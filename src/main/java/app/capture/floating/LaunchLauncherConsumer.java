@@ -7,7 +7,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.control.CaptureServiceState;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless shared instance that starts the launcher from the service state's service context.

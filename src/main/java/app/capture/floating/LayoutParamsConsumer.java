@@ -2,7 +2,7 @@ package app.capture.floating;
 
 import android.view.WindowManager;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.capture2.CaptureServiceComponent;
 

@@ -7,7 +7,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import commons.android.preference.PreferenceStore;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

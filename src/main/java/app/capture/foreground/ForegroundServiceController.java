@@ -8,7 +8,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import commons.recording.RecordingResult;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Keeps the capture service in the foreground, re-posting its notification on each lifecycle and

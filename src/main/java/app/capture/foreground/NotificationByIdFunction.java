@@ -4,7 +4,7 @@ import android.app.Notification;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class NotificationByIdFunction implements Function<CaptureService, Notification> {
 

@@ -2,7 +2,7 @@ package app.capture.functions;
 
 import app.capture.lifecycle.LifecycleComponent;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 

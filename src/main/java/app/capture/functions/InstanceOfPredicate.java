@@ -2,7 +2,7 @@ package app.capture.functions;
 
 import app.capture.lifecycle.LifecycleComponent;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class InstanceOfPredicate implements Predicate<LifecycleComponent> {
     

@@ -1,6 +1,6 @@
 package app.capture.functions;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class MissingClassSupplier implements Supplier<IllegalStateException> {
     

@@ -5,7 +5,7 @@ import com.tools.screenshot.service.CaptureService;
 import app.broadcast.BroadcastDispatcher;
 import app.broadcast.BroadcastListener;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Used to setup and destroy the {@link BroadcastDispatcher} based on

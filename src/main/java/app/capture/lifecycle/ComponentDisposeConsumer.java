@@ -2,7 +2,7 @@ package app.capture.lifecycle;
 
 import app.capture2.CaptureServiceComponent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Calls {@link CaptureServiceComponent#detach()} on the provided component.

@@ -3,7 +3,7 @@ package app.capture.lifecycle;
 import app.broadcast.BroadcastDispatcher;
 import app.broadcast.BroadcastListener;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Removes the provided {@link BroadcastListener} from a

@@ -2,7 +2,7 @@ package app.capture.lifecycle;
 
 import app.recording.tool.RecordingTool;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ReleaseConsumer implements Consumer<RecordingTool> {
     

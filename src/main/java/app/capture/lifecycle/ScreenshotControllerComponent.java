@@ -10,7 +10,7 @@ import e.m.a.usage.UserScreenshotFlag;
 
 import app.capture2.CaptureServiceComponent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Set;
 

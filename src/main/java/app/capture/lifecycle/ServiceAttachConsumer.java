@@ -4,7 +4,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.capture2.CaptureServiceComponent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Provides a {@link CaptureService} to a {@link CaptureServiceComponent}.

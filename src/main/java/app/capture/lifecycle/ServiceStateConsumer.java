@@ -4,7 +4,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.tools.screenshot.screenshooter.ScreenshotNotifier;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Removes a {@link ScreenshotNotifier} from the {@link CaptureService}

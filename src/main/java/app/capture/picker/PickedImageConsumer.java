@@ -6,8 +6,8 @@ import app.media.slider.ViewMediaIntentBuilder;
 
 import com.tools.screenshot.main.navigation.BottomNavigationDrawerFragment;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 public final class PickedImageConsumer implements Consumer<Optional<Uri>> {
 

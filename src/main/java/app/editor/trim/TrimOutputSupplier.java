@@ -1,7 +1,7 @@
 package app.editor.trim;
 
 import app.mediastore.InsertMediaRequest;
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Passed to RetryInsertTask together with the same request. A new withoutDirectories result is

@@ -2,7 +2,7 @@ package app.home.ad;
 
 import app.lifecycle.ActivityHost;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps an ActivityHost to its context; any other input throws ClassCastException.

@@ -4,7 +4,7 @@ import app.ad.AdStateListener;
 import app.lifecycle.StateConsumer;
 import com.tools.screenshot.home.AbstractHomeScreenAd;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class AdDisplayListener implements StateConsumer {
     @Override

@@ -4,7 +4,7 @@ import app.ad.AdEventHandlers;
 import app.ad.AdEventListener;
 import com.tools.screenshot.home.AbstractHomeScreenAd;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Relays banner events to the full-screen presenter; close and open go to the shared handlers.

@@ -3,7 +3,7 @@ package app.home.ad;
 import app.lifecycle.ActivityHost;
 import com.tools.screenshot.home.AbstractHomeScreenAd;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

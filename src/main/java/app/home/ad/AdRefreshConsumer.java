@@ -1,6 +1,6 @@
 package app.home.ad;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Forwards a successful load to the presenter, which then publishes a state that attaches the

@@ -1,6 +1,6 @@
 package app.home.ad;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Hands a new RenderListener, which calls renderAd on its view, to the presenter's stateLiveData.

@@ -1,6 +1,6 @@
 package app.home.ad;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Forwards a failed load to the presenter, which then publishes a state that hides the ad.

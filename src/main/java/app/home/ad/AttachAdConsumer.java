@@ -3,7 +3,7 @@ package app.home.ad;
 import app.ad.AdController;
 import app.ad.AdStateListener;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Hands the stored listener to each AdController it receives, so that controller reports its state

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class DisplayMetricsFunction implements Function {
     public static final DisplayMetricsFunction INSTANCE = new DisplayMetricsFunction();

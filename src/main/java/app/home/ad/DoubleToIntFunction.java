@@ -1,6 +1,6 @@
 package app.home.ad;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class DoubleToIntFunction implements Function {
     public static final DoubleToIntFunction INSTANCE = new DoubleToIntFunction();

@@ -2,7 +2,7 @@ package app.home.ad;
 
 import android.util.DisplayMetrics;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ScreenWidthFractionFunction implements Function {
     public static final ScreenWidthFractionFunction INSTANCE = new ScreenWidthFractionFunction();

@@ -10,9 +10,8 @@ import com.google.common.base.Preconditions;
 import com.tools.screenshot.screenrecorder.settings.folder.prescopedstorage.ScreenRecorderAbsoluteFolderPathPreference;
 import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.ScreenshotAbsoluteFolderPathPreference;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -88,7 +87,7 @@ public abstract class MediaItemsLoader implements MediaItemsSource {
         }
         // Each call replaces mediaItems; the raw cast stores the mapped UriMediaItem list as
         // List<AdapterItem> without a check.
-        mediaItems = (List) Collection$_EL.stream(queryRequest.createOperation(context).execute())
+        mediaItems = (List) queryRequest.createOperation(context).execute().stream()
                 .map(new MediaStoreItemMapper(this))
                 .collect(Collectors.toList());
         return mediaItems;

@@ -5,7 +5,7 @@ import app.media.slider.UriMediaItem;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.mediastore.Media;
 

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import app.permission.Permission;
 import app.util.collection.CollectionUtils;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.HashSet;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.media.migration;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Passes the final MigrationResult to each listener; BaseMigrator sends it from finally, so it

@@ -1,6 +1,6 @@
 package app.media.migration;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Delivers one error to each listener; the listener must be a Migrator.Listener or the cast

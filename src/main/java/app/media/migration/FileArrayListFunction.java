@@ -1,6 +1,6 @@
 package app.media.migration;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.io.File;
 import java.util.Arrays;

@@ -9,9 +9,8 @@ import app.internal.text.util.StringBuilders;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -77,7 +76,7 @@ public class LegacyFileMigrator extends BaseMigrator {
     }
 
     public final Set<MediaFile> toMediaFiles(MediaType mediaType, List<File> list) {
-        return (Set) Collection$_EL.stream(list).map(new MediaFileMapper(mediaType)).collect(Collectors.toSet());
+        return (Set) list.stream().map(new MediaFileMapper(mediaType)).collect(Collectors.toSet());
     }
 
     public static final class ExtensionFilter implements FileFilter {
@@ -92,7 +91,7 @@ public class LegacyFileMigrator extends BaseMigrator {
          * SHOT.PNG matches png.
          */
         public final boolean matchesExtension(String name) {
-            return Collection$_EL.stream(this.extensions).anyMatch(new SuffixPredicate(name));
+            return this.extensions.stream().anyMatch(new SuffixPredicate(name));
         }
 
         @Override

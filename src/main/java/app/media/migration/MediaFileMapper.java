@@ -2,7 +2,7 @@ package app.media.migration;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.io.File;
 

@@ -15,7 +15,7 @@ import app.internal.text.util.StringBuilders;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -2,7 +2,7 @@ package app.media.migration;
 
 import app.internal.text.util.StringBuilders;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Mutable counters filled in by BaseMigrator; duration starts at zero, so toString and analytics

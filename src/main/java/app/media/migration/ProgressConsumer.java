@@ -1,6 +1,6 @@
 package app.media.migration;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ProgressConsumer implements Consumer {
     public final int completed;

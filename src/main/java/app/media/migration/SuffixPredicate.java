@@ -1,6 +1,6 @@
 package app.media.migration;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * The field holds the candidate file name; test receives an extension and checks that the

@@ -1,6 +1,6 @@
 package app.media.slider;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shows the ad held in the listener's SliderAd. The host must be a SliderHost.

@@ -1,6 +1,6 @@
 package app.media.slider;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 @SuppressWarnings("rawtypes")
 public final class AdEnabledFunction implements Function {

@@ -6,7 +6,7 @@ import com.tools.screenshot.media.slider.SliderAd;
 
 import e.a.a.a.lifecycle.ContextLifecycleOwner;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class AdmobLoadConsumer implements Consumer {
 

@@ -6,7 +6,7 @@ import analytics.event.EventBuilder;
 import app.util.CommonHelpers;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class DeleteConsumer implements Consumer<SliderAdModel> {
     public final MediaSliderFragment fragment;

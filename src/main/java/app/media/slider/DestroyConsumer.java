@@ -2,7 +2,7 @@ package app.media.slider;
 
 import app.ad.AdController;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless; forwards onDestroy to each AdController; a null controller throws

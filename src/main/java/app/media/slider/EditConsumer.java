@@ -7,7 +7,7 @@ import app.lifecycle.NonNullStateSetter;
 import app.util.CommonHelpers;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class EditConsumer implements Consumer<SliderAdModel> {
     public final MediaSliderFragment fragment;

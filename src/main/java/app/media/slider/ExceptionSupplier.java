@@ -1,6 +1,6 @@
 package app.media.slider;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Each get() builds a fresh RuntimeException with no message or cause.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 public final class InfoClickListener implements View.OnClickListener {
     public final MediaSliderFragment fragment;

@@ -2,7 +2,7 @@ package app.media.slider;
 
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Passes the item to sliderViewModel.createPrintJob; InfoClickListener uses it for the current

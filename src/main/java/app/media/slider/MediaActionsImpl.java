@@ -16,8 +16,8 @@ import media.delete.ui.DeleteMediaPresenter;
 import app.media.items.MediaItemsLoader;
 import app.media.items.MediaItemsSource;
 
-import j$.util.Optional;
-import j$.util.function.Predicate;
+import java.util.Optional;
+import java.util.function.Predicate;
 
 import java.util.Collections;
 import java.util.List;

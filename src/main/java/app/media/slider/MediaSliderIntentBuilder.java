@@ -12,7 +12,7 @@ import app.util.AndroidUtils;
 
 import com.tools.screenshot.media.slider.MediaSliderResult;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Collections;
 

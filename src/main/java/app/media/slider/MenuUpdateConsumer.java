@@ -3,7 +3,7 @@ package app.media.slider;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class MenuUpdateConsumer implements Consumer {
     public final MediaSliderFragment fragment;

@@ -16,7 +16,7 @@ import com.tools.screenshot.R;
 import app.binding.NativeAdBinding;
 import app.ui.recycler.ViewHolderFactory;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Inflates item_slider_native_ad and binds its required views. A missing view fails at once

@@ -7,7 +7,7 @@ import app.lifecycle.NonNullStateSetter;
 import app.util.CommonHelpers;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Uses the same callable and handler as AdPresenter.getViewIntent, then logs an "open_with" event

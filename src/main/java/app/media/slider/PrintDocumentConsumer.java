@@ -9,7 +9,7 @@ import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import e.a.a.a.flag.preview.BitmapPreview;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Sends a BitmapPreview to the platform print service. The argument must be a Context.

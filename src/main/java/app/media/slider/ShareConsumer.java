@@ -8,7 +8,7 @@ import app.lifecycle.NonNullStateSetter;
 import app.util.CommonHelpers;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Starts building the share intent for the current item, then logs a "share" event carrying the

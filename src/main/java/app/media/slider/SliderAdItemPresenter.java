@@ -21,8 +21,8 @@ import app.list.ViewTypeFactory;
 import app.ui.recycler.BindingViewHolder;
 import app.ui.recycler.ViewHolderFactory;
 
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 /**
  * Slider entry that shows a native ad instead of media. It cannot be set as, printed, shared or

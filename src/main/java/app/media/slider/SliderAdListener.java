@@ -5,7 +5,7 @@ import com.tools.screenshot.media.slider.SliderAd;
 import app.ad.AdEventHandlers;
 import app.ad.AdEventListener;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class SliderAdListener implements AdEventListener {
 

@@ -13,7 +13,7 @@ import com.tools.screenshot.R;
 
 import app.binding.ImageViewerBinding;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Holds no state, so one shared INSTANCE inflates every slider page.

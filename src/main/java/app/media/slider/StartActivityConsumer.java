@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class StartActivityConsumer implements Consumer {
     public final MediaSliderFragment fragment;

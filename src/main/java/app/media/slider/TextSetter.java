@@ -2,7 +2,7 @@ package app.media.slider;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Consumer that writes each accepted string into textView, replacing its previous text.

@@ -13,7 +13,7 @@ import app.util.CommonHelpers;
 import com.tools.screenshot.media.player.VideoPlayerActivity;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class VideoPlayListener implements ItemClickCallback {
     public final MediaSliderFragment fragment;

@@ -2,7 +2,7 @@ package app.merge.image;
 
 import android.graphics.Bitmap;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Stateless shared mapper from a bitmap to its width in pixels.

@@ -1,6 +1,6 @@
 package app.merge.image;
 
-import j$.util.function.BinaryOperator;
+import java.util.function.BinaryOperator;
 
 /**
  * Sums boxed integers, e.g. 300 + 500 = 800. Overflow wraps silently.

@@ -1,6 +1,6 @@
 package app.merge.image;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Creates a new exception for zero-width bitmaps on each call.

@@ -2,7 +2,7 @@ package app.open.ad;
 
 import e.f.b.b.a.l_2;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class AdRequestSupplier implements Supplier {
     public static final AdRequestSupplier INSTANCE = new AdRequestSupplier();

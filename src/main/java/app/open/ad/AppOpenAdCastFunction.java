@@ -2,7 +2,7 @@ package app.open.ad;
 
 import com.shared.library.android.commons.base.initializer.TimberInitializerBase;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Used after AppOpenAdPredicate in findInstance; any other initializer type throws

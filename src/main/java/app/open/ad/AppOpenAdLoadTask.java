@@ -21,7 +21,7 @@ import e.f.b.b.e.a.wm2;
 import e.f.b.b.e.a.xm2;
 import e.f.b.b.e.a.zm2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;

@@ -12,9 +12,8 @@ import app.premium.PremiumView;
 
 import e.f.b.b.a.l_2;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 
@@ -41,7 +40,7 @@ public class AppOpenAdManager extends l_2 implements TimberInitializerBase, Prem
         // Empty when the application is not an InjectedApplication or no registered initializer is
         // an AppOpenAdManager; the first match wins.
         return Optional.ofNullable(activity.getApplication() instanceof InjectedApplication
-                ? (AppOpenAdManager) Collection$_EL.stream(((InjectedApplication) activity.getApplication()).injector.initializers)
+                ? (AppOpenAdManager) (((InjectedApplication) activity.getApplication()).injector.initializers).stream()
                 .filter(AppOpenAdPredicate.INSTANCE).map(AppOpenAdCastFunction.INSTANCE)
                 .findFirst().orElse(null) : null);
     }

@@ -2,7 +2,7 @@ package app.open.ad;
 
 import com.shared.library.android.commons.base.initializer.TimberInitializerBase;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Selects initializers that are AppOpenAdManager instances, so findInstance can cast them

@@ -2,7 +2,7 @@ package app.open.ad;
 
 import app.ad.AdController;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Destroys the given AdController; callers clear their own reference afterwards.

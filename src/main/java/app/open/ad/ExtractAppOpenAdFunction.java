@@ -1,6 +1,6 @@
 package app.open.ad;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ExtractAppOpenAdFunction implements Function {
     public static final ExtractAppOpenAdFunction INSTANCE = new ExtractAppOpenAdFunction();

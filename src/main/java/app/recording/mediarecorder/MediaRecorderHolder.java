@@ -5,7 +5,7 @@ import android.util.Size;
 
 import screenrecording.ScreenRecordingConfig;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package app.recording.mediarecorder;
 
 import android.media.MediaRecorder;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shared stateless consumer; resetting before release returns the recorder to idle even if setup

@@ -9,7 +9,7 @@ import screenrecording.ProjectionConfig;
 import screenrecording.ScreenRecordingConfig;
 import app.util.AndroidUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Screen recorder backed by MediaRecorder; the holder owns the one live recorder instance and the

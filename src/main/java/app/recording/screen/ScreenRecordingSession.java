@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import e.a.a.a.flag.AtomicToggleFlag;
 import screenrecording.AbstractScreenRecorder;
 import screenrecording.ProjectionConfig;
-import j$.util.Optional;
+import java.util.Optional;
 
 import k.a.a.d_2;
 import k.a.a.m_2;

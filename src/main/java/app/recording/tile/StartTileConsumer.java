@@ -6,7 +6,7 @@ import android.service.quicksettings.Tile;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Puts a quick settings tile into its idle look: inactive state, record icon and record label. It

@@ -8,7 +8,7 @@ import com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService;
 
 import app.base.BaseTileService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Puts a tile into its recording look: active state and stop icon. The label is not touched, so

@@ -2,7 +2,7 @@ package app.recording.tile;
 
 import android.service.quicksettings.Tile;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Sets the tile label from the stored duration. Unlike the start and stop consumers, it never

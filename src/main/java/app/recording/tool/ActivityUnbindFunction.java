@@ -3,7 +3,7 @@ package app.recording.tool;
 import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Removes the fragment as a listener from the capture-service activity. It always returns null, so

@@ -13,7 +13,7 @@ import app.control.CaptureServiceState;
 import app.notification2.CaptureServiceFromActivity;
 import app.menu.item.Item;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Logs the switch change. When a capture service is running, it also applies the new value to that

@@ -3,13 +3,13 @@ package app.settings.listener;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Adds each provided {@link Preference} to a {@link PreferenceScreen}.
  *
  * @see androidx.preference.PreferenceScreen
- * @see j$.util.function.Consumer
+ * @see java.util.function.Consumer
  */
 public final class ScreenAddConsumer implements Consumer<Preference> {
     

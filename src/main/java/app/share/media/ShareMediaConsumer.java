@@ -4,7 +4,7 @@ import app.ad.AdController;
 
 import com.tools.screenshot.media.share.ShareMediaFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ShareMediaConsumer implements Consumer {
 

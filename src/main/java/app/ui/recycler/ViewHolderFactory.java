@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.list.FixedViewType;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public class ViewHolderFactory extends FixedViewType {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ConfirmCompressClickListener implements View.OnClickListener {
     public final CompressVideoFragmentPresenter presenter;

@@ -2,7 +2,7 @@ package editor.video.compress;
 
 import app.ad.AdController;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Installs the shared DismissHandler as the ad callback on an AdController.

@@ -1,6 +1,6 @@
 package editor.video.compress;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

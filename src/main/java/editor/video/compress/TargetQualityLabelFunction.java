@@ -1,6 +1,6 @@
 package editor.video.compress;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Extracts a TargetVideoQuality's label; other input types fail the cast.

@@ -2,7 +2,7 @@ package editor.video.edit;
 
 import android.os.Bundle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Reads the argument Bundle back into EditVideoArgs.

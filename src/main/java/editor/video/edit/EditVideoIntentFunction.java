@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps an argument Bundle to an Intent for EditVideoActivity, carrying that Bundle as its extras.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package editor.video.frames;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;

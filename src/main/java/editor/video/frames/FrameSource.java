@@ -7,7 +7,7 @@ import image.export.ImageExporter;
 
 import app.media.transcode.thumbnail.FrameExtractor;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

@@ -12,7 +12,7 @@ import app.binding.LoadingImageBinding;
 
 import com.tools.screenshot.R;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class VideoFrameViewHolderFactory implements Function<ViewGroup, LoadingImageBinding> {
 

@@ -7,7 +7,7 @@ import c.n.c.d0;
 
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class EditedVideoResultListener implements d0 {
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import navigation.SafeNavController;
 
-public final class ShareEditedVideoListener implements j$.util.function.Consumer<Uri> {
+public final class ShareEditedVideoListener implements java.util.function.Consumer<Uri> {
 
 	public final EditVideoOptionsFragment fragment;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.tools.screenshot.media.delete.DeleteMediaFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shared stateless instance. The argument must be a Dialog, or the cast throws; all this does is

@@ -2,7 +2,7 @@ package media.delete.ui;
 
 import android.content.DialogInterface;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 

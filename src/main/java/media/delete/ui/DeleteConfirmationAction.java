@@ -8,7 +8,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.delete.MediaDeletorImpl;
 import com.tools.screenshot.permission.request.PermissionResultListener;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 import java.util.Objects;

@@ -9,7 +9,7 @@ import e.a.a.a.bridge.RegistrarListener;
 import e.a.a.a.lifecycle.ActivityLifecycleObserver;
 import app.observer.ObserverRegistry;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Collection;
 import java.util.List;

@@ -1,6 +1,6 @@
 package media.delete.ui;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package media.delete.ui;
 
 import com.tools.screenshot.media.delete.DeleteMediaFragment;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Stateless shared instance. apply(n) returns a new String array of length n, filled with nulls; a

@@ -2,7 +2,7 @@ package media.delete.ui;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Shared stateless mapper. Each input must be a String, which is parsed into a Uri.

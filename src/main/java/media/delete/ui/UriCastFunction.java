@@ -2,7 +2,7 @@ package media.delete.ui;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Does nothing but cast. A non-Uri input throws ClassCastException.

@@ -7,7 +7,7 @@ import c.n.c.l_2;
 
 import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Attaches the folder preference to its host, then watches the host's destination for a result

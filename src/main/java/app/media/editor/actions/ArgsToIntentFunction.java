@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tools.screenshot.media.editor.image.EditImageActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ArgsToIntentFunction implements Function {
 

@@ -2,7 +2,7 @@ package app.media.editor.actions;
 
 import android.os.Bundle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class BundleToFragmentMapper implements Function {
 

@@ -9,7 +9,7 @@ import com.tools.screenshot.media.editor.image.EmojiDialog;
 
 import app.menu.item.Item;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class EmojiSelectedConsumer implements Consumer {
     public final EmojiDialog dialog;

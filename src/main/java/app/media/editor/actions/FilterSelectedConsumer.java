@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.menu.item.Item;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class FilterSelectedConsumer implements Consumer {
     public final FilterPanel panel;

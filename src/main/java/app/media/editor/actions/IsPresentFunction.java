@@ -1,7 +1,7 @@
 package app.media.editor.actions;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Maps an Optional to whether it holds a value; it has no state, so one shared INSTANCE serves

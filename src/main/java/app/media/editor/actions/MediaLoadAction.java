@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.dimension.DimensionUnit;
 import app.lifecycle.StateConsumer;

@@ -1,6 +1,6 @@
 package app.media.editor.actions;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class OptionsConsumer implements Consumer {
 

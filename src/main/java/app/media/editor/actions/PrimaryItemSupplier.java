@@ -2,7 +2,7 @@ package app.media.editor.actions;
 
 import app.mediastore.InsertMediaRequest;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Defers inserting the request into the manager's media store until get() is called; each call

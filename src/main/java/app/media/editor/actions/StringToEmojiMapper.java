@@ -1,6 +1,6 @@
 package app.media.editor.actions;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class StringToEmojiMapper implements Function {
 

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.editor.image.EditImageActivity;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class UriToOptionalMapper implements Function {
 

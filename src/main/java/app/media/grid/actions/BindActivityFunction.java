@@ -3,7 +3,7 @@ package app.media.grid.actions;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Registers the fragment as a capture service observer on the binding activity. The input must be

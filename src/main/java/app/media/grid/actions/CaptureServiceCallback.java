@@ -3,7 +3,7 @@ package app.media.grid.actions;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Runs once a CaptureService is available and attaches its controller to the fragment's service

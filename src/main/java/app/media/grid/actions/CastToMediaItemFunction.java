@@ -1,6 +1,6 @@
 package app.media.grid.actions;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Any element that is not a MediaItem throws ClassCastException.

@@ -7,7 +7,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.delete.DeleteMediaFragment;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 

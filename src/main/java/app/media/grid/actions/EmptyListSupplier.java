@@ -1,6 +1,6 @@
 package app.media.grid.actions;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.Collections;
 

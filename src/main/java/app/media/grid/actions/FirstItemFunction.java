@@ -3,8 +3,8 @@ package app.media.grid.actions;
 import app.selection.SelectionAdapter;
 import app.selection.SelectionKeyLookup;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.util.Iterator;
 

@@ -2,7 +2,7 @@ package app.media.grid.actions;
 
 import com.tools.screenshot.premiumstatus.reward.PremiumSku;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a discounted PremiumSku to its percent-off text. The fragment must be attached, or

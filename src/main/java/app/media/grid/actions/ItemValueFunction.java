@@ -2,7 +2,7 @@ package app.media.grid.actions;
 
 import app.selection.SelectionAdapter;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Reads a field of the adapter's tracker; ItemValueFunction's callers iterate the result as URIs.

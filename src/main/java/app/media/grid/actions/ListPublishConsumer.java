@@ -2,7 +2,7 @@ package app.media.grid.actions;
 
 import app.selection.SelectionAdapter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Gives the adapter the same list object that MediaGroupLoader stored in the view model.

@@ -18,8 +18,7 @@ import app.intent.SendMultipleRequest;
 import app.menu.item.Item;
 import app.selection.StatusBarActionModeCallback;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,12 +56,12 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
      * item, or three where one fails, hides it.
      */
     public final void updateMergeItemVisibility(Menu menu) {
-        final List<MediaItem> items = Collection$_EL.stream((List<?>) fragment.getSelectedItems()
+        final List<MediaItem> items = ((List<?>) fragment.getSelectedItems()
                 .map(SelectedItemsFunction.instance)
-                .orElse(Collections.emptyList()))
+                .orElse(Collections.emptyList())).stream()
                 .map(CastToMediaItemFunction.instance)
                 .collect(Collectors.toList());
-        final boolean visible = items.size() > 1 && Collection$_EL.stream(items)
+        final boolean visible = items.size() > 1 && items.stream()
                 .allMatch(PreviewablePredicate.instance);
         menu.findItem(R.id.merge_images).setVisible(visible);
     }

@@ -20,7 +20,7 @@ import com.tools.screenshot.premiumstatus.reward.PremiumStatusPresenter;
 import com.tools.screenshot.premiumstatus.reward.PremiumStatusView;
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusFragment;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 

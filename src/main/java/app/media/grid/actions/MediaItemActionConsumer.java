@@ -2,7 +2,7 @@ package app.media.grid.actions;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Opens the clicked item. Each item type decides what opening means, and headers do nothing.

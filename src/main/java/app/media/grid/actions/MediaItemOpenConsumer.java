@@ -4,7 +4,7 @@ import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
 import app.lifecycle.FragmentHost;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.media.grid.actions;
 
 import com.tools.screenshot.premiumstatus.reward.PremiumSku;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Shared stateless predicate that passes only discounted premium SKUs. Any input that is not a

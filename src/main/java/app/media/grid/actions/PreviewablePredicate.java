@@ -1,6 +1,6 @@
 package app.media.grid.actions;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Shared predicate that keeps only previewable items. MediaItem defaults to false, and images

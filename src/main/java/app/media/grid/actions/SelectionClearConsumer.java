@@ -2,7 +2,7 @@ package app.media.grid.actions;
 
 import app.selection.SelectionAdapter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless shared instance. The value must be a SelectionAdapter.

@@ -2,8 +2,8 @@ package app.media.grid.actions;
 
 import app.selection.SelectionAdapter;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.HashSet;
 

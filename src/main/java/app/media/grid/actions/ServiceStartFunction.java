@@ -2,7 +2,7 @@ package app.media.grid.actions;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Forwards a service start to the fragment. The input is ignored and null is returned, since only

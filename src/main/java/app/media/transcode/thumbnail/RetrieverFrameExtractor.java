@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import app.media.util.AndroidUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

@@ -3,7 +3,7 @@ package app.screenrecorder.settings.duration;
 import android.content.DialogInterface;
 
 import app.binding.DurationDialogBinding;
-import j$.util.Optional;
+import java.util.Optional;
 
 // Fired when user confirms the change
 public final class AmountConfirmListener implements DialogInterface.OnClickListener {

@@ -1,7 +1,7 @@
 package app.screenrecorder.settings.duration;
 
 import app.binding.DurationDialogBinding;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 // Pass down value
 public final class DurationAmountConsumer implements Consumer<String> {

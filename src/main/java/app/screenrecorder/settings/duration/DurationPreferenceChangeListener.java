@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.settings.duration.LimitedDurationRecordingPreference;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Map;

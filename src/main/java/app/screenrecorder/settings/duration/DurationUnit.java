@@ -4,8 +4,8 @@ import androidx.annotation.StringRes;
 
 import com.tools.screenshot.R;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +33,7 @@ public enum DurationUnit {
      * Empty for an unknown code, e.g. -1 when no chip is checked.
      */
     public static Optional<DurationUnit> fromCode(int code) {
-        return DesugarArrays.stream(values())
+        return Arrays.stream(values())
                 .filter(new UnitIdPredicate(code))
                 .findFirst();
     }

@@ -2,7 +2,7 @@ package app.screenrecorder.settings.duration;
 
 import android.text.Editable;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class EditableToStringFunction implements Function<Editable, String> {
 

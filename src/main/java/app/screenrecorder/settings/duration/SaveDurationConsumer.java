@@ -1,7 +1,7 @@
 package app.screenrecorder.settings.duration;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 // Save to preference
 public final class SaveDurationConsumer implements Consumer<DurationUnit> {

@@ -3,7 +3,7 @@ package app.screenrecorder.settings.duration;
 import app.binding.DurationDialogBinding;
 import com.google.android.material.chip.Chip;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 // Checks the chip of the stored unit
 public final class UnitChipSelector implements Consumer<Chip> {

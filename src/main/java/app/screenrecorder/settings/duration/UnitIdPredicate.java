@@ -1,6 +1,6 @@
 package app.screenrecorder.settings.duration;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Matches the DurationUnit whose code equals the given id.

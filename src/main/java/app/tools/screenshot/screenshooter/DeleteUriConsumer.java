@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Stateless, so one shared instance is used. Maps an Intent to its data Uri, or to an empty

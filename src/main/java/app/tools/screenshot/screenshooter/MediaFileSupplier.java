@@ -3,7 +3,7 @@ package app.tools.screenshot.screenshooter;
 import app.mediastore.InsertMediaRequest;
 import app.media.query.MediaFileOptionsFactory;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Passed to RetryInsertTask. The directory-less copy of the request is built only when get() is

@@ -2,7 +2,7 @@ package app.tools.screenshot.screenshooter;
 
 import android.content.Intent;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Fallback for an empty Optional. Each call gives a new blank Intent.

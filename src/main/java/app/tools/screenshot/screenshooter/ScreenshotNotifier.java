@@ -31,9 +31,9 @@ import com.tools.screenshot.media.editor.image.EditImageActivity;
 import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 /**
  * Handles a captured screenshot. It gives feedback, saves the bitmap, then either opens the

@@ -8,7 +8,7 @@ import com.tools.screenshot.R;
 import app.lifecycle.StateConsumer;
 import app.watermark.settings.WindowReplaceCallback;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Callable;
 

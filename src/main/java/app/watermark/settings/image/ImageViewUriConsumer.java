@@ -3,7 +3,7 @@ package app.watermark.settings.image;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Loads the given image uri into the watermark view.

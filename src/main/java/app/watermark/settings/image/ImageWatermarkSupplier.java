@@ -2,7 +2,7 @@ package app.watermark.settings.image;
 
 import app.mediastore.InsertMediaRequest;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Produces the request from withoutDirectories only when get is called, not at construction.

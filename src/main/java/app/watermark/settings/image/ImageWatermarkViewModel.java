@@ -25,7 +25,7 @@ import app.unit.Units;
 import app.watermark.settings.WatermarkViewModel;
 import app.window.WindowView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.io.InputStream;

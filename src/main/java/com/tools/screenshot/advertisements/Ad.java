@@ -6,7 +6,7 @@ import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import app.lifecycle.SingleLiveData;
 import app.ads.core.AdTag;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public abstract class Ad implements ExtendedLifecycleObserver {
 

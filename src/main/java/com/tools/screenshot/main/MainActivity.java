@@ -35,8 +35,8 @@ import app.lifecycle.AppCompatActivityHost;
 import app.lifecycle.ResultViewModel;
 import app.lifecycle.ViewModelFactory;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 

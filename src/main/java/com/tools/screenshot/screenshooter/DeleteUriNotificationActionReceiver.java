@@ -9,7 +9,7 @@ import app.mediastore.MediaRepository;
 
 import f.a.c_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class DeleteUriNotificationActionReceiver extends c_2 {
 

@@ -31,7 +31,7 @@ import app.settings.listener.ScreenAddConsumer;
 import com.tools.screenshot.settings.BaseSettingsFragment;
 import com.tools.screenshot.settings.SettingsFragmentPresenter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 

@@ -4,7 +4,7 @@ import app.lib.android.common.base.gate.expiry.ExpiryTimes;
 import app.lib.android.common.base.gate.rule.ExpiryPeriod;
 import e.a.e.a.b.preference.PreferenceStorage;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.concurrent.TimeUnit;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.input.TextValueWatcher;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.Objects;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.list.ItemClickHandler;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package scopedstorage.folder.picker.list;
 
 import android.view.View;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Forwards a tap on an item's image to its handler, if one is bound; before binding a tap does

@@ -14,7 +14,7 @@ import com.tools.screenshot.R;
 
 import app.binding.ImageTextBinding;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Inflates one folder row and wraps its three required views in a binding.

@@ -2,7 +2,7 @@ package scopedstorage.folder.picker.list;
 
 import app.lifecycle.ResultViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 

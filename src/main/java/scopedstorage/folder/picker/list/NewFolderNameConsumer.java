@@ -2,7 +2,7 @@ package scopedstorage.folder.picker.list;
 
 import app.lifecycle.ResultViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Wraps a path string in a CreateFolderAction for the presenter's stateLiveData; non-string values

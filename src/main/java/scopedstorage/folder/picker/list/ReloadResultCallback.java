@@ -2,7 +2,7 @@ package scopedstorage.folder.picker.list;
 
 import app.AndroidUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.video.edit.export.extract;
 
 import android.os.ParcelFileDescriptor;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.io.IOException;
 

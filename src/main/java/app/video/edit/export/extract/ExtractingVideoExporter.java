@@ -18,7 +18,7 @@ import transcode.request.TranscodeRequest;
 import transcode.request.TranscodeSource;
 import transcode.request.Transcoder;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import lombok.SneakyThrows;
 

@@ -8,7 +8,7 @@ import app.ui.ads.AdPresenter;
 import app.ui.ads.AdPresenterLifecycleObserver;
 import app.ui.ads.LoadedPredicate;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Holds an ad for a lifecycle owner and registers itself as an observer of that owner's lifecycle.

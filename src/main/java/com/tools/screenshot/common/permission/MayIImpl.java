@@ -18,7 +18,7 @@ import app.permission.NotGrantedFunction;
 import e.a.a.a.bridge.ResultRegistry;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 /**
  * Holds launchers registered against one ResultRegistry. They are null until registerListener
@@ -43,7 +43,7 @@ public class MayIImpl implements LifecyclePermissionRequester {
 
     @Override
     public void requestPermissions(PermissionRequestHost requestHost, String... permissions) {
-        if (DesugarArrays.stream(permissions).map(new NotGrantedFunction(context)).findFirst().isPresent()) {
+        if (Arrays.stream(permissions).map(new NotGrantedFunction(context)).findFirst().isPresent()) {
             // The host is kept in pendingRequest across the launch and is dropped by onDestroy.
             pendingRequest = requestHost;
             multiplePermissionsLauncher.launch(permissions, null);

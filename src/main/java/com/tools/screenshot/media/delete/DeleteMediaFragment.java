@@ -31,10 +31,9 @@ import common.DialogUtils;
 import app.lifecycle.ViewModelFactory;
 import navigation.SafeNavController;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -124,7 +123,7 @@ public class DeleteMediaFragment extends BaseDialogFragment
         // Starts a deletion each time the view is created. The view model skips the request while
         // a deletion is pending.
         viewModel.performDeletion(
-                DesugarArrays.stream(args.getMediaUris())
+                Arrays.stream(args.getMediaUris())
                         .map(StringToUriFunction.INSTANCE)
                         .collect(Collectors.toList())
         );
@@ -183,7 +182,7 @@ public class DeleteMediaFragment extends BaseDialogFragment
     public static void navigateToDeleteMedia(l_2 fragment, int deleteActionId, List<Uri> uris) {
         // The argument is a String[], so URIs are converted to strings. An empty list still
         // navigates, with an empty array.
-        String[] mediaUris = (String[]) Collection$_EL.stream(uris)
+        String[] mediaUris = (String[]) uris.stream()
                 .map(UriToStringFunction.INSTANCE)
                 .toArray(StringArrayGenerator.INSTANCE);
         HashMap<String, Object> builderArguments = new HashMap<>();

@@ -14,7 +14,7 @@ import e.a.a.a.callback.ValueConsumer;
 import e.a.a.a.bridge.ResultRegistry;
 import app.lifecycle.ResultViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Collection;
 import java.util.List;

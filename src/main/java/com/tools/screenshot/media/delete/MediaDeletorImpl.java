@@ -16,8 +16,8 @@ import app.observer.ObserverRegistry;
 import app.mediastore.DeleteMediaRequest;
 import app.mediastore.MediaRepository;
 
-import j$.util.function.Consumer;
-import j$.util.function.Function;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -115,8 +115,8 @@ import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.List;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 public class CapturedMediaFragment extends BaseFragment
         implements

@@ -11,7 +11,7 @@ import app.time.TimeFormat;
 import videoplayer.bindings.VideoPlayerActivityArgs;
 import videoplayer.bindings.VideoPlayerArgsParser;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Hosts the video player navigation graph and holds the parsed arguments that the player fragment

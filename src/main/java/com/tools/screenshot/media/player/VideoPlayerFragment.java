@@ -49,7 +49,7 @@ import videoplayer.bindings.SliderChangeListener;
 import videoplayer.bindings.TimeLabelFormatter;
 import videoplayer.bindings.VideoPlayerCallbacks;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;

@@ -13,7 +13,7 @@ import videoplayer.bindings.SeekToConsumer;
 import videoplayer.bindings.SeekToStartConsumer;
 import videoplayer.bindings.StartVideoConsumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

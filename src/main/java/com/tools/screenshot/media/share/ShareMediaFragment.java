@@ -56,8 +56,8 @@ import navigation.SafeNavController;
 import e.c.a.c_2;
 import e.f.b.c.e0.l_2;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.List;

@@ -69,7 +69,7 @@ import app.ui.recycler.ItemAdapter;
 
 import e.f.b.c.e0.k_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 

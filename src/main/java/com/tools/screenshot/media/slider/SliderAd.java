@@ -14,8 +14,8 @@ import app.media.slider.SliderHost;
 import app.media.slider.SliderItems;
 import app.media.slider.SliderItemsListener;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.tools.screenshot.permission.request;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Passes one fixed Boolean result to each PermissionResultListener it is applied to.

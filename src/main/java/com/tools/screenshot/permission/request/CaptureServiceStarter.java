@@ -7,7 +7,7 @@ import com.tools.screenshot.restriction.feature.RestrictedFeature;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

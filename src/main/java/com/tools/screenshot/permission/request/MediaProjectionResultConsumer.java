@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
 import com.tools.screenshot.common.permission.MayIImpl;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Forwards the media projection result to the pending result callback; if no callback is set, the

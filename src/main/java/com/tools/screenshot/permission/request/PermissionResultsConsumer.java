@@ -2,7 +2,7 @@ package com.tools.screenshot.permission.request;
 
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.tools.screenshot.common.permission.MayIImpl;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Forwards the Boolean activity result to the permission callback; nothing happens when no

@@ -2,7 +2,7 @@ package com.tools.screenshot.premiumstatus.reward;
 
 import com.tools.screenshot.advertisements.Ad;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless consumer that calls onDestroy on the Ad it receives. It is shared through INSTANCE.

@@ -2,7 +2,7 @@ package com.tools.screenshot.premiumstatus.reward;
 
 import com.tools.screenshot.advertisements.Ad;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Stateless function mapping an Ad to its isLoaded() result, shared through INSTANCE.

@@ -2,7 +2,7 @@ package com.tools.screenshot.premiumstatus.reward;
 
 import com.tools.screenshot.advertisements.Ad;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class AdSizeFunction implements Function {
     public static final AdSizeFunction INSTANCE = new AdSizeFunction();

@@ -2,7 +2,7 @@ package com.tools.screenshot.premiumstatus.reward;
 
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class BannerVisibilityConsumer implements Consumer {
     public final PremiumStatusFragment fragment;

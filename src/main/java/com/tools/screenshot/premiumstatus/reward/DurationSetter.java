@@ -2,7 +2,7 @@ package com.tools.screenshot.premiumstatus.reward;
 
 import app.lifecycle.EventConsumer;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Event that passes the stored duration to the target view's onExpiringSoon.

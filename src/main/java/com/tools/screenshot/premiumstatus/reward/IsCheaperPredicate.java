@@ -2,7 +2,7 @@ package com.tools.screenshot.premiumstatus.reward;
 
 import billing.sku.Product;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class IsCheaperPredicate implements Function {
     public final PremiumSku premiumSku;

@@ -5,7 +5,7 @@ import android.content.Context;
 import billing.sku.Product;
 import com.tools.screenshot.R;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class PercentOffFormatter implements Function {
     public final PremiumSku premiumSku;

@@ -5,7 +5,7 @@ import android.content.Context;
 import billing.sku.Product;
 import billing.sku.ProductType;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Wraps a base product. While overrideSku is set, every Product getter reads from the override

@@ -7,8 +7,8 @@ import billing.sku.Product;
 import app.premium.PremiumStatus;
 import app.premium.PremiumView;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

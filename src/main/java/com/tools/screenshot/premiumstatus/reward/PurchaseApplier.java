@@ -3,7 +3,7 @@ package com.tools.screenshot.premiumstatus.reward;
 import app.open.ad.AppOpenAdManager;
 import app.premium.PremiumStatus;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Consumer that hands the stored PremiumStatus to an AppOpenAdManager's onPremiumStatus.

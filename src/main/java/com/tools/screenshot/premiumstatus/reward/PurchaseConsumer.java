@@ -3,7 +3,7 @@ package com.tools.screenshot.premiumstatus.reward;
 import app.premium.PremiumStatus;
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Forwards each received PremiumStatus to the fragment's updateStatus. Any other type fails the

@@ -4,8 +4,8 @@ import com.common.android.base.app.AndroidUtils;
 import app.premium.RewardExpiryStore;
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
 
-import j$.time.ZonedDateTime;
-import j$.util.Optional;
+import java.time.ZonedDateTime;
+import java.util.Optional;
 
 public class RewardExpiryCallback extends e.f.b.b.a.d0.c_2 {
     public final PremiumStatusRewardedAdPresenter presenter;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.tools.screenshot.advertisements.Ad;
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class RewardedAdLoadedConsumer implements Consumer {
     public final Activity activity;

@@ -2,7 +2,7 @@ package com.tools.screenshot.premiumstatus.reward;
 
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class RewardedAdRemover implements Consumer {
     public final PremiumStatusRewardedAdPresenter presenter;

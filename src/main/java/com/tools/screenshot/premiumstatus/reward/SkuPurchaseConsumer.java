@@ -2,7 +2,7 @@ package com.tools.screenshot.premiumstatus.reward;
 
 import android.app.Activity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SkuPurchaseConsumer implements Consumer {
     public final PremiumStatusPresenter presenter;

@@ -2,7 +2,7 @@ package com.tools.screenshot.premiumstatus.reward;
 
 import android.util.Log;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class SkuTitleFunction implements Function {
     public static final SkuTitleFunction INSTANCE = new SkuTitleFunction();

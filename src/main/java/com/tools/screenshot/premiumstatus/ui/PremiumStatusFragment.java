@@ -34,8 +34,8 @@ import com.tools.screenshot.premiumstatus.reward.PurchaseApplier;
 import com.tools.screenshot.premiumstatus.reward.PurchaseConsumer;
 import com.tools.screenshot.premiumstatus.reward.SkuTitleFunction;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Locale;

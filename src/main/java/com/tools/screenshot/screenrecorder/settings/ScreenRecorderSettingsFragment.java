@@ -37,7 +37,7 @@ import app.permission.Permission;
 import app.permission.PermissionFlow;
 import app.permission.PermissionRequest;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.Objects;

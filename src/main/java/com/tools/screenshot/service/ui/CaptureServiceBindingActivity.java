@@ -13,8 +13,8 @@ import app.notification2.NotificationCallbacks;
 import com.tools.screenshot.common.BaseActivity;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArraySet;

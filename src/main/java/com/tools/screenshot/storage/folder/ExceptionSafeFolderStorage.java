@@ -11,7 +11,7 @@ import app.permission.Permission;
 import app.permission.PermissionCallback;
 import app.permission.PermissionRequest;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 

@@ -1,6 +1,6 @@
 package com.tools.screenshot.storage.folder;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.io.File;
 

@@ -2,7 +2,7 @@ package com.tools.screenshot.storage.folder;
 
 import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPathPreference;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Wires a folder path preference to its picker view and starts observing picker state.

@@ -1,7 +1,7 @@
 package com.tools.screenshot.storage.folder;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.io.File;
 import java.util.Objects;

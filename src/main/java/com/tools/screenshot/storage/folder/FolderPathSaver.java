@@ -1,6 +1,6 @@
 package com.tools.screenshot.storage.folder;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.io.File;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.base.ActivityLauncher;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 

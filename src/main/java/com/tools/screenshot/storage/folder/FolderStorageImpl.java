@@ -11,7 +11,7 @@ import app.permission.Permission;
 import e.a.e.a.b.preference.PreferenceStorage;
 import com.library.commons.uri.UriResolverFactory;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 

@@ -15,8 +15,8 @@ import com.library.commons.uri.UnsupportedUriException;
 import com.library.commons.uri.UriResolver;
 import com.library.commons.uri.UriResolverFactory;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.util.List;
 import java.util.Objects;

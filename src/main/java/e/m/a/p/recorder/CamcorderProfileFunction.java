@@ -4,7 +4,7 @@ import android.media.CamcorderProfile;
 
 import app.main.capture.recording.quality.VideoResolution;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class CamcorderProfileFunction implements Function<VideoResolution, CamcorderProfile> {
 

@@ -2,7 +2,7 @@ package e.m.a.p.recorder;
 
 import android.content.Intent;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class IntentSupplier implements Supplier<Intent> {
 

@@ -1,7 +1,7 @@
 package e.m.a.p.recorder;
 
 import screenrecording.ScreenRecorder;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

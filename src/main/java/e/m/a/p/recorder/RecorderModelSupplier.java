@@ -2,7 +2,7 @@ package e.m.a.p.recorder;
 
 import app.recording.screen.ScreenRecordingSession;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class RecorderModelSupplier implements Supplier<ScreenRecordingSession> {
 

@@ -3,7 +3,7 @@ package e.m.a.p.recorder;
 import app.recording.mediarecorder.MediaRecorderHolder;
 import app.recording.mediarecorder.MediaRecorderSession;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Each get builds a new session around a new MediaRecorderHolder; nothing is shared between calls.

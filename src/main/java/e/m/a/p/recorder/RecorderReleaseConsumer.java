@@ -2,7 +2,7 @@ package e.m.a.p.recorder;
 
 import screenrecording.ScreenRecorder;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stops then cancels; each call has its own catch, so cancel still runs when stop throws.

@@ -3,9 +3,9 @@ package e.m.a.p.recorder;
 import screenrecording.ProjectionConfig;
 import screenrecording.ScreenRecorder;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 /**
  * Starts one recorder per projection: callback.onRetry runs on failure, callback.onStarted on

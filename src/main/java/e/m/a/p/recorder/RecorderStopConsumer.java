@@ -2,7 +2,7 @@ package e.m.a.p.recorder;
 
 import screenrecording.ScreenRecorder;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class RecorderStopConsumer implements Consumer<ScreenRecorder> {
 

@@ -13,8 +13,8 @@ import editor.video.edit.EditVideoIntentFunction;
 import app.main.capture.media.player.OptionalUriFunction;
 import videoplayer.bindings.VideoPlayerIntentFunction;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 /**
  * Posts the notification for a finished recording; the uri passed in may be null.

@@ -2,7 +2,7 @@ package e.m.a.p.recorder;
 
 import screenrecording.ScreenRecorder;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class RecordingStateFunction implements Function<ScreenRecorder, Boolean> {
 

@@ -2,7 +2,7 @@ package e.m.a.p.recorder;
 
 import android.net.Uri;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class RecordingUriConsumer implements Consumer<Uri> {
 

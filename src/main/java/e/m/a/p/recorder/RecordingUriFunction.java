@@ -2,7 +2,7 @@ package e.m.a.p.recorder;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class RecordingUriFunction implements Function<ScreenRecording, Uri> {
 

@@ -2,7 +2,7 @@ package e.m.a.p.recorder;
 
 import app.observer.ObserverRegistry;
 import app.capture2.CaptureServiceComponent;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ResultConsumer implements Consumer {
     public final ObserverRegistry target;

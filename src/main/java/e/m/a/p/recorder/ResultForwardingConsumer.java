@@ -3,7 +3,7 @@ package e.m.a.p.recorder;
 import app.observer.ObserverRegistry;
 import app.capture2.CaptureServiceComponent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ResultForwardingConsumer implements Consumer<CaptureServiceComponent> {
 

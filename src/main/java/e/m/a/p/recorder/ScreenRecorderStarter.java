@@ -39,8 +39,8 @@ import app.projection.MediaProjectionSupplier;
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 import com.tools.screenshot.screenrecorder.quality.RecordingQualityPreference;
 import com.tools.screenshot.service.CaptureService;
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -12,7 +12,7 @@ import app.library.android.commons.util.AndroidUtils;
 import app.mediastore.MediaRepository;
 import media.delete.ui.DeleteMediaPresenter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Default listener: posts the finished-recording notification and, on failure, shows a toast and

@@ -18,7 +18,7 @@ import app.thread2.BackgroundThreadController;
 import e.m.a.usage.UserScreenRecFlag;
 import app.shared.util.TimeFormat;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Set;
 
@@ -158,7 +158,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
 
         // captureService must be non-null here; a null one throws before any listener is removed.
         Set selectedItems = captureService.getSelectedItems();
-        j$.util.function.Consumer adder = new ObserverAdder(delegate);
+        java.util.function.Consumer adder = new ObserverAdder(delegate);
         TimeFormat.forEach(selectedItems, adder);
 
         delegate.remove(settings);

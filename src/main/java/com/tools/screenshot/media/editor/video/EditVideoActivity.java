@@ -17,7 +17,7 @@ import com.tools.screenshot.premiumstatus.reward.PremiumStatusActions;
 import com.tools.screenshot.premiumstatus.reward.PremiumStatusPresenter;
 import com.utils.common.TimeFormat;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 

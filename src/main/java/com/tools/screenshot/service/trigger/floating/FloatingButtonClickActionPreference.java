@@ -13,9 +13,9 @@ import e.a.e.a.b.preference.PreferenceTextProvider;
 import modules.commons.android.lib.core.image.source.ImageSource;
 import app.image.ResourceImageSource;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class FloatingButtonClickActionPreference extends AbstractListPreference 
      */
     @Override
     public List<FloatingButtonClickAction> getItems(Context context) {
-        return DesugarArrays.stream(FloatingButtonClickAction.values()).collect(Collectors.toList());
+        return Arrays.stream(FloatingButtonClickAction.values()).collect(Collectors.toList());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class FloatingButtonClickActionPreference extends AbstractListPreference 
         int selectedClickActionCode = Integer.parseInt(settings.getString(
                 "pref_floating_btn_click_action", String.valueOf(0)
         ));
-        return Optional.ofNullable(DesugarArrays.stream(FloatingButtonClickAction.values())
+        return Optional.ofNullable(Arrays.stream(FloatingButtonClickAction.values())
                 .filter(value -> value.code == selectedClickActionCode)
                 .findFirst()
                 .orElse(null))

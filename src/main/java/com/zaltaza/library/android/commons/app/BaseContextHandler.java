@@ -10,7 +10,7 @@ import app.lifecycle.LifecycleObserverDefaults;
 
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Lifecycle observer holding a context and a context transform. Both are dropped on destroy.

@@ -14,7 +14,7 @@ import app.util.h_2;
 
 import dagger.android.support.DaggerFragment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Base fragment holding an optional view binding and a host that w1 creates.

@@ -12,7 +12,7 @@ import app.util.h_2;
 
 import e.j.a.k_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package e.a.e.a.b.recycler;
 
 import android.view.View;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shows the given view only while the list holds no items.

@@ -59,8 +59,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Screen that lists images to merge in a two-column grid that can be reordered by dragging. It
@@ -82,7 +81,7 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
      */
     public static void navigateToMerge(Fragment fragment, int action, List<Uri> mergableImages) {
         Bundle bundle = new Bundle();
-        String[] uris = Collection$_EL.stream(mergableImages).map(UriToString.INSTANCE).toArray(StringArrayFactory.INSTANCE);
+        String[] uris = mergableImages.stream().map(UriToString.INSTANCE).toArray(StringArrayFactory.INSTANCE);
         bundle.putStringArray("mergableImages", uris);
         new SafeNavController(fragment.Z1(), NavHostFragment.findNavController(fragment)).navigate(action, bundle);
     }

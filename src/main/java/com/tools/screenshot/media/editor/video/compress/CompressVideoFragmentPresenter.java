@@ -42,8 +42,8 @@ import com.tools.screenshot.premiumstatus.reward.PremiumStatusActions;
 import com.tools.screenshot.premiumstatus.reward.PremiumStatusPresenter;
 import com.utils.common.TimeFormat;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;

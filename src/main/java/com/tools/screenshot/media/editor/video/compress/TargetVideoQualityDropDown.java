@@ -3,8 +3,7 @@ package com.tools.screenshot.media.editor.video.compress;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -19,7 +18,7 @@ public class TargetVideoQualityDropDown extends OptionSpinner {
 
     @Override
     public List<String> buildLabels(VideoOptionsHolder h) {
-        return Collection$_EL.stream(h.qualities)
+        return h.qualities.stream()
                 .map(TargetQualityLabelFunction.INSTANCE).collect(Collectors.toList());
     }
 }

@@ -45,7 +45,7 @@ import videoplayer.bindings.VideoPlayerCallbacks;
 
 import com.devkit.android.base.ui.AndroidUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import app.core.lib.android.commons.base.review.ReviewerDefaults;
 import app.lifecycle.ActivityHost;
 import app.lifecycle.LifecycleObserverDefaults;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Starts with the no-op reviewer. Only setReviewer and onDestroy change the field.

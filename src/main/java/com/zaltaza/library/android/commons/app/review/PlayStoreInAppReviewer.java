@@ -11,7 +11,7 @@ import tasks.h_2;
 
 import e.f.b.d.a.g.a;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class PlayStoreInAppReviewer extends AbstractInAppReviewer {
 
