@@ -11,10 +11,11 @@ import c.n.c.l_2;
 import c.t.e_2;
 import c.t.o_2;
 import c.t.q;
+import timber.log.Timber;
 
 /**
  * Forwards calls to delegate, not to this instance's own state. Guarded calls swallow exceptions
- * after passing them to o.a.a.d.e.
+ * after passing them to Timber.e.
  */
 public class SafeNavController extends NavController {
 
@@ -40,7 +41,7 @@ public class SafeNavController extends NavController {
         try {
             destination = delegate.c(destinationId);
         } catch (RuntimeException e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
         return destination;
     }
@@ -57,7 +58,7 @@ public class SafeNavController extends NavController {
         try {
             delegate.e(popUpTo);
         } catch (IllegalArgumentException e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 
@@ -66,7 +67,7 @@ public class SafeNavController extends NavController {
         try {
             delegate.f(resId, args);
         } catch (IllegalArgumentException e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 
@@ -76,7 +77,7 @@ public class SafeNavController extends NavController {
         try {
             delegate.g(resId, args, navOptions, navigatorExtras);
         } catch (Exception e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 }

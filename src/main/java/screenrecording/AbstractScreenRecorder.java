@@ -12,8 +12,7 @@ import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o.a.a;
-
+import timber.log.Timber;
 /**
  * Base recorder that owns the virtual display and its surface. Subclasses supply the capture
  * steps.
@@ -53,7 +52,7 @@ public abstract class AbstractScreenRecorder implements ScreenRecorder {
      * runs again from stop's finally block, which finds both fields already null.
      */
     public void handleError(Throwable error) {
-        a.d.e(error);
+        Timber.e(error);
         listener.forEach(new StopFailureConsumer(error));
         releaseSurface();
         listener.forEach(new FinishFailureConsumer(error));
@@ -70,7 +69,7 @@ public abstract class AbstractScreenRecorder implements ScreenRecorder {
         try {
             Optional.ofNullable(this.surface).ifPresent(it -> it.release());
         } catch (Throwable e) {
-            a.d.e(e);
+            Timber.e(e);
         }
         surface = null;
     }
@@ -80,7 +79,7 @@ public abstract class AbstractScreenRecorder implements ScreenRecorder {
             Optional.ofNullable(this.virtualDisplay)
                     .ifPresent(it -> it.release());
         } catch (Throwable e) {
-            a.d.e(e);
+            Timber.e(e);
         }
         virtualDisplay = null;
     }
@@ -89,7 +88,7 @@ public abstract class AbstractScreenRecorder implements ScreenRecorder {
     public void start(ProjectionConfig config) {
         // Must be set before prepare, because createDisplay reads this.config.
         this.config = config;
-        a.d.a("Start recording with config=%s", new Object[]{config.config});
+        Timber.d("Start recording with config=%s", new Object[]{config.config});
         this.prepare(config);
     }
 
@@ -104,7 +103,7 @@ public abstract class AbstractScreenRecorder implements ScreenRecorder {
             paused.set(false);
             listener.forEach(RecordingListener::onResumed);
         } catch (Throwable e) {
-            a.d.e(e);
+            Timber.e(e);
             listener.forEach(new StartFailureConsumer(e));
         }
     }
@@ -140,7 +139,7 @@ public abstract class AbstractScreenRecorder implements ScreenRecorder {
             paused.set(true);
             listener.forEach(RecordingListener::onPaused);
         } catch (Throwable e) {
-            a.d.e(e);
+            Timber.e(e);
             listener.forEach(new PauseFailureConsumer(e));
         }
     }

@@ -4,8 +4,7 @@ import android.os.ParcelFileDescriptor;
 
 import java.util.function.Consumer;
 
-import o.a.a;
-
+import timber.log.Timber;
 /**
  * Closes a ParcelFileDescriptor and only logs a failure, so cleanup never throws to the caller.
  */
@@ -22,7 +21,7 @@ public final class CloseQuietlyConsumer implements Consumer {
 		try {
 			parcelFileDescriptor.close();
 		} catch (Throwable e) {
-			a.d.e(e);
+			Timber.e(e);
 		}
 	}
 }

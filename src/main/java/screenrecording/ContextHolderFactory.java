@@ -2,15 +2,14 @@ package screenrecording;
 
 import android.content.Context;
 
-import i.a.a;
-
+import javax.inject.Provider;
 /**
  * Builds a new holder on every get, with no caching.
  */
-public final class ContextHolderFactory implements a {
-	public final a<Context> contextProvider;
+public final class ContextHolderFactory implements Provider {
+	public final Provider<Context> contextProvider;
 
-	public ContextHolderFactory(a<Context> contextProvider) {
+	public ContextHolderFactory(Provider<Context> contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 

@@ -6,8 +6,7 @@ import util.AndroidUtils;
 
 import java.util.function.Function;
 
-import o.a.a;
-
+import timber.log.Timber;
 /**
  * Keeps the screen width and derives the height from the aspect ratio of the given maximum size.
  * For example, width 1080 with ratio 0.5625 gives 1920 before roundToEven.
@@ -32,7 +31,7 @@ public final class OutputSizeFunction implements Function {
 			aspectRatio = AndroidUtils.getAspectRatio(new Size(size2.getHeight(), size2.getWidth()));
 		}
 		size = new Size(size.getWidth(), AndroidUtils.roundToEven((int)((double)size.getWidth() / aspectRatio)));
-		a.d.a("maxOutputSize=%s aspectRatio=%f newSize=%s", new Object[]{size2, Double.valueOf(aspectRatio), size});
+		Timber.d("maxOutputSize=%s aspectRatio=%f newSize=%s", new Object[]{size2, Double.valueOf(aspectRatio), size});
 		return size;
 	}
 }

@@ -9,8 +9,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o.a.a;
-
+import timber.log.Timber;
 /**
  * Counts recording seconds from a one-second repeating tick. Seconds are counted only while
  * recording and not paused.
@@ -61,7 +60,7 @@ public class ScreenRecordingTimer implements Runnable, RecordingListener, Listen
 
     @Override
     public void onStarted() {
-        a.d.l("onRecordingStarted", new Object[0]);
+        Timber.v("onRecordingStarted", new Object[0]);
         // The reset comes first, so a repeated start does not keep the old count or stack a second
         // repeating task.
         resetState();
@@ -74,7 +73,7 @@ public class ScreenRecordingTimer implements Runnable, RecordingListener, Listen
 
     @Override
     public void onResumed() {
-        a.d.l("onRecordingResumed", new Object[0]);
+        Timber.v("onRecordingResumed", new Object[0]);
         paused.set(false);
     }
 
@@ -85,7 +84,7 @@ public class ScreenRecordingTimer implements Runnable, RecordingListener, Listen
 
     @Override
     public void onPaused() {
-        a.d.l("onRecordingPaused", new Object[0]);
+        Timber.v("onRecordingPaused", new Object[0]);
         paused.set(true);
     }
 
@@ -101,7 +100,7 @@ public class ScreenRecordingTimer implements Runnable, RecordingListener, Listen
             // count is approximate to one second.
             final int seconds = elapsedSeconds.incrementAndGet();
             listener.forEach(new DurationConsumer(seconds));
-            a.d.l("onRecordingDurationUpdated(%d)", new Object[]{seconds});
+            Timber.v("onRecordingDurationUpdated(%d)", new Object[]{seconds});
         }
     }
 

@@ -1,8 +1,9 @@
 package sharing;
 
 import com.zaltaza.android.wheelie.media.sharer.IntentMediaSharer;
+import javax.inject.Provider;
 
-public final class SharerFactory implements i.a.a<IntentMediaSharer> {
+public final class SharerFactory implements Provider<IntentMediaSharer> {
 
     /**
      * Every call builds a new sharer. The factory itself is shared through SharerHolder.

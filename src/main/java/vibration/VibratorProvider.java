@@ -6,12 +6,13 @@ import android.os.Vibrator;
 import java.util.Optional;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class VibratorProvider implements i.a.a<Vibrator2> {
+public final class VibratorProvider implements Provider<Vibrator2> {
 
-    public final i.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public VibratorProvider(i.a.a<Context> contextProvider) {
+    public VibratorProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -6,11 +6,12 @@ import e.f.d.u.i_2;
 import e.f.d.u.r;
 
 import remoteconfig.defaults.FirebaseConfigSource;
+import javax.inject.Provider;
 
-public final class RemoteConfigFactory implements i.a.a {
-  public final i.a.a<Context> contextProvider;
+public final class RemoteConfigFactory implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public RemoteConfigFactory(i.a.a<Context> contextProvider) {
+  public RemoteConfigFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

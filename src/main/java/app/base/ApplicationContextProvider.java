@@ -4,12 +4,13 @@ import android.app.Application;
 import android.content.Context;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class ApplicationContextProvider implements i.a.a<Context> {
+public final class ApplicationContextProvider implements Provider<Context> {
 
-    public final i.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public ApplicationContextProvider(i.a.a<Application> applicationProvider) {
+    public ApplicationContextProvider(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 

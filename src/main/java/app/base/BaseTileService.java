@@ -6,6 +6,7 @@ import android.service.quicksettings.TileService;
 import java.util.Optional;
 
 import analytics.event.EventBuilder;
+import timber.log.Timber;
 
 public abstract class BaseTileService extends TileService {
 
@@ -19,19 +20,19 @@ public abstract class BaseTileService extends TileService {
         try {
             tile.updateTile();
         } catch (Exception e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 
     @Override
     public void onStartListening() {
         super.onStartListening();
-        o.a.a.d.l("onStartListening clazz=%s", getClass().getSimpleName());
+        Timber.v("onStartListening clazz=%s", getClass().getSimpleName());
     }
 
     @Override
     public void onStopListening() {
-        o.a.a.d.l("onStopListening clazz=%s", getClass().getSimpleName());
+        Timber.v("onStopListening clazz=%s", getClass().getSimpleName());
         super.onStopListening();
     }
 

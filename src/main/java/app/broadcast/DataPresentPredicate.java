@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import java.util.Optional;
 import java.util.function.Predicate;
+import timber.log.Timber;
 
 public class DataPresentPredicate implements Predicate<Intent> {
     public static final DataPresentPredicate INSTANCE = new DataPresentPredicate();
@@ -16,7 +17,7 @@ public class DataPresentPredicate implements Predicate<Intent> {
 
         boolean result = Optional.ofNullable(intent.getData()).isPresent();
 
-        o.a.a.d.l("intent.data=%s result=%b", intent.getData(), result);
+        Timber.v("intent.data=%s result=%b", intent.getData(), result);
         return result;
     }
 }

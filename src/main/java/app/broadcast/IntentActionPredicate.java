@@ -3,6 +3,7 @@ package app.broadcast;
 import android.content.Intent;
 
 import java.util.function.Predicate;
+import timber.log.Timber;
 
 public class IntentActionPredicate implements Predicate<Intent> {
 
@@ -20,7 +21,7 @@ public class IntentActionPredicate implements Predicate<Intent> {
     public boolean test(Intent intent) {
         boolean result = action.equals(intent.getAction());
 
-        o.a.a.d.l("action=%s intent.action=%s result=%b", action, intent.getAction(), result);
+        Timber.v("action=%s intent.action=%s result=%b", action, intent.getAction(), result);
         return result;
     }
 }

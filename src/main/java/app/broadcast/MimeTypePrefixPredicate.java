@@ -3,6 +3,7 @@ package app.broadcast;
 import android.content.Intent;
 
 import java.util.function.Predicate;
+import timber.log.Timber;
 
 public class MimeTypePrefixPredicate implements Predicate<Intent> {
 
@@ -17,7 +18,7 @@ public class MimeTypePrefixPredicate implements Predicate<Intent> {
         // Plain case-sensitive prefix match, so image/ matches image/png. A null type gives false.
         boolean startsWithType = (intent.getType() != null && intent.getType().startsWith(typePrefix));
 
-        o.a.a.d.l("intent.type=%s startsWithType=%s result=%b",
+        Timber.v("intent.type=%s startsWithType=%s result=%b",
                 intent.getType(),
                 typePrefix,
                 startsWithType);

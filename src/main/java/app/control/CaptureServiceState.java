@@ -26,6 +26,7 @@ import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;
 
 import java.util.Set;
+import timber.log.Timber;
 
 /**
  * Base state of the capture service. It supplies the idle defaults and the callbacks that concrete
@@ -239,7 +240,7 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
             listener.onStateChanged(service, current);
         }
         Object[] os = new Object[]{current.getClass().getSimpleName(), newState.getClass().getSimpleName()};
-        o.a.a.d.l("oldState=%s newState=%s", os);
+        Timber.v("oldState=%s newState=%s", os);
     }
 
     /**

@@ -6,6 +6,7 @@ import java.util.function.Function;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class CursorMapper implements Function {
     public final CursorWrapper cursor;
@@ -33,7 +34,7 @@ public final class CursorMapper implements Function {
                 list.add(rowMapper.apply(wrapper));
             } catch (Exception e) {
                 // A row whose mapping throws is logged and left out, and iteration goes on.
-                o.a.a.d.e(e);
+                Timber.e(e);
             }
             untyped = wrapper.cursor;
             Objects.requireNonNull(untyped);

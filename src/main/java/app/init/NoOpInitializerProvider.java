@@ -1,9 +1,11 @@
 package app.init;
 
+import javax.inject.Provider;
+
 /**
  * Each get returns a new NoOpInitializer; Holder keeps one shared provider.
  */
-public final class NoOpInitializerProvider implements i.a.a {
+public final class NoOpInitializerProvider implements Provider {
 
     @Override
     public Object get() {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import app.AndroidUtils;
 
 import java.util.Optional;
+import timber.log.Timber;
 
 /**
  * Builds one kind of Intent. Only subclasses that override parseResult can return a result.
@@ -87,9 +88,9 @@ public abstract class IntentRequest<R> {
         try {
             result = getResult(resultCode, intent);
         } catch (NullIntentException e) {
-            o.a.a.d.b(e);
+            Timber.d(e);
         } catch (ResultCancelledException e) {
-            o.a.a.d.b(e);
+            Timber.d(e);
         }
         return Optional.ofNullable(result);
     }

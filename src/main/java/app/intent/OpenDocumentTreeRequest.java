@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 
 import app.AndroidUtils;
+import timber.log.Timber;
 
 public class OpenDocumentTreeRequest extends IntentRequest {
 
@@ -32,7 +33,7 @@ public class OpenDocumentTreeRequest extends IntentRequest {
     public Object parseResult(int resultCode, Intent intent) {
         // Returns the picked tree Uri, which may be null.
         Uri pickedUri = intent.getData();
-        o.a.a.d.h("pickedUri=%s", pickedUri);
+        Timber.i("pickedUri=%s", pickedUri);
         return pickedUri;
     }
 }

@@ -1,12 +1,13 @@
 package app.intent;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class OpenDocumentTreeRequestProvider implements i.a.a  {
+public final class OpenDocumentTreeRequestProvider implements Provider  {
 
-    public final i.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public OpenDocumentTreeRequestProvider(i.a.a<Context> contextProvider) {
+    public OpenDocumentTreeRequestProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,9 +1,11 @@
 package app.intent;
 
+import javax.inject.Provider;
+
 /**
  * Each get returns a new PickImageRequest; Holder keeps one shared provider.
  */
-public final class PickImageRequestProvider implements i.a.a {
+public final class PickImageRequestProvider implements Provider {
     @Override
     public Object get() {
         return new PickImageRequest();

@@ -1,9 +1,11 @@
 package app.intent;
 
+import javax.inject.Provider;
+
 /**
  * Each get returns a new PickVideoRequest; Holder keeps one shared provider.
  */
-public final class PickVideoRequestProvider implements i.a.a {
+public final class PickVideoRequestProvider implements Provider {
     @Override
     public Object get() {
         return new PickVideoRequest();

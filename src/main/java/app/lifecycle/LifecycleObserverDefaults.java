@@ -3,6 +3,7 @@ package app.lifecycle;
 import androidx.annotation.NonNull;
 
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
+import timber.log.Timber;
 
 /**
  * Logging lifecycle handlers shared by ExtendedLifecycleObserver implementations.
@@ -14,32 +15,32 @@ public final class LifecycleObserverDefaults {
      */
     @c.q.r(c.q.f_2.a.ON_CREATE)
     public static void onCreate(ExtendedLifecycleObserver observer) {
-        o.a.a.d.l("%s onCreate", observer.getClass().getSimpleName());
+        Timber.v("%s onCreate", observer.getClass().getSimpleName());
     }
 
     @c.q.r(c.q.f_2.a.ON_START)
     public static void onStart(ExtendedLifecycleObserver observer) {
-        o.a.a.d.l("%s onStart", observer.getClass().getSimpleName());
+        Timber.v("%s onStart", observer.getClass().getSimpleName());
     }
 
     @c.q.r(c.q.f_2.a.ON_STOP)
     public static void onStop(ExtendedLifecycleObserver observer) {
-        o.a.a.d.l("%s onStop", observer.getClass().getSimpleName());
+        Timber.v("%s onStop", observer.getClass().getSimpleName());
     }
 
     @c.q.r(c.q.f_2.a.ON_PAUSE)
     public static void onPause(ExtendedLifecycleObserver observer) {
-        o.a.a.d.l("%s onPause", observer.getClass().getSimpleName());
+        Timber.v("%s onPause", observer.getClass().getSimpleName());
     }
 
     @c.q.r(c.q.f_2.a.ON_RESUME)
     public static void onResume(ExtendedLifecycleObserver observer) {
-        o.a.a.d.l("%s onResume", observer.getClass().getSimpleName());
+        Timber.v("%s onResume", observer.getClass().getSimpleName());
     }
 
     @c.q.r(c.q.f_2.a.ON_DESTROY)
     public static void onDestroy(ExtendedLifecycleObserver observer) {
-        o.a.a.d.l("%s onDestroy", observer.getClass().getSimpleName());
+        Timber.v("%s onDestroy", observer.getClass().getSimpleName());
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.lifecycle;
 
 import c.q.x;
+import timber.log.Timber;
 
 /**
  * Holds one stream of event consumers and one single-delivery stream of state consumers.
@@ -14,6 +15,6 @@ public class ResultViewModel extends x {
     // Both dispatchers share the same argument, so every consumer posted later receives it.
     eventLiveData.d(lifecycleOwner, new ValueDispatcher(arg));
     stateLiveData.d(lifecycleOwner, new StateDispatcher(arg));
-    o.a.a.d.l("lifecycleOwner=%s observing=%s", lifecycleOwner.getClass().getSimpleName(), getClass().getSimpleName());
+    Timber.v("lifecycleOwner=%s observing=%s", lifecycleOwner.getClass().getSimpleName(), getClass().getSimpleName());
   }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 /**
  * Value holder that delivers each value set on it at most once.
@@ -20,7 +21,7 @@ public class SingleLiveData<T> extends c.q.p<T> {
 
     // Only one wrapped observer can take the pending flag, so extra observers miss values.
     if (c_4 > 0) {
-      o.a.a.d.h("Multiple observers registered but only one will be notified of changes.");
+      Timber.i("Multiple observers registered but only one will be notified of changes.");
     }
 
     if ((Boolean) Optional.ofNullable(null)

@@ -8,26 +8,27 @@ import c.q.y;
 import c.q.z;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Builds view models from a class-keyed map of creators.
  */
 public class ViewModelFactory implements y {
 
-  public final Map<Class<? extends x>, i.a.a<x>> creators;
+  public final Map<Class<? extends x>, Provider<x>> creators;
 
-  public ViewModelFactory(Map<Class<? extends x>, i.a.a<x>> creators) {
+  public ViewModelFactory(Map<Class<? extends x>, Provider<x>> creators) {
     this.creators = creators;
   }
 
   public <T extends x> T a(Class<T> modelClass) {
 
     // An exact key match always wins over the assignable-type search below.
-    i.a.a<x> creator = creators.get(modelClass);
+    Provider<x> creator = creators.get(modelClass);
 
     if (creator == null) {
       // If not found then search for assignable from...
-      for (Map.Entry<Class<? extends x>, i.a.a<x>> entry : creators.entrySet()) {
+      for (Map.Entry<Class<? extends x>, Provider<x>> entry : creators.entrySet()) {
         if (modelClass.isAssignableFrom(entry.getKey())) {
           creator = entry.getValue();
           break;

@@ -3,15 +3,16 @@ package app.lifecycle;
 import c.q.x;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new factory from a fresh creators map.
  */
-public final class ViewModelFactoryProvider implements i.a.a {
+public final class ViewModelFactoryProvider implements Provider {
 
-  public final i.a.a<Map<Class<? extends x>, i.a.a<x>>> creatorsProvider;
+  public final Provider<Map<Class<? extends x>, Provider<x>>> creatorsProvider;
 
-  public ViewModelFactoryProvider(i.a.a<Map<Class<? extends x>, i.a.a<x>>> creatorsProvider) {
+  public ViewModelFactoryProvider(Provider<Map<Class<? extends x>, Provider<x>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 

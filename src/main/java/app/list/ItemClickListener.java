@@ -3,6 +3,7 @@ package app.list;
 import android.view.View;
 
 import java.util.Optional;
+import timber.log.Timber;
 
 /**
  * Click handler for a child view registered through ItemAdapter.registerCallback.
@@ -28,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
             try {
                 currentItem = adapter.items.items.get(position);
             } catch (IndexOutOfBoundsException e) {
-                o.a.a.d.e(e);
+                Timber.e(e);
             }
         }
 

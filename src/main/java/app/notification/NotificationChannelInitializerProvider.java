@@ -1,6 +1,8 @@
 package app.notification;
 
-public final class NotificationChannelInitializerProvider implements i.a.a {
+import javax.inject.Provider;
+
+public final class NotificationChannelInitializerProvider implements Provider {
 
   @Override
   public final Object get() {

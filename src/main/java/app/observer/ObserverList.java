@@ -3,6 +3,7 @@ package app.observer;
 import e.a.a.a.callback.ValueConsumer;
 
 import java.util.Collection;
+import timber.log.Timber;
 
 /**
  * Wraps the given collection without copying it; order and duplicates follow that collection.
@@ -40,7 +41,7 @@ public class ObserverList<O> implements ObserverRegistry<O>
             catch (Throwable t)
             {
                 // A throw from one observer is passed here and the loop continues with the next.
-                o.a.a.d.e(t);
+                Timber.e(t);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.observer2;
 import java.util.function.Consumer;
 
 import java.util.Collection;
+import timber.log.Timber;
 
 public abstract class ObserverList<T> {
     public final Collection<T> observers;
@@ -20,7 +21,7 @@ public abstract class ObserverList<T> {
                 consumer.accept(observer);
             } catch (Exception e) {
                 Object[] args = {consumer.getClass().getSimpleName(), observer.getClass().getSimpleName()};
-                o.a.a.d.f(e, "consumer=%s.consume failed for observer=%s", args);
+                Timber.e(e, "consumer=%s.consume failed for observer=%s", args);
             }
         }
     }

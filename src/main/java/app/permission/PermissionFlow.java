@@ -1,6 +1,7 @@
 package app.permission;
 
 import app.AndroidUtils;
+import timber.log.Timber;
 
 @SuppressWarnings("WeakerAccess")
 public class PermissionFlow {
@@ -63,7 +64,7 @@ public class PermissionFlow {
                 requestCurrent();
             }
         } else {
-            o.a.a.d.d("No permissions specified in request");
+            Timber.e("No permissions specified in request");
         }
     }
 }

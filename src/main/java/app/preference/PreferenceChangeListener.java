@@ -5,6 +5,7 @@ import androidx.preference.Preference;
 import com.tools.screenshot.service.preferences.ToggleServiceStickyNotificationPreference;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Applies the sticky-notification toggle when the preference value changes.
@@ -28,7 +29,7 @@ public final class PreferenceChangeListener implements Preference.OnPreferenceCh
             toggle.updateStickyNotification(preference.f, Boolean.parseBoolean(obj.toString()));
             z = true;
         } catch (Throwable th) {
-            o.a.a.d.e(th);
+            Timber.e(th);
             z = false;
         }
         // Returning false on failure rejects the change, so the stored preference keeps its old

@@ -14,11 +14,12 @@ import com.zaltaza.billingr.google.GoogleBillingr;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import javax.inject.Provider;
 
-public final class BillingrCacheFactory implements i.a.a {
-  public final i.a.a<Context> contextProvider;
+public final class BillingrCacheFactory implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public BillingrCacheFactory(i.a.a<Context> contextProvider) {
+  public BillingrCacheFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

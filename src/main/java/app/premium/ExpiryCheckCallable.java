@@ -4,6 +4,7 @@ import java.time.ZonedDateTime;
 import library.commons.util.AndroidUtils;
 
 import java.util.concurrent.Callable;
+import timber.log.Timber;
 
 public final class ExpiryCheckCallable implements Callable {
   public final RewardExpiryStore expiryHolder;
@@ -15,7 +16,7 @@ public final class ExpiryCheckCallable implements Callable {
   @Override public final Object call() {
     ZonedDateTime expireDateTime = expiryHolder.getExpireDateTime();
     Object[] objArray = new Object[] {expireDateTime};
-    o.a.a.d.a("premium status reward expiring at %s", objArray);
+    Timber.d("premium status reward expiring at %s", objArray);
     // True only while now is strictly before the expiry, so at the exact expiry instant this is
     // false.
     return AndroidUtils.now().isBefore(expireDateTime);

@@ -7,6 +7,7 @@ import java.time.Duration;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 public class ExpiryCheckTask implements Runnable {
 
@@ -40,9 +41,9 @@ public class ExpiryCheckTask implements Runnable {
             } else {
                 listener.onExpiringSoon(durationDiff);
             }
-            o.a.a.d.a("premium status expiring in %s", durationDiff);
+            Timber.d("premium status expiring in %s", durationDiff);
         } else {
-            o.a.a.d.l("thread is paused");
+            Timber.v("thread is paused");
         }
     }
 

@@ -1,9 +1,11 @@
 package app.premium;
 
-public final class ExpiryCheckTaskProvider implements i.a.a {
-  public final i.a.a<RewardExpiryStore> statusProvider;
+import javax.inject.Provider;
 
-  public ExpiryCheckTaskProvider(i.a.a<RewardExpiryStore> statusProvider) {
+public final class ExpiryCheckTaskProvider implements Provider {
+  public final Provider<RewardExpiryStore> statusProvider;
+
+  public ExpiryCheckTaskProvider(Provider<RewardExpiryStore> statusProvider) {
     this.statusProvider = statusProvider;
   }
 

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 public class PremiumBillingPresenter extends BasePremiumPresenter
     implements PurchaseListener, BillingParams, ProductListener {
@@ -146,7 +147,7 @@ public class PremiumBillingPresenter extends BasePremiumPresenter
    */
   @Override public void hideLoading() {
     billing.destroy();
-    o.a.a.d.h("billingr destroyed", new Object[0]);
+    Timber.i("billingr destroyed", new Object[0]);
     this.view = null;
     this.delegate = null;
   }

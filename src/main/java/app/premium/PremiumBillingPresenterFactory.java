@@ -2,13 +2,14 @@ package app.premium;
 
 import app.billing.BillingLifecycleObserver;
 import remoteconfig.RemoteConfigClient;
+import javax.inject.Provider;
 
-public final class PremiumBillingPresenterFactory implements i.a.a {
-  public final i.a.a<BillingLifecycleObserver> billingProvider;
-  public final i.a.a<SkuTracker> trackerProvider;
-  public final i.a.a<RemoteConfigClient> analyticsProvider;
-  public PremiumBillingPresenterFactory(i.a.a<BillingLifecycleObserver> billingProvider,
-      i.a.a<SkuTracker> trackerProvider, i.a.a<RemoteConfigClient> analyticsProvider) {
+public final class PremiumBillingPresenterFactory implements Provider {
+  public final Provider<BillingLifecycleObserver> billingProvider;
+  public final Provider<SkuTracker> trackerProvider;
+  public final Provider<RemoteConfigClient> analyticsProvider;
+  public PremiumBillingPresenterFactory(Provider<BillingLifecycleObserver> billingProvider,
+      Provider<SkuTracker> trackerProvider, Provider<RemoteConfigClient> analyticsProvider) {
     this.billingProvider = billingProvider;
     this.trackerProvider = trackerProvider;
     this.analyticsProvider = analyticsProvider;

@@ -1,15 +1,17 @@
 package app.premium;
 
-public final class PremiumPresenterProvider implements i.a.a {
-  public final i.a.a<RewardExpiryStore> statusProvider;
+import javax.inject.Provider;
 
-  public final i.a.a<ExpiryCheckTask> expiryTaskProvider;
+public final class PremiumPresenterProvider implements Provider {
+  public final Provider<RewardExpiryStore> statusProvider;
 
-  public final i.a.a<PremiumBillingPresenter> listenerProvider;
+  public final Provider<ExpiryCheckTask> expiryTaskProvider;
 
-  public PremiumPresenterProvider(i.a.a<RewardExpiryStore> statusProvider,
-      i.a.a<ExpiryCheckTask> expiryTaskProvider,
-      i.a.a<PremiumBillingPresenter> listenerProvider) {
+  public final Provider<PremiumBillingPresenter> listenerProvider;
+
+  public PremiumPresenterProvider(Provider<RewardExpiryStore> statusProvider,
+      Provider<ExpiryCheckTask> expiryTaskProvider,
+      Provider<PremiumBillingPresenter> listenerProvider) {
     this.statusProvider = statusProvider;
     this.expiryTaskProvider = expiryTaskProvider;
     this.listenerProvider = listenerProvider;

@@ -1,15 +1,16 @@
 package app.premium;
 
 import e.a.e.a.b.preference.PreferenceStorage;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RewardExpiryStore over the storage the source supplies at that moment.
  */
-public final class RewardTimerFactory implements i.a.a {
+public final class RewardTimerFactory implements Provider {
 
-  public final i.a.a<PreferenceStorage> source;
+  public final Provider<PreferenceStorage> source;
 
-  public RewardTimerFactory(i.a.a<PreferenceStorage> source) {
+  public RewardTimerFactory(Provider<PreferenceStorage> source) {
     this.source = source;
   }
 

@@ -1,12 +1,13 @@
 package app.premium;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class SkuTrackerFactory implements i.a.a {
+public final class SkuTrackerFactory implements Provider {
 
-  public final i.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public SkuTrackerFactory(i.a.a<Context> contextProvider) {
+  public SkuTrackerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

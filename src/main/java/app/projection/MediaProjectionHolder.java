@@ -8,6 +8,7 @@ import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
 import com.tools.screenshot.service.CaptureService;
 
 import java.util.Optional;
+import timber.log.Timber;
 
 /**
  * Keeps the permission response and the live projection. projection is volatile because both
@@ -34,7 +35,7 @@ public class MediaProjectionHolder extends ValueComponent<MediaProjectionRespons
             // swallowed, so the field is still cleared below.
             Optional.ofNullable(projection).ifPresent(ProjectionStopper.INSTANCE);
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
         projection = null;
     }
@@ -47,7 +48,7 @@ public class MediaProjectionHolder extends ValueComponent<MediaProjectionRespons
             // stopping it a second time.
             projection = null;
             int i = 4 ^ 0;
-            o.a.a.d.a("media projection is stopped!");
+            Timber.d("media projection is stopped!");
         }
     }
 }

@@ -6,6 +6,7 @@ import app.media.image.ImageCounter;
 import app.media.image.ImageSelector;
 
 import java.util.function.Consumer;
+import timber.log.Timber;
 
 public final class ImageProcessor implements Consumer {
 
@@ -29,7 +30,7 @@ public final class ImageProcessor implements Consumer {
         try {
             consumer.accept(session.selectImage(reader));
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
             parser.findCallback().ifPresent(new ErrorDeliverer(e));
         }
     }

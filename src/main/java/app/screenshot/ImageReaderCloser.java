@@ -3,6 +3,7 @@ package app.screenshot;
 import android.media.ImageReader;
 
 import java.util.function.Consumer;
+import timber.log.Timber;
 
 public final class ImageReaderCloser implements Consumer {
     public static final ImageReaderCloser INSTANCE = new ImageReaderCloser();
@@ -16,7 +17,7 @@ public final class ImageReaderCloser implements Consumer {
         try {
             reader.close();
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 }

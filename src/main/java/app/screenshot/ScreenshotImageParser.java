@@ -10,6 +10,7 @@ import app.media.image.ImageSelector;
 import java.util.Optional;
 
 import java.nio.ByteBuffer;
+import timber.log.Timber;
 
 /**
  * Image listener that turns a frame into a screen-sized bitmap; the recorder fills its fields
@@ -54,7 +55,7 @@ public class ScreenshotImageParser implements ImageReader.OnImageAvailableListen
                     metrics.heightPixels,
                     Bitmap.Config.ARGB_8888);
         } catch (Throwable e) {
-            o.a.a.d.f(e, "Could not create bitmap with ARGB_8888 config");
+            Timber.e(e, "Could not create bitmap with ARGB_8888 config");
             bitmap = Bitmap.createBitmap(
                     metrics.widthPixels + rowPadding / pixel,
                     metrics.heightPixels,
@@ -75,7 +76,7 @@ public class ScreenshotImageParser implements ImageReader.OnImageAvailableListen
                     metrics.widthPixels,
                     metrics.heightPixels);
         } catch (Throwable e) {
-            o.a.a.d.c(e, "Cropping bitmap failed!");
+            Timber.d(e, "Cropping bitmap failed!");
             // If cropping fails, the padded bitmap is returned unchanged.
             croppedBitmap = bitmap;
         }

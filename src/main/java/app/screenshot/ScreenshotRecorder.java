@@ -17,6 +17,7 @@ import app.media.image.ModernImageSession;
 import app.util.AndroidUtils;
 
 import java.util.Optional;
+import timber.log.Timber;
 
 /**
  * One-shot screenshot: a virtual display renders into an ImageReader, and the first bitmap or
@@ -49,17 +50,17 @@ public class ScreenshotRecorder extends ScreenshotStrategy {
      */
     @Override
     public void releaseResources() {
-        o.a.a.d.a("Releasing screenshot resources");
+        Timber.d("Releasing screenshot resources");
         imageParser.session = null;
         imageParser.callback = null;
         imageParser.metrics = null;
-        o.a.a.d.l("Destroyed image parser");
+        Timber.v("Destroyed image parser");
 
         closeImageReader();
         releaseVirtualDisplay();
 
         metrics = null;
-        o.a.a.d.l("Released screenshot resources");
+        Timber.v("Released screenshot resources");
     }
 
     @Override
@@ -75,7 +76,7 @@ public class ScreenshotRecorder extends ScreenshotStrategy {
                 metrics.heightPixels,
                 PixelFormat.RGBA_8888,
                 4);
-        o.a.a.d.l("Created image reader");
+        Timber.v("Created image reader");
 
         // Construct a virtual display for capturing.
         MediaProjection projection = projectionHolder.mediaProjection;
@@ -91,7 +92,7 @@ public class ScreenshotRecorder extends ScreenshotStrategy {
                 imageReader.getSurface(),
                 null,
                 null);
-        o.a.a.d.l("Created virtual display");
+        Timber.v("Created virtual display");
 
         // Set up image hooks.
         imageParser.session = Build.MANUFACTURER.equalsIgnoreCase("motorola") ?
@@ -101,7 +102,7 @@ public class ScreenshotRecorder extends ScreenshotStrategy {
         // Attached last, once the parser is complete; a null handler delivers callbacks on the
         // calling thread's looper.
         imageReader.setOnImageAvailableListener(imageParser, null);
-        o.a.a.d.l("Attached image available listener to image reader");
+        Timber.v("Attached image available listener to image reader");
     }
 
     /**
@@ -111,14 +112,14 @@ public class ScreenshotRecorder extends ScreenshotStrategy {
         Optional.ofNullable(imageReader)
                 .ifPresent(ImageReaderCloser.INSTANCE);
         imageReader = null;
-        o.a.a.d.l("Closed imageReader");
+        Timber.v("Closed imageReader");
     }
 
     public final void releaseVirtualDisplay() {
         Optional.ofNullable(virtualDisplay)
                 .ifPresent(VirtualDisplay::release);
         virtualDisplay = null;
-        o.a.a.d.l("Released virtual display");
+        Timber.v("Released virtual display");
     }
 
     @Override

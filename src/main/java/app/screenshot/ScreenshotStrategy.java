@@ -2,6 +2,7 @@ package app.screenshot;
 
 import e.a.a.a.callback.ValueConsumer;
 import app.observer.ObserverRegistry;
+import timber.log.Timber;
 
 /**
  * Observer registry plus the start sequence shared by screenshot strategies.
@@ -45,7 +46,7 @@ public abstract class ScreenshotStrategy implements ScreenshotController {
         } catch (Throwable e) {
             // Observers get the error before resources are dropped, so the next start begins from
             // nothing.
-            o.a.a.d.e(e);
+            Timber.e(e);
 
             // Dispatch the error
             dispatcher.forEach(new ErrorResultCallback(e));

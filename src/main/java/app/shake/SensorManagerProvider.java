@@ -4,11 +4,12 @@ import android.content.Context;
 import android.hardware.SensorManager;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class SensorManagerProvider implements i.a.a {
-    public final i.a.a<Context> contextProvider;
+public final class SensorManagerProvider implements Provider {
+    public final Provider<Context> contextProvider;
 
-    public SensorManagerProvider(i.a.a<Context> contextProvider) {
+    public SensorManagerProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -8,6 +8,7 @@ import app.shared.android.kit.recorder.StopData;
 import app.capture2.CaptureServiceComponent;
 
 import java.util.Optional;
+import timber.log.Timber;
 
 /**
  * Keeps an accelerometer shake listener registered while attached. Each heard shake triggers a
@@ -50,7 +51,7 @@ public class ShakeDetectorController extends CaptureServiceComponent implements 
     @Override
     public void e() {
         Object[] objArr = new Object[0];
-        o.a.a.d.l("heardShake", objArr);
+        Timber.v("heardShake", objArr);
         // Does nothing when no capture service is present.
         getCaptureService().ifPresent(CaptureServiceShakeAction.INSTANCE);
     }
@@ -102,7 +103,7 @@ public class ShakeDetectorController extends CaptureServiceComponent implements 
             }
         }
         Object[] objArr = new Object[0];
-        o.a.a.d.l("started shake listener", objArr);
+        Timber.v("started shake listener", objArr);
     }
 
     @Override
@@ -110,7 +111,7 @@ public class ShakeDetectorController extends CaptureServiceComponent implements 
         // Does nothing if no detector has been created yet.
         Optional.ofNullable(this.shakeDetector).ifPresent(ShakeSensorReleaser.INSTANCE);
         Object[] objArr = new Object[0];
-        o.a.a.d.l("stopped shake listener", objArr);
+        Timber.v("stopped shake listener", objArr);
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.util.function.Supplier;
 
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
 
 public class ShortcutManagerPublisher implements ShortcutPublisher {
     public final ShortcutManager shortcutManager;
@@ -38,7 +39,7 @@ public class ShortcutManagerPublisher implements ShortcutPublisher {
         try {
             c.i.d.c.c_2.a(this.context, Collections.singletonList((c.i.d.c.a) recordShortcutSupplier.get()));
         } catch (Throwable th) {
-            o.a.a.d.e(th);
+            Timber.e(th);
         }
     }
 

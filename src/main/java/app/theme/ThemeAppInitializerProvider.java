@@ -1,6 +1,8 @@
 package app.theme;
 
-public final class ThemeAppInitializerProvider implements i.a.a {
+import javax.inject.Provider;
+
+public final class ThemeAppInitializerProvider implements Provider {
 
     @Override
     public Object get() {

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Runs posted work on a dedicated HandlerThread named threadName.
@@ -54,7 +55,7 @@ public class HandlerDispatcher implements Dispatcher
                 }
                 catch (Throwable t)
                 {
-                    o.a.a.d.e(t);
+                    Timber.e(t);
                 }
             }
             // Clearing the holder also stops postRepeating from rescheduling after its current
@@ -84,7 +85,7 @@ public class HandlerDispatcher implements Dispatcher
                 }
                 catch (Throwable t)
                 {
-                    o.a.a.d.e(t);
+                    Timber.e(t);
                 }
                 finally
                 {
@@ -100,7 +101,7 @@ public class HandlerDispatcher implements Dispatcher
                     }
                     else
                     {
-                        o.a.a.d.a("Handler is null. Can't post next runnable.");
+                        Timber.d("Handler is null. Can't post next runnable.");
                     }
                 }
             }

@@ -16,6 +16,7 @@ import media.insert2.RetryInsertMediaRequest;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import timber.log.Timber;
 
 /**
  * Inserts an image entry, writes the bitmap into it as JPEG, and clears the pending state for
@@ -55,7 +56,7 @@ public class MediaImageExporter implements ImageExporter {
                 request.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             }
         } catch (IOException e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
             throw new RuntimeException(e);
         }
         // For non-scoped requests, the Uri returned by clearPendingOrThrow replaces the inserted

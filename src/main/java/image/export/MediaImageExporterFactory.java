@@ -6,19 +6,20 @@ import app.mediastore.MediaRepository;
 
 import media.insert2.MediaRequestFactory;
 import media.insert2.MediaStoreRepository;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new MediaImageExporter, reading each dependency from its provider at that
  * moment.
  */
-public final class MediaImageExporterFactory implements i.a.a {
-    public final i.a.a<MediaRequestFactory> requestFactoryProvider;
-    public final i.a.a<MediaStoreRepository> repositoryProvider;
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<MediaRepository> uriHelperProvider;
+public final class MediaImageExporterFactory implements Provider {
+    public final Provider<MediaRequestFactory> requestFactoryProvider;
+    public final Provider<MediaStoreRepository> repositoryProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<MediaRepository> uriHelperProvider;
 
-    public MediaImageExporterFactory(i.a.a<MediaRequestFactory> requestFactoryProvider, i.a.a<MediaStoreRepository> repositoryProvider, i.a.a<Context> contextProvider,
-            i.a.a<MediaRepository> uriHelperProvider) {
+    public MediaImageExporterFactory(Provider<MediaRequestFactory> requestFactoryProvider, Provider<MediaStoreRepository> repositoryProvider, Provider<Context> contextProvider,
+            Provider<MediaRepository> uriHelperProvider) {
         this.requestFactoryProvider = requestFactoryProvider;
         this.repositoryProvider = repositoryProvider;
         this.contextProvider = contextProvider;

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
 
 public class MediaTypesFindOperation extends FindOperation {
 
@@ -44,14 +45,14 @@ public class MediaTypesFindOperation extends FindOperation {
         List<Media> media = listsOfMedia.stream()
                 .flatMap(mediaList -> Optional.ofNullable(mediaList).orElse(Collections.emptyList()).stream())
                 .collect(Collectors.toList());
-        // If sorting throws, the exception goes to o.a.a.d.e and the list is returned in merge
+        // If sorting throws, the exception goes to Timber.e and the list is returned in merge
         // order.
         try {
             Collections.sort(media, Media.NEWEST_FIRST);
         } catch (Exception e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
-        o.a.a.d.a("findMedia(mediaTypes=%s, criteria=%s) media=%s",
+        Timber.d("findMedia(mediaTypes=%s, criteria=%s) media=%s",
                 request.getMediaTypes(), request.criteria, media.size());
         return media;
     }

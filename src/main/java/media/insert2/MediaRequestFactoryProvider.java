@@ -3,16 +3,17 @@ package media.insert2;
 import android.content.Context;
 
 import e.a.e.a.b.preference.PreferenceStorage;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new MediaRequestFactory from the current context and preference storage.
  */
-public final class MediaRequestFactoryProvider implements i.a.a {
+public final class MediaRequestFactoryProvider implements Provider {
 
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<PreferenceStorage> preferencesProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<PreferenceStorage> preferencesProvider;
 
-    public MediaRequestFactoryProvider(i.a.a<Context> contextProvider, i.a.a<PreferenceStorage> preferencesProvider) {
+    public MediaRequestFactoryProvider(Provider<Context> contextProvider, Provider<PreferenceStorage> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * An implementation of {@link TranscodeEngine} which uses {@link MediaExtractor}
@@ -137,7 +138,7 @@ public class MuxingTranscoder implements TranscodeEngine {
                 // A negative size means no samples remain. The size is zeroed and nothing is
                 // written.
                 if (bufferInfo.size < 0){
-                    o.a.a.d.a("Saw input EOS.");
+                    Timber.d("Saw input EOS.");
                     sawEOS = true;
                     bufferInfo.size = 0;
                 }
@@ -146,7 +147,7 @@ public class MuxingTranscoder implements TranscodeEngine {
                     // Stops at the first sample of any track past trimEnd. With trimEnd 5000, a
                     // sample at exactly 5,000,000 us is still written.
                     if(options.trimEnd > 0 && bufferInfo.presentationTimeUs > (options.trimEnd * 1000)) {
-                        o.a.a.d.a("The current sample is over the trim end time.");
+                        Timber.d("The current sample is over the trim end time.");
                         sawEOS = true;
                     } else {
                         bufferInfo.flags = extractor.getSampleFlags();
@@ -167,7 +168,7 @@ public class MuxingTranscoder implements TranscodeEngine {
             // Runs only when the loop ends normally.
             muxer.stop();
         } catch (IllegalStateException e) {
-            o.a.a.d.n(e, "The source video file is malformed");
+            Timber.w(e, "The source video file is malformed");
         } finally {
             // Runs on every path, including after a failed stop.
             muxer.release();

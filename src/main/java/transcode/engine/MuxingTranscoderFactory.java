@@ -2,13 +2,12 @@ package transcode.engine;
 
 import android.content.Context;
 
-import i.a.a;
+import javax.inject.Provider;
+public final class MuxingTranscoderFactory implements Provider<MuxingTranscoder> {
 
-public final class MuxingTranscoderFactory implements a<MuxingTranscoder> {
+    public final Provider<Context> contextProvider;
 
-    public final a<Context> contextProvider;
-
-    public MuxingTranscoderFactory(a<Context> contextProvider) {
+    public MuxingTranscoderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

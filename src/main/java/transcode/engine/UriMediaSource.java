@@ -6,6 +6,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import java.io.IOException;
+import timber.log.Timber;
 
 @SuppressWarnings("WeakerAccess")
 public class UriMediaSource implements MediaSource {
@@ -24,7 +25,7 @@ public class UriMediaSource implements MediaSource {
             String result = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             return e.f.c.a.e_2.a(result);
         } catch (Throwable error) {
-            o.a.a.d.e(error);
+            Timber.e(error);
             return e.f.c.a.e_2.a(null);
         } finally {
             // Runs on both paths, so the retriever never outlives this call.

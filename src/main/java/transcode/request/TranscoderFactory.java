@@ -1,13 +1,12 @@
 package transcode.request;
 
-import i.a.a;
-
+import javax.inject.Provider;
 import transcode.engine.MuxingTranscoder;
 
-public final class TranscoderFactory implements a<Transcoder> {
-    public final a<MuxingTranscoder> provider;
+public final class TranscoderFactory implements Provider<Transcoder> {
+    public final Provider<MuxingTranscoder> provider;
 
-    public TranscoderFactory(a<MuxingTranscoder> provider) {
+    public TranscoderFactory(Provider<MuxingTranscoder> provider) {
         this.provider = provider;
     }
 

@@ -1,6 +1,7 @@
 package app.capture.floating;
 
 import java.util.Optional;
+import timber.log.Timber;
 
 /**
  * Dismisses rather than removing immediately. The field is cleared whether or not a view existed.
@@ -16,7 +17,7 @@ public final class ClearFloatingViewRunnable implements Runnable {
     public final void run() {
         FloatingButtonManager floatingButtonManager = this.manager;
         Optional.ofNullable(floatingButtonManager.floatingView).ifPresent(DismissFloatingViewConsumer.INSTANCE);
-        o.a.a.d.l("Removed floating view", new Object[0]);
+        Timber.v("Removed floating view", new Object[0]);
         floatingButtonManager.floatingView = null;
     }
 }

@@ -22,6 +22,7 @@ import app.capture2.ListenerUnregistrar;
 import commons.android.overlay.FloatingView;
 import screenrecording.ScreenRecordingLocation;
 import app.util.CommonHelpers;
+import timber.log.Timber;
 
 /**
  * Shows and removes the floating overlay button. View changes are posted to the main looper
@@ -164,7 +165,7 @@ public class FloatingButtonManager extends CaptureServiceComponent implements Vi
 
     public final void removeFloatingView() {
         Optional.ofNullable(floatingView).ifPresent(RemoveFloatingViewConsumer.INSTANCE);
-        o.a.a.d.l("Removed floating view immediately", new Object[0]);
+        Timber.v("Removed floating view immediately", new Object[0]);
         // The reference is cleared even when removal failed.
         floatingView = null;
     }

@@ -16,6 +16,7 @@ import commons.android.floating.FloatingWindow;
 import java.util.Optional;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Builds and shows the floating button window, creating layout params only if the manager has none
@@ -35,7 +36,7 @@ public final class FloatingViewDisplayRunnable implements Runnable {
         Optional<CaptureService> serviceOptional = controller.getCaptureService();
         // The service may be gone by the time this runs; nothing is shown then.
         if (!serviceOptional.isPresent()) {
-            o.a.a.d.a("Not displaying view. Capture service is destroyed!");
+            Timber.d("Not displaying view. Capture service is destroyed!");
             return;
         }
 
@@ -52,7 +53,7 @@ public final class FloatingViewDisplayRunnable implements Runnable {
         // re-inflation.
         AndroidUtils.setVisible(floatingMenu, controller.floatingMenuVisible.get());
 
-        o.a.a.d.l("displayView isMenuVisible=%b", controller.floatingMenuVisible.get());
+        Timber.v("displayView isMenuVisible=%b", controller.floatingMenuVisible.get());
 
         // Get the floating view button and add a OnTouchListener to it
         ImageView floatingButtonImageView = rootView.findViewById(R.id.floating_button);

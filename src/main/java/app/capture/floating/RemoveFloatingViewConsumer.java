@@ -5,6 +5,7 @@ import java.util.function.Consumer;
 import java.util.Objects;
 
 import commons.android.overlay.FloatingView;
+import timber.log.Timber;
 
 /**
  * Removes the overlay view at once. Errors from the window manager are logged and swallowed.
@@ -19,7 +20,7 @@ public final class RemoveFloatingViewConsumer implements Consumer {
         try {
             floatingView.windowManager.removeViewImmediate(floatingView.view);
         } catch (Throwable e) {
-            o.a.a.d.b(e);
+            Timber.d(e);
         }
         // The view is marked detached even when removal threw.
         floatingView.attached = false;

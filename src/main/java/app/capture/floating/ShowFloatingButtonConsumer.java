@@ -5,6 +5,7 @@ import com.tools.screenshot.service.CaptureService;
 import java.util.function.Consumer;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * The service state decides whether the button shows; the decision is made on the calling thread
@@ -26,7 +27,7 @@ public final class ShowFloatingButtonConsumer implements Consumer {
         if (service.state.showFloatingButton()) {
             floatingButtonManager.handler.post(new FloatingViewDisplayRunnable(floatingButtonManager));
         } else {
-            o.a.a.d.a("getCaptureService().getState().showFloatingButton() returned false. Not displaying floating btn", new Object[0]);
+            Timber.d("getCaptureService().getState().showFloatingButton() returned false. Not displaying floating btn", new Object[0]);
         }
     }
 

@@ -9,6 +9,7 @@ import com.tools.screenshot.service.CaptureService;
 import commons.recording.RecordingResult;
 
 import java.util.function.Function;
+import timber.log.Timber;
 
 /**
  * Keeps the capture service in the foreground, re-posting its notification on each lifecycle and
@@ -25,7 +26,7 @@ public class ForegroundServiceController extends CaptureServiceComponent {
     public void onDetached() {
         // Only detaching leaves the foreground; every other callback re-posts the notification.
         getCaptureService().ifPresent(StopForegroundConsumer.INSTANCE);
-        o.a.a.d.l("captureService.stopForeground");
+        Timber.v("captureService.stopForeground");
     }
 
     @Override
@@ -78,6 +79,6 @@ public class ForegroundServiceController extends CaptureServiceComponent {
     public final void startForegroundWith(Function<CaptureService, Notification> notificationFunction) {
         // Skipped if the service is already gone, though the log line below still runs.
         getCaptureService().ifPresent(new StartForegroundConsumer(notificationFunction));
-        o.a.a.d.l("captureService.startForeground");
+        Timber.v("captureService.startForeground");
     }
 }

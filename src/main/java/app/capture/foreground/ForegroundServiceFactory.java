@@ -1,6 +1,8 @@
 package app.capture.foreground;
 
-public final class ForegroundServiceFactory implements i.a.a {
+import javax.inject.Provider;
+
+public final class ForegroundServiceFactory implements Provider {
 
     @Override
     public Object get() {

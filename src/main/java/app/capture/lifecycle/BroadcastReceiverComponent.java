@@ -6,6 +6,7 @@ import app.broadcast.BroadcastDispatcher;
 import app.broadcast.BroadcastListener;
 
 import java.util.Optional;
+import timber.log.Timber;
 
 /**
  * Used to setup and destroy the {@link BroadcastDispatcher} based on
@@ -39,7 +40,7 @@ public class BroadcastReceiverComponent extends BaseLifecycleComponent<Broadcast
                 BroadcastDispatcher.class.getSimpleName(),
                 receiver.getClass().getSimpleName()
         };
-        o.a.a.d.l("%s added observer=%s", args);
+        Timber.v("%s added observer=%s", args);
         // Registration comes last, after the observer is in place.
         context.registerReceiver(this.value.receiver, this.value.registration.intentFilter);
     }
@@ -61,7 +62,7 @@ public class BroadcastReceiverComponent extends BaseLifecycleComponent<Broadcast
             context.unregisterReceiver(this.value.receiver);
         } catch (final IllegalArgumentException e) {
             // Thrown when the receiver is not registered
-            o.a.a.d.b(e);
+            Timber.d(e);
         }
         // Cleared so a second stop skips observer removal.
         this.receiver = null;

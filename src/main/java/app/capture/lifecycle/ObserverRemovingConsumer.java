@@ -4,6 +4,7 @@ import app.broadcast.BroadcastDispatcher;
 import app.broadcast.BroadcastListener;
 
 import java.util.function.Consumer;
+import timber.log.Timber;
 
 /**
  * Removes the provided {@link BroadcastListener} from a
@@ -30,6 +31,6 @@ public final class ObserverRemovingConsumer implements Consumer<BroadcastListene
                 BroadcastDispatcher.class.getSimpleName(),
                 observer.getClass().getSimpleName()
         };
-        o.a.a.d.l("%s removed observer=%s", args);
+        Timber.v("%s removed observer=%s", args);
     }
 }

@@ -3,12 +3,13 @@ package app.editor.trim;
 import android.content.Context;
 
 import app.media.transcode.trim.ContextTrimmer;
+import javax.inject.Provider;
 
-public final class ContextBoundProvider implements i.a.a {
+public final class ContextBoundProvider implements Provider {
 
-    public final i.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextBoundProvider(i.a.a<Context> contextProvider) {
+    public ContextBoundProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

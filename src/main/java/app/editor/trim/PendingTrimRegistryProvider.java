@@ -1,10 +1,12 @@
 package app.editor.trim;
 
-public final class PendingTrimRegistryProvider implements i.a.a {
+import javax.inject.Provider;
 
-    public final i.a.a<VideoTrimmer> registryProvider;
+public final class PendingTrimRegistryProvider implements Provider {
 
-    public PendingTrimRegistryProvider(i.a.a<VideoTrimmer> registryProvider) {
+    public final Provider<VideoTrimmer> registryProvider;
+
+    public PendingTrimRegistryProvider(Provider<VideoTrimmer> registryProvider) {
         this.registryProvider = registryProvider;
     }
 

@@ -1,13 +1,14 @@
 package app.editor.trim;
 
 import app.lifecycle.StateConsumer;
+import timber.log.Timber;
 
 public final class TrimResultContinuation implements d.d_2 {
 
     public static final TrimResultContinuation instance = new TrimResultContinuation();
 
     /**
-     * When task.e() is non-null, it is passed to o.a.a.d.e and UnknownErrorState replaces the
+     * When task.e() is non-null, it is passed to Timber.e and UnknownErrorState replaces the
      * value cast from task.f().
      */
     @Override
@@ -15,7 +16,7 @@ public final class TrimResultContinuation implements d.d_2 {
         StateConsumer state = (StateConsumer) task.f();
         if (task.e() != null) {
             Exception error = task.e();
-            o.a.a.d.e(error);
+            Timber.e(error);
             state = UnknownErrorState.instance;
         }
         return state;

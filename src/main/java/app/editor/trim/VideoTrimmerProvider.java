@@ -6,20 +6,21 @@ import app.mediastore.MediaRepository;
 import media.insert.MediaInsertParams;
 import app.media.query.MediaFileOptionsFactory;
 import app.media.transcode.TrimListener;
+import javax.inject.Provider;
 
-public final class VideoTrimmerProvider implements i.a.a {
+public final class VideoTrimmerProvider implements Provider {
 
-    public final i.a.a<TrimListener> mediaStoreProvider;
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<MediaRepository> mediaProvider;
-    public final i.a.a<MediaFileOptionsFactory> editorFactoryProvider;
-    public final i.a.a<MediaInsertParams> muxerFactoryProvider;
+    public final Provider<TrimListener> mediaStoreProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<MediaRepository> mediaProvider;
+    public final Provider<MediaFileOptionsFactory> editorFactoryProvider;
+    public final Provider<MediaInsertParams> muxerFactoryProvider;
 
-    public VideoTrimmerProvider(i.a.a<TrimListener> mediaStoreProvider,
-                                i.a.a<Context> contextProvider,
-                                i.a.a<MediaRepository> mediaProvider,
-                                i.a.a<MediaFileOptionsFactory> editorFactoryProvider,
-                                i.a.a<MediaInsertParams> muxerFactoryProvider) {
+    public VideoTrimmerProvider(Provider<TrimListener> mediaStoreProvider,
+                                Provider<Context> contextProvider,
+                                Provider<MediaRepository> mediaProvider,
+                                Provider<MediaFileOptionsFactory> editorFactoryProvider,
+                                Provider<MediaInsertParams> muxerFactoryProvider) {
         this.mediaStoreProvider = mediaStoreProvider;
         this.contextProvider = contextProvider;
         this.mediaProvider = mediaProvider;

@@ -6,6 +6,7 @@ import com.tools.screenshot.home.AbstractHomeScreenAd;
 import java.util.function.Consumer;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class AdLoadConsumer implements Consumer {
     public final AbstractHomeScreenAd homeScreenAd;
@@ -25,12 +26,12 @@ public final class AdLoadConsumer implements Consumer {
         // earlier banner is not destroyed here.
         abstractHomeScreenAd.bannerAd = abstractHomeScreenAd.createAd(activityHost.getContext());
         activityHost.getLifecycle().a(abstractHomeScreenAd.bannerAd);
-        // A failure while setting the listener goes to o.a.a.d.e and is not rethrown, so the
+        // A failure while setting the listener goes to Timber.e and is not rethrown, so the
         // banner stays created and registered.
         try {
             abstractHomeScreenAd.bannerAd.setAdListener(new AdLifecycleObserver(abstractHomeScreenAd));
         } catch (Throwable th) {
-            o.a.a.d.e(th);
+            Timber.e(th);
         }
     }
 }

@@ -5,6 +5,7 @@ import app.ad.admob.AdmobAppInstallAdListener;
 import app.binding.GalleryScreenBinding;
 
 import e.f.b.b.a.h_2;
+import timber.log.Timber;
 
 public class BannerAdPresenter implements AdmobAppInstallAdListener, AdStateListener {
     public final GalleryScreenBinding binding;
@@ -27,11 +28,11 @@ public class BannerAdPresenter implements AdmobAppInstallAdListener, AdStateList
     public void onAppInstallAdLoaded(h_2 adView) {
         resetBanner();
         // If addView throws, for example because the view already has a parent, the error goes to
-        // o.a.a.d.e and the container stays empty.
+        // Timber.e and the container stays empty.
         try {
             this.binding.frameContainer.addView(adView);
         } catch (Throwable th) {
-            o.a.a.d.e(th);
+            Timber.e(th);
         }
     }
 }

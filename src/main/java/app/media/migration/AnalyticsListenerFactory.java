@@ -1,11 +1,12 @@
 package app.media.migration;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class AnalyticsListenerFactory implements i.a.a {
-    public final i.a.a<Context> contextProvider;
+public final class AnalyticsListenerFactory implements Provider {
+    public final Provider<Context> contextProvider;
 
-    public AnalyticsListenerFactory(i.a.a<Context> contextProvider) {
+    public AnalyticsListenerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -12,8 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import o.a.a.d;
-
+import timber.log.Timber;
 /**
  * Subclasses list legacy media and migrate one item; this class handles the permission check,
  * progress, errors and timing.
@@ -57,19 +56,19 @@ public abstract class BaseMigrator<LEGACY_MEDIA> implements Migrator {
                 migrateAll(migrationResult);
             } else {
                 // Without permission the result stays at total 0, migrated 0.
-                d.a("App does not have write storage permission", new Object[0]);
+                Timber.d("App does not have write storage permission", new Object[0]);
             }
         } catch (Throwable error) {
             ErrorConsumer errorConsumer = new ErrorConsumer(error);
             CollectionUtils.forEach(this.mListeners, errorConsumer);
-            d.e(error);
+            Timber.e(error);
         } finally {
             migrationResult.duration = Duration.ofMillis(SystemClock.uptimeMillis() - this.start);
             CompletedConsumer completedConsumer = new CompletedConsumer(migrationResult);
             CollectionUtils.forEach(this.mListeners, completedConsumer);
         }
         Object[] args = {migrationResult};
-        d.a("migrationResult=%s", args);
+        Timber.d("migrationResult=%s", args);
         return migrationResult;
     }
 
@@ -91,7 +90,7 @@ public abstract class BaseMigrator<LEGACY_MEDIA> implements Migrator {
                 ProgressConsumer progressConsumer = new ProgressConsumer(i + 1, size);
                 CollectionUtils.forEach(this.mListeners, progressConsumer);
             } catch (Throwable error) {
-                d.e(error);
+                Timber.e(error);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.media.migration;
 import app.lifecycle.ResultViewModel;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 /**
  * Lets only one migration run at a time and republishes its outcome as state events.
@@ -37,7 +38,7 @@ public class GuardedMigrator extends ResultViewModel implements Migrator, Migrat
             // Returns null; the result arrives as a MigrationResultEvent.
             return null;
         }
-        o.a.a.d.a("Already migrating media", new Object[0]);
+        Timber.d("Already migrating media", new Object[0]);
         return null;
     }
 

@@ -1,9 +1,11 @@
 package app.media.migration;
 
-public final class GuardedMigratorFactory implements i.a.a {
-    public final i.a.a<Migrator> migratorProvider;
+import javax.inject.Provider;
 
-    public GuardedMigratorFactory(i.a.a<Migrator> migratorProvider) {
+public final class GuardedMigratorFactory implements Provider {
+    public final Provider<Migrator> migratorProvider;
+
+    public GuardedMigratorFactory(Provider<Migrator> migratorProvider) {
         this.migratorProvider = migratorProvider;
     }
 

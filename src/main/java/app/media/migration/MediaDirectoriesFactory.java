@@ -1,11 +1,12 @@
 package app.media.migration;
 
 import e.a.e.a.b.preference.PreferenceStorage;
+import javax.inject.Provider;
 
-public final class MediaDirectoriesFactory implements i.a.a {
-    public final i.a.a<PreferenceStorage> settingsProvider;
+public final class MediaDirectoriesFactory implements Provider {
+    public final Provider<PreferenceStorage> settingsProvider;
 
-    public MediaDirectoriesFactory(i.a.a<PreferenceStorage> settingsProvider) {
+    public MediaDirectoriesFactory(Provider<PreferenceStorage> settingsProvider) {
         this.settingsProvider = settingsProvider;
     }
 

@@ -21,8 +21,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import o.a.a.d;
-
+import timber.log.Timber;
 /**
  * Renames media-store entries through update instead of renaming files directly.
  */
@@ -59,7 +58,7 @@ public class MediaStoreMigrator extends BaseMigrator {
         contentValues.put("_display_name", name);
         this.mediaStore.update(media.uri, contentValues);
         Object[] args = {media, name};
-        d.l("Updated media=%s with new name=%s", args);
+        Timber.v("Updated media=%s with new name=%s", args);
     }
 
     /**

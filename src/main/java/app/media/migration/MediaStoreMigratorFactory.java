@@ -3,17 +3,18 @@ package app.media.migration;
 import android.content.Context;
 
 import app.mediastore.MediaStoreRepository;
+import javax.inject.Provider;
 
 /**
  * Builds a new MediaStoreMigrator on every get() call; nothing is cached, so each instance has its
  * own listener set.
  */
-public final class MediaStoreMigratorFactory implements i.a.a {
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<MediaDirectories> directoriesProvider;
-    public final i.a.a<MediaStoreRepository> mediaStoreProvider;
+public final class MediaStoreMigratorFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<MediaDirectories> directoriesProvider;
+    public final Provider<MediaStoreRepository> mediaStoreProvider;
 
-    public MediaStoreMigratorFactory(i.a.a<Context> contextProvider, i.a.a<MediaDirectories> directoriesProvider, i.a.a<MediaStoreRepository> mediaStoreProvider) {
+    public MediaStoreMigratorFactory(Provider<Context> contextProvider, Provider<MediaDirectories> directoriesProvider, Provider<MediaStoreRepository> mediaStoreProvider) {
         this.contextProvider = contextProvider;
         this.directoriesProvider = directoriesProvider;
         this.mediaStoreProvider = mediaStoreProvider;

@@ -3,19 +3,20 @@ package app.media.migration;
 import app.common.android.core.support.Platform;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds both real migrators and wires analytics into one of them, but the instance it provides is
  * always the no-op migrator.
  */
-public final class MigratorModule implements i.a.a {
-    public final i.a.a<MediaStoreMigrator> mediaStoreMigratorProvider;
-    public final i.a.a<LegacyFileMigrator> legacyFileMigratorProvider;
-    public final i.a.a<AnalyticsListener> analyticsListenerProvider;
-    public final i.a.a<NoOpMigrator> noOpMigratorProvider;
+public final class MigratorModule implements Provider {
+    public final Provider<MediaStoreMigrator> mediaStoreMigratorProvider;
+    public final Provider<LegacyFileMigrator> legacyFileMigratorProvider;
+    public final Provider<AnalyticsListener> analyticsListenerProvider;
+    public final Provider<NoOpMigrator> noOpMigratorProvider;
 
-    public MigratorModule(i.a.a<MediaStoreMigrator> mediaStoreMigratorProvider, i.a.a<LegacyFileMigrator> legacyFileMigratorProvider,
-            i.a.a<AnalyticsListener> analyticsListenerProvider, i.a.a<NoOpMigrator> noOpMigratorProvider) {
+    public MigratorModule(Provider<MediaStoreMigrator> mediaStoreMigratorProvider, Provider<LegacyFileMigrator> legacyFileMigratorProvider,
+            Provider<AnalyticsListener> analyticsListenerProvider, Provider<NoOpMigrator> noOpMigratorProvider) {
         this.mediaStoreMigratorProvider = mediaStoreMigratorProvider;
         this.legacyFileMigratorProvider = legacyFileMigratorProvider;
         this.analyticsListenerProvider = analyticsListenerProvider;

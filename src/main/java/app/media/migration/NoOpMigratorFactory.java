@@ -1,6 +1,8 @@
 package app.media.migration;
 
-public final class NoOpMigratorFactory implements i.a.a {
+import javax.inject.Provider;
+
+public final class NoOpMigratorFactory implements Provider {
 
     /**
      * The holder class defers creating the shared factory until first use.
@@ -12,7 +14,7 @@ public final class NoOpMigratorFactory implements i.a.a {
     /**
      * Each call returns a new NoOpMigrator.
      */
-    @Override // i.a.a
+    @Override // Provider
     public Object get() {
         return new NoOpMigrator();
     }

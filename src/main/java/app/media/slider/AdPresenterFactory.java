@@ -1,12 +1,14 @@
 package app.media.slider;
 
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new AdPresenter, which registers itself with the supplied host.
  */
-public final class AdPresenterFactory implements i.a.a {
-    public final i.a.a<ItemActionsHost> presenterProvider;
+public final class AdPresenterFactory implements Provider {
+    public final Provider<ItemActionsHost> presenterProvider;
 
-    public AdPresenterFactory(i.a.a<ItemActionsHost> presenterProvider) {
+    public AdPresenterFactory(Provider<ItemActionsHost> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 

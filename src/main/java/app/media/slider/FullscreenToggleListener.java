@@ -9,6 +9,7 @@ import com.tools.screenshot.common.fullscreen.FullscreenActivity;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class FullscreenToggleListener implements ItemClickCallback {
   public final MediaSliderFragment fragment;
@@ -24,12 +25,12 @@ public final class FullscreenToggleListener implements ItemClickCallback {
   public final void onClick(View v, int pos, AdapterItem item) {
     MediaSliderFragment fragment = this.fragment;
     Objects.requireNonNull(fragment);
-    // Any failure, including a missing fullscreen activity, goes to o.a.a.d.e and is not rethrown.
+    // Any failure, including a missing fullscreen activity, goes to Timber.e and is not rethrown.
     try {
       FullscreenActivity activity = fragment.getFullscreenActivity();
       activity.setFullscreen(!activity.isFullscreen());
     } catch (Throwable e) {
-      o.a.a.d.e(e);
+      Timber.e(e);
     }
   }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 
 import java.util.concurrent.Callable;
+import timber.log.Timber;
 
 public final class IntentCallable implements Callable<Object> {
     public final AdPresenter handler;
@@ -20,13 +21,13 @@ public final class IntentCallable implements Callable<Object> {
         Intent intent = this.intent;
         SliderItems items;
         // Missing resources yield RefreshCallback without logging; a MediaItemException goes to
-        // o.a.a.d.e and yields StopCallback. Other exceptions propagate.
+        // Timber.e and yields StopCallback. Other exceptions propagate.
         try {
             items = presenter.delegate.resolveIntent(intent);
         } catch (Resources.NotFoundException e) {
             return RefreshCallback.INSTANCE;
         } catch (MediaItemException e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
             return StopCallback.INSTANCE;
         }
         return new ItemsLoadedAction(items);

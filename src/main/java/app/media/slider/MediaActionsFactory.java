@@ -3,13 +3,14 @@ package app.media.slider;
 import android.content.Context;
 
 import media.delete.ui.DeleteMediaPresenter;
+import javax.inject.Provider;
 
-public final class MediaActionsFactory implements i.a.a<MediaActionsImpl> {
-    public final i.a.a<MediaItemsSourceImpl> repositoryProvider;
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<DeleteMediaPresenter> settingsProvider;
+public final class MediaActionsFactory implements Provider<MediaActionsImpl> {
+    public final Provider<MediaItemsSourceImpl> repositoryProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<DeleteMediaPresenter> settingsProvider;
 
-    public MediaActionsFactory(i.a.a<MediaItemsSourceImpl> imageSliderRepositoryProvider, i.a.a<Context> contextProvider, i.a.a<DeleteMediaPresenter> settingsProvider) {
+    public MediaActionsFactory(Provider<MediaItemsSourceImpl> imageSliderRepositoryProvider, Provider<Context> contextProvider, Provider<DeleteMediaPresenter> settingsProvider) {
         this.repositoryProvider = imageSliderRepositoryProvider;
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;

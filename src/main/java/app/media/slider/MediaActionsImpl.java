@@ -21,6 +21,7 @@ import java.util.function.Predicate;
 
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Resolves the slider's items from the launching intent once, caches them in resolved, and builds
@@ -137,11 +138,11 @@ public class MediaActionsImpl extends AdDelegate {
         SliderAdModel mediaItem;
 
         try {
-            // An IllegalArgumentException goes to o.a.a.d.e and the removal is skipped; a
+            // An IllegalArgumentException goes to Timber.e and the removal is skipped; a
             // ClassCastException from the cast still propagates.
             mediaItem = toMediaItem(item);
         } catch (IllegalArgumentException iae) {
-            o.a.a.d.e(iae);
+            Timber.e(iae);
             mediaItem = null;
         }
 

@@ -12,6 +12,7 @@ import java.util.Collections;
 
 import com.tools.screenshot.media.slider.MediaSliderActivity;
 import com.tools.screenshot.media.slider.MediaSliderResult;
+import timber.log.Timber;
 
 public abstract class MediaSliderContract extends IntentRequest<MediaSliderResult> {
 
@@ -52,8 +53,8 @@ public abstract class MediaSliderContract extends IntentRequest<MediaSliderResul
                 p = (ParcelSource) n.c.e_2.a(intent.getParcelableExtra("mediaSliderResult"));
             }
         } catch (Exception e) {
-            // The error and the intent's description go to o.a.a.d.f instead of being thrown.
-            o.a.a.d.f(e, "intent=%s", new Object[]{AndroidUtils.describe(intent)});
+            // The error and the intent's description go to Timber.e instead of being thrown.
+            Timber.e(e, "intent=%s", new Object[]{AndroidUtils.describe(intent)});
             p = null;
         }
         return (MediaSliderResult) p;

@@ -15,6 +15,7 @@ import com.tools.screenshot.media.slider.MediaSliderResult;
 import java.util.function.Predicate;
 
 import java.util.Collections;
+import timber.log.Timber;
 
 public class MediaSliderIntentBuilder extends MediaSliderContract {
 
@@ -45,7 +46,7 @@ public class MediaSliderIntentBuilder extends MediaSliderContract {
                 result = null;
             }
         } catch (Exception e) {
-            o.a.a.d.f(e, "intent=%s", AndroidUtils.describe(intent));
+            Timber.e(e, "intent=%s", AndroidUtils.describe(intent));
             result = null;
         }
         return (MediaSliderResult) result;

@@ -1,11 +1,12 @@
 package app.media.slider;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class MediaSliderIntentBuilderProvider implements i.a.a {
-  public final i.a.a<Context> contextProvider;
+public final class MediaSliderIntentBuilderProvider implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public MediaSliderIntentBuilderProvider(i.a.a<Context> contextProvider) {
+  public MediaSliderIntentBuilderProvider(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -1,9 +1,11 @@
 package app.media.slider;
 
-public final class ResultContractProvider implements i.a.a {
-  public final i.a.a<MediaSliderIntentBuilder> intentBuilderProvider;
+import javax.inject.Provider;
 
-  public ResultContractProvider(i.a.a<MediaSliderIntentBuilder> intentBuilderProvider) {
+public final class ResultContractProvider implements Provider {
+  public final Provider<MediaSliderIntentBuilder> intentBuilderProvider;
+
+  public ResultContractProvider(Provider<MediaSliderIntentBuilder> intentBuilderProvider) {
     this.intentBuilderProvider = intentBuilderProvider;
   }
 

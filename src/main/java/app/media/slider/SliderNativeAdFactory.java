@@ -4,14 +4,15 @@ import android.content.Context;
 
 import app.media.migration.MediaDirectories;
 import e.a.e.a.b.preference.PreferenceStorage;
+import javax.inject.Provider;
 
-public final class SliderNativeAdFactory implements i.a.a {
+public final class SliderNativeAdFactory implements Provider {
 
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<PreferenceStorage> dataProvider;
-    public final i.a.a<MediaDirectories> settingsProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<PreferenceStorage> dataProvider;
+    public final Provider<MediaDirectories> settingsProvider;
 
-    public SliderNativeAdFactory(i.a.a<Context> contextProvider, i.a.a<PreferenceStorage> dataProvider, i.a.a<MediaDirectories> settingsProvider) {
+    public SliderNativeAdFactory(Provider<Context> contextProvider, Provider<PreferenceStorage> dataProvider, Provider<MediaDirectories> settingsProvider) {
         this.contextProvider = contextProvider;
         this.dataProvider = dataProvider;
         this.settingsProvider = settingsProvider;

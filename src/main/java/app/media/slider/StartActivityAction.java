@@ -5,6 +5,7 @@ import android.os.FileUriExposedException;
 
 import app.lifecycle.StateConsumer;
 import app.util.AndroidUtils;
+import timber.log.Timber;
 
 public class StartActivityAction implements StateConsumer<SliderHost> {
 
@@ -20,7 +21,7 @@ public class StartActivityAction implements StateConsumer<SliderHost> {
             try {
                 sliderHost.startActivity(intent);
             } catch (FileUriExposedException e) {
-                o.a.a.d.f(e, "File uri exposed for intent=%s", AndroidUtils.describe(intent));
+                Timber.e(e, "File uri exposed for intent=%s", AndroidUtils.describe(intent));
             }
         } else {
             sliderHost.startActivity(intent);

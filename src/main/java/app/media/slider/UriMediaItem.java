@@ -17,6 +17,7 @@ import app.ui.recycler.ViewHolderFactory;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import timber.log.Timber;
 
 /**
  * Slider item for a single content URI; everything that differs between image and video is
@@ -58,7 +59,7 @@ public class UriMediaItem implements SliderAdModel {
         try {
             glide = e.c.a.c_2.f(binding.scaleImage);
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
             glide = null;
         }
 

@@ -8,6 +8,7 @@ import android.graphics.Point;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Decodes every image, then lets the request's merger decide the canvas size and where each bitmap
@@ -35,12 +36,12 @@ public class VerticalMergeStrategy extends AbstractMergeStrategy {
             maxHeight = Math.max(maxHeight, bitmap.getHeight());
             maxWidth = Math.max(maxWidth, bitmap.getWidth());
         }
-        o.a.a.d.a("maxWidth=%d maxHeight=%d", maxWidth, maxHeight);
+        Timber.d("maxWidth=%d maxHeight=%d", maxWidth, maxHeight);
 
         // now we have the max values, areas can be calculated
         int mergedImageWidth = request.merger.mergedWidth(maxWidth, bitmaps, maxHeight);
         int mergedImageHeight = request.merger.mergedHeight(maxWidth, bitmaps, maxHeight);
-        o.a.a.d.a("mergedImageWidth=%d mergedImageHeight=%d", mergedImageWidth, mergedImageHeight);
+        Timber.d("mergedImageWidth=%d mergedImageHeight=%d", mergedImageWidth, mergedImageHeight);
         // ARGB_8888 takes 4 bytes per pixel, e.g. 1080 x 4000 needs about 17 MB.
         Bitmap resultBitmap = Bitmap.createBitmap(
                 mergedImageWidth,
@@ -61,7 +62,7 @@ public class VerticalMergeStrategy extends AbstractMergeStrategy {
         // For example, heights 800 and 600 give the third image a yOffset of 1400.
         for (Bitmap bitmap : bitmaps) {
             Point point = request.merger.topLeftPoint(bitmap, xOffset, canvas, yOffset);
-            o.a.a.d.a("topLeftPoint=%s", point);
+            Timber.d("topLeftPoint=%s", point);
             canvas.drawBitmap(bitmap, point.x, point.y, paint);
             yOffset += bitmap.getHeight();
             xOffset += bitmap.getWidth();

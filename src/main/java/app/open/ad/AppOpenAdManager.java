@@ -16,6 +16,7 @@ import java.time.Duration;
 import java.util.Optional;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Application initializer that keeps an app open ad only while the premium status allows ads.
@@ -74,7 +75,7 @@ public class AppOpenAdManager extends l_2 implements TimberInitializerBase, Prem
 
     @Override
     public void onPremiumStatus(PremiumStatus premiumStatus2) {
-        o.a.a.d.l("onPremiumStatusUpdated premiumStatus=%s premiumStatusType=%s", this.premiumView, premiumStatus2);
+        Timber.v("onPremiumStatusUpdated premiumStatus=%s premiumStatusType=%s", this.premiumView, premiumStatus2);
         // Every status, even an unchanged one, starts a new load task; the task reads this field
         // when it runs, not the argument.
         this.premiumStatus = premiumStatus2;

@@ -10,6 +10,7 @@ import screenrecording.ScreenRecordingConfig;
 import app.util.AndroidUtils;
 
 import java.util.Optional;
+import timber.log.Timber;
 
 /**
  * Screen recorder backed by MediaRecorder; the holder owns the one live recorder instance and the
@@ -58,7 +59,7 @@ public class MediaRecorderSession extends AbstractScreenRecorder {
                         recordingConfig,
                         Build.MODEL,
                         Build.MANUFACTURER);
-                o.a.a.d.f(e, message);
+                Timber.e(e, message);
 
                 // Destroy the held recorder instance upon failure
                 Optional.ofNullable(holder.recorder)
@@ -103,7 +104,7 @@ public class MediaRecorderSession extends AbstractScreenRecorder {
                     .ifPresent(MediaRecorder::release);
             holder.recorder = null;
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 

@@ -6,6 +6,7 @@ import lib.commons.overlay.OverlayWindow;
 import screenrecording.RecordingCallbacks;
 import screenrecording.RecordingListener;
 import screenrecording.ScreenRecordingLocation;
+import timber.log.Timber;
 
 /**
  * Base for overlay tools tied to a recording. The overlay is removed when the recording stops or
@@ -46,7 +47,7 @@ public abstract class RecordingTool implements RecordingListener
         // Releasing first means a second display call replaces the overlay rather than leaving the
         // old window on screen.
         this.release();
-        o.a.a.d.a("Displaying recording tool=%s", this.getClass().getSimpleName());
+        Timber.d("Displaying recording tool=%s", this.getClass().getSimpleName());
         (this.tool = this.createTool()).show();
     }
     
@@ -73,7 +74,7 @@ public abstract class RecordingTool implements RecordingListener
             tool.remove();
             // Clearing the field means later release calls do nothing until display runs again.
             this.tool = null;
-            o.a.a.d.a("Removed recordingTool=%s", this.getClass().getSimpleName());
+            Timber.d("Removed recordingTool=%s", this.getClass().getSimpleName());
         }
     }
     

@@ -9,6 +9,7 @@ import com.zaltaza.library.android.commons.update.AppUpdater;
 
 import app.lifecycle.ActivityHost;
 import app.update.state.AppUpdate;
+import timber.log.Timber;
 
 /**
  * Starts the update flow for each AppUpdate value it receives.
@@ -28,7 +29,7 @@ public class UpdateFlowObserver implements q {
     @Override
     public void a(Object value) {
         AppUpdate appUpdate = (AppUpdate) value;
-        o.a.a.d.l("appUpdate=%s", appUpdate);
+        Timber.v("appUpdate=%s", appUpdate);
         startUpdateFlow(appUpdate);
     }
 
@@ -42,7 +43,7 @@ public class UpdateFlowObserver implements q {
             appUpdater.appUpdateManager.d(appUpdate.appUpdateInfo, appUpdate.appUpdateType, activity, requestCode);
         } catch (IntentSender.SendIntentException e) {
             // A failed send is only logged, and the flow is not retried.
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 }

@@ -14,6 +14,7 @@ import app.update.MediaFragmentClickListener;
 import app.update.MediaGridUpdateChecker;
 import app.update.state.AppUpdate;
 import app.update.state.UpdateState;
+import timber.log.Timber;
 
 /**
  * Checks run in this order, so a state that is both downloaded and installable only shows the
@@ -34,7 +35,7 @@ public class UpdateStateObserver implements q {
     @Override
     public void a(Object value) {
         UpdateState appUpdateStatus = (UpdateState) value;
-        o.a.a.d.l("appUpdateStatus=%s", appUpdateStatus);
+        Timber.v("appUpdateStatus=%s", appUpdateStatus);
         if (appUpdateStatus.isDownloaded()) {
             onAppUpdateDownloaded();
         } else if (appUpdateStatus.isInstallable()) {
@@ -46,7 +47,7 @@ public class UpdateStateObserver implements q {
                 appUpdater.appUpdateManager.d(appUpdate.appUpdateInfo, appUpdate.appUpdateType, activity, requestCode);
             } catch (IntentSender.SendIntentException e) {
                 // A failed send is logged, and no state change follows.
-                o.a.a.d.e(e);
+                Timber.e(e);
             }
         } else if (appUpdateStatus.isInstalling()) {
             onIsInstalling();

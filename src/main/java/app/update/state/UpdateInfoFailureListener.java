@@ -3,6 +3,7 @@ package app.update.state;
 import com.zaltaza.library.android.commons.update.AppUpdater;
 
 import e.f.b.d.a.i.r;
+import timber.log.Timber;
 
 /**
  * Handles both outcomes. A task without an exception is read as a result, and otherwise the
@@ -41,7 +42,7 @@ public final class UpdateInfoFailureListener implements e.f.b.d.a.i.a {
             }
         } else {
             // The task's exception is kept as the cause so its stack trace survives.
-            o.a.a.d.i(new RuntimeException("appUpdateManager.getAppUpdateInfo() failed!", task.e()));
+            Timber.i(new RuntimeException("appUpdateManager.getAppUpdateInfo() failed!", task.e()));
         }
     }
 }

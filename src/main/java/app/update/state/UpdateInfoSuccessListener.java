@@ -1,6 +1,7 @@
 package app.update.state;
 
 import com.zaltaza.library.android.commons.update.AppUpdater;
+import timber.log.Timber;
 
 public final class UpdateInfoSuccessListener implements e.f.b.d.a.i.c_2 {
 
@@ -24,6 +25,6 @@ public final class UpdateInfoSuccessListener implements e.f.b.d.a.i.c_2 {
             appUpdater.appUpdateStatus.i(new InstallableUpdateState(appUpdate));
         }
         // Logged for every result, including those that post no state.
-        o.a.a.d.l("appUpdateInfo=%s", appUpdateInfo);
+        Timber.v("appUpdateInfo=%s", appUpdateInfo);
     }
 }

@@ -5,6 +5,7 @@ import app.lifecycle.ResultViewModel;
 import app.lifecycle.StateConsumer;
 import app.recording.tool.ToolGroup;
 import app.window.WindowView;
+import timber.log.Timber;
 
 /**
  * Base view model owning a single overlay window. Every read and write of windowView goes through
@@ -44,7 +45,7 @@ public abstract class WatermarkViewModel extends ResultViewModel {
         this.windowView = null;
 
         Object[] os = new Object[0];
-        o.a.a.d.a("removed windowView", os);
+        Timber.d("removed windowView", os);
       }
     }
   }

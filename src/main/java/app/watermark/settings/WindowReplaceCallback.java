@@ -2,6 +2,7 @@ package app.watermark.settings;
 
 import app.lifecycle.StateConsumer;
 import app.window.WindowView;
+import timber.log.Timber;
 
 /**
  * Replaces the view model's overlay window with a newly built one.
@@ -28,6 +29,6 @@ public class WindowReplaceCallback implements StateConsumer {
 
 
     Object[] args = new Object[0];
-    o.a.a.d.l("watermarkSettingsViewModel.replaceWindowView()", args);
+    Timber.v("watermarkSettingsViewModel.replaceWindowView()", args);
   }
 }

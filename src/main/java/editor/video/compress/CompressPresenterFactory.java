@@ -5,18 +5,19 @@ import android.content.Context;
 import app.media.transcode.compress.CompressionController;
 import app.media.transcode.metadata.MetadataExtractor;
 import app.mediastore.FileMediaRepository;
+import javax.inject.Provider;
 
 /**
  * Builds a new VideoCompressorImpl on each get(), pulling every dependency from its provider at
  * that moment.
  */
-public final class CompressPresenterFactory implements i.a.a {
-    public final i.a.a<CompressionController> compressionControllerProvider;
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<FileMediaRepository> mediaRepositoryProvider;
-    public final i.a.a<MetadataExtractor> metadataExtractorProvider;
+public final class CompressPresenterFactory implements Provider {
+    public final Provider<CompressionController> compressionControllerProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<FileMediaRepository> mediaRepositoryProvider;
+    public final Provider<MetadataExtractor> metadataExtractorProvider;
 
-    public CompressPresenterFactory(i.a.a<CompressionController> compressionControllerProvider, i.a.a<Context> contextProvider, i.a.a<FileMediaRepository> mediaRepositoryProvider, i.a.a<MetadataExtractor> metadataExtractorProvider) {
+    public CompressPresenterFactory(Provider<CompressionController> compressionControllerProvider, Provider<Context> contextProvider, Provider<FileMediaRepository> mediaRepositoryProvider, Provider<MetadataExtractor> metadataExtractorProvider) {
         this.compressionControllerProvider = compressionControllerProvider;
         this.contextProvider = contextProvider;
         this.mediaRepositoryProvider = mediaRepositoryProvider;

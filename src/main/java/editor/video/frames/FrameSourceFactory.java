@@ -3,13 +3,14 @@ package editor.video.frames;
 import app.media.transcode.thumbnail.FrameExtractor;
 
 import image.export.ImageExporter;
+import javax.inject.Provider;
 
-public final class FrameSourceFactory implements i.a.a<ThumbnailSource> {
+public final class FrameSourceFactory implements Provider<ThumbnailSource> {
 
-	public final i.a.a<FrameExtractor> frameExtractorProvider;
-	public final i.a.a<ImageExporter> settingsProvider;
+	public final Provider<FrameExtractor> frameExtractorProvider;
+	public final Provider<ImageExporter> settingsProvider;
 
-	public FrameSourceFactory(i.a.a<FrameExtractor> frameExtractorProvider, i.a.a<ImageExporter> settingsProvider) {
+	public FrameSourceFactory(Provider<FrameExtractor> frameExtractorProvider, Provider<ImageExporter> settingsProvider) {
 		this.frameExtractorProvider = frameExtractorProvider;
 		this.settingsProvider = settingsProvider;
 	}

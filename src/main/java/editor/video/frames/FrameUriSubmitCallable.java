@@ -5,6 +5,7 @@ import android.net.Uri;
 import app.lifecycle.FrameItemState;
 
 import java.util.concurrent.Callable;
+import timber.log.Timber;
 
 public final class FrameUriSubmitCallable implements Callable<FrameItemState> {
 
@@ -23,7 +24,7 @@ public final class FrameUriSubmitCallable implements Callable<FrameItemState> {
 			repository.thumbnailSource.setSource(uri);
 			result = FrameItemState.NO_OP;
 		} catch (Throwable throwable) {
-			o.a.a.d.e(throwable);
+			Timber.e(throwable);
 			result = new NoOpFrameListener();
 		}
 		return result;

@@ -13,6 +13,7 @@ import media.insert.MediaInsertParams;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import timber.log.Timber;
 
 /**
  * Edit-screen view model. Copied uris are kept in a set, so the same uri is held only once.
@@ -48,6 +49,6 @@ public class CopiedImageManager extends ResultViewModel implements FilterApplier
         // The set is copied into a list before the task is scheduled, so the task works on a fixed
         // list.
         d.h_2.c(new BulkInsertTask(params.store, new ArrayList<>(copiedUris))::execute);
-        o.a.a.d.a("Deleted copiedImages=%s", new Object[]{copiedUris});
+        Timber.d("Deleted copiedImages=%s", new Object[]{copiedUris});
     }
 }

@@ -5,22 +5,23 @@ import android.content.Context;
 import app.media.query.MediaFileOptionsFactory;
 
 import media.insert.MediaInsertParams;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new CopiedImageManager from what every provider returns at that moment;
  * nothing is cached.
  */
-public final class CopiedImageManagerFactory implements i.a.a {
+public final class CopiedImageManagerFactory implements Provider {
 
-    public final i.a.a<MediaInsertParams> paramsProvider;
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<MediaFileOptionsFactory> optionsFactoryProvider;
-    public final i.a.a<FilterApplier> filterApplierProvider;
+    public final Provider<MediaInsertParams> paramsProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<MediaFileOptionsFactory> optionsFactoryProvider;
+    public final Provider<FilterApplier> filterApplierProvider;
 
-    public CopiedImageManagerFactory(i.a.a<MediaInsertParams> paramsProvider,
-                                     i.a.a<Context> contextProvider,
-                                     i.a.a<MediaFileOptionsFactory> optionsFactoryProvider,
-                                     i.a.a<FilterApplier> filterApplierProvider) {
+    public CopiedImageManagerFactory(Provider<MediaInsertParams> paramsProvider,
+                                     Provider<Context> contextProvider,
+                                     Provider<MediaFileOptionsFactory> optionsFactoryProvider,
+                                     Provider<FilterApplier> filterApplierProvider) {
         this.paramsProvider = paramsProvider;
         this.contextProvider = contextProvider;
         this.optionsFactoryProvider = optionsFactoryProvider;

@@ -14,6 +14,7 @@ import app.util.TimeFormat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
+import timber.log.Timber;
 
 /**
  * Coordinates the edit fragment's exit, back and save actions.
@@ -75,7 +76,7 @@ public class EditImageController {
             public void b(Exception exception) {
                 CopiedImageManager manager = editImageFragment.editViewModel;
                 // The failure is logged before the state receives a SaveFailedAction.
-                o.a.a.d.e(exception);
+                Timber.e(exception);
                 manager.state.i(new SaveFailedAction());
             }
         });

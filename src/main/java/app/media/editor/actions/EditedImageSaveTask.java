@@ -12,6 +12,7 @@ import media.insert.MediaInsertParams;
 import media.insert.RetryInsertTask;
 
 import java.util.concurrent.Callable;
+import timber.log.Timber;
 
 /**
  * Inserts the edited bitmap into the media store. Returns the next state action: ShareMediaAction
@@ -40,7 +41,7 @@ public final class EditedImageSaveTask implements Callable {
                     new RetryInsertTask(originalImageOptions, store, secondaryItemSupplier)).execute();
             action = new ShareMediaAction(uri);
         } catch (Throwable throwable) {
-            o.a.a.d.e(throwable);
+            Timber.e(throwable);
             action = new SaveFailedAction();
         }
         return action;

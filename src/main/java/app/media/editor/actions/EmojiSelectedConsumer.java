@@ -10,6 +10,7 @@ import com.tools.screenshot.media.editor.image.EmojiDialog;
 import app.menu.item.Item;
 
 import java.util.function.Consumer;
+import timber.log.Timber;
 
 public final class EmojiSelectedConsumer implements Consumer {
     public final EmojiDialog dialog;
@@ -35,7 +36,7 @@ public final class EmojiSelectedConsumer implements Consumer {
             fragment.photoEditor.b(emojiString);
             fragment.getBinding().toolbar.setTitle(R.string.stickers);
         } catch (Throwable throwable) {
-            o.a.a.d.f(throwable, "Failed to add emoji=%s", new Object[]{emojiString});
+            Timber.e(throwable, "Failed to add emoji=%s", new Object[]{emojiString});
         }
         Context context = selectedEmojiView.getContext();
         // The emoji item, with the emoji text as id, is passed on even when adding it failed.

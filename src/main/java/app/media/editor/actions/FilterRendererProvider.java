@@ -1,11 +1,12 @@
 package app.media.editor.actions;
 
 import image.export.ImageExporter;
+import javax.inject.Provider;
 
-public final class FilterRendererProvider implements i.a.a {
-    public final i.a.a<ImageExporter> provider;
+public final class FilterRendererProvider implements Provider {
+    public final Provider<ImageExporter> provider;
 
-    public FilterRendererProvider(i.a.a<ImageExporter> provider) {
+    public FilterRendererProvider(Provider<ImageExporter> provider) {
         this.provider = provider;
     }
 

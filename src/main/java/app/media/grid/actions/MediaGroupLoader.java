@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import timber.log.Timber;
 
 /**
  * Builds the grid list as a header per relative-day label followed by that day's items. The same
@@ -41,7 +42,7 @@ public final class MediaGroupLoader implements Callable<MediaListLoadedCallback>
             // grouped.
             final long now = System.currentTimeMillis();
             CharSequence timeSpanString = DateUtils.getRelativeTimeSpanString(media.createDate, now, DateUtils.DAY_IN_MILLIS);
-            o.a.a.d.l("now=%d time=%d timeSpan=%s", now, media.createDate, timeSpanString);
+            Timber.v("now=%d time=%d timeSpan=%s", now, media.createDate, timeSpanString);
             String timeKey = timeSpanString.toString();
             List<MediaItem> other = (List<MediaItem>) e.f.c.a.e_2.a(map.get(timeKey)).d(new ArrayList<>());
             // The list goes into the map only while empty, meaning the first time its label

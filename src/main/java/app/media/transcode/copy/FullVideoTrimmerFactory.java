@@ -1,12 +1,13 @@
 package app.media.transcode.copy;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class FullVideoTrimmerFactory implements i.a.a<CopyTrimStrategy> {
-  public final i.a.a<Context> contextProvider;
+public final class FullVideoTrimmerFactory implements Provider<CopyTrimStrategy> {
+  public final Provider<Context> contextProvider;
 
-  public FullVideoTrimmerFactory(i.a.a<Context> contextProvider) {
+  public FullVideoTrimmerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -1,12 +1,13 @@
 package app.media.transcode.metadata;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class MetadataExtractorFactory implements i.a.a<RetrieverMetadataExtractor> {
-  public final i.a.a<Context> contextProvider;
+public final class MetadataExtractorFactory implements Provider<RetrieverMetadataExtractor> {
+  public final Provider<Context> contextProvider;
 
-  public MetadataExtractorFactory(i.a.a<Context> contextProvider) {
+  public MetadataExtractorFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

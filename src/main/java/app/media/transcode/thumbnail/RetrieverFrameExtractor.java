@@ -10,6 +10,7 @@ import app.media.util.AndroidUtils;
 import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 public class RetrieverFrameExtractor implements FrameExtractor {
 
@@ -30,8 +31,8 @@ public class RetrieverFrameExtractor implements FrameExtractor {
             }
             retriever.release();
         } catch (Throwable t) {
-            // Failures are handed to o.a.a.d.e rather than rethrown.
-            o.a.a.d.e(t);
+            // Failures are handed to Timber.e rather than rethrown.
+            Timber.e(t);
         }
     }
 

@@ -7,6 +7,7 @@ import app.binding.DurationDialogBinding;
 import com.tools.screenshot.R;
 
 import e.f.c.b.p;
+import timber.log.Timber;
 
 public class DurationAmountWatcher implements TextWatcher {
 
@@ -48,7 +49,7 @@ public class DurationAmountWatcher implements TextWatcher {
         } catch (Throwable e) {
             // Any failure gets the same 1..100 message, whether the text is "", "abc", "0" or
             // "101".
-            o.a.a.d.c(e, "Invalid amount=%s", editable.toString());
+            Timber.d(e, "Invalid amount=%s", editable.toString());
             errorMessage = binding.rootView
                     .getContext()
                     .getString(

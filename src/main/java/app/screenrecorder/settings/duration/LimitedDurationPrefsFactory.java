@@ -3,16 +3,17 @@ package app.screenrecorder.settings.duration;
 import android.content.Context;
 
 import e.a.e.a.b.preference.PreferenceStorage;
+import javax.inject.Provider;
 
-public final class LimitedDurationPrefsFactory implements i.a.a<LimitedDurationPrefs> {
+public final class LimitedDurationPrefsFactory implements Provider<LimitedDurationPrefs> {
 
-    public final i.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final i.a.a<PreferenceStorage> prefsProvider;
+    public final Provider<PreferenceStorage> prefsProvider;
 
     public LimitedDurationPrefsFactory(
-            i.a.a<Context> contextProvider,
-            i.a.a<PreferenceStorage> prefsProvider) {
+            Provider<Context> contextProvider,
+            Provider<PreferenceStorage> prefsProvider) {
         this.contextProvider = contextProvider;
         this.prefsProvider = prefsProvider;
     }

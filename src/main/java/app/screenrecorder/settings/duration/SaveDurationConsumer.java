@@ -2,6 +2,7 @@ package app.screenrecorder.settings.duration;
 
 import java.util.Optional;
 import java.util.function.Consumer;
+import timber.log.Timber;
 
 // Save to preference
 public final class SaveDurationConsumer implements Consumer<DurationUnit> {
@@ -23,7 +24,7 @@ public final class SaveDurationConsumer implements Consumer<DurationUnit> {
             prefs.prefs.putLong("pref_key_rec_duration_amount", amount);
             prefs.prefs.putInt("pref_key_rec_duration_unit", unit.code);
         } else {
-            o.a.a.d.d("Invalid rec duration=%d and/or unit=%s", amount, unit);
+            Timber.e("Invalid rec duration=%d and/or unit=%s", amount, unit);
         }
     }
 }

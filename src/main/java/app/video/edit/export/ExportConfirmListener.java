@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
 
 import medialib.core.AndroidUtils;
+import timber.log.Timber;
 
 public final class ExportConfirmListener implements DialogInterface.OnClickListener {
 
@@ -15,7 +16,7 @@ public final class ExportConfirmListener implements DialogInterface.OnClickListe
 	}
 
 	/**
-	 * Navigates up from the fragment. Any Throwable is caught and passed to o.a.a.d.e, so it never
+	 * Navigates up from the fragment. Any Throwable is caught and passed to Timber.e, so it never
 	 * leaves the dialog callback.
 	 */
 	@Override
@@ -23,7 +24,7 @@ public final class ExportConfirmListener implements DialogInterface.OnClickListe
 		try {
 			AndroidUtils.navigateUp(this.fragment);
 		} catch (Throwable throwable) {
-			o.a.a.d.e(throwable);
+			Timber.e(throwable);
 		}
 	}
 

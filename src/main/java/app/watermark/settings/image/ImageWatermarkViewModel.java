@@ -29,6 +29,7 @@ import java.util.Optional;
 
 import java.io.IOException;
 import java.io.InputStream;
+import timber.log.Timber;
 
 public class ImageWatermarkViewModel extends WatermarkViewModel {
   /**
@@ -142,7 +143,7 @@ public class ImageWatermarkViewModel extends WatermarkViewModel {
         BitmapFactory.decodeStream(stream, null, options);
         imageSize = new Size(options.outWidth, options.outHeight);
       } catch (IOException e) {
-        o.a.a.d.e(e);
+        Timber.e(e);
       }
 
       Optional optionalSize = Optional.ofNullable(imageSize);

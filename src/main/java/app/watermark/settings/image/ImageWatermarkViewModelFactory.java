@@ -6,19 +6,20 @@ import app.intent.PickImageRequest;
 import app.media.query.MediaFileOptionsFactory;
 import media.insert.MediaInsertParams;
 import e.a.e.a.b.preference.PreferenceStorage;
+import javax.inject.Provider;
 
 /**
  * Builds a new ImageWatermarkViewModel on every get. Nothing is cached, and all five providers are
  * queried each time.
  */
-public final class ImageWatermarkViewModelFactory implements i.a.a {
-  public final i.a.a<Context> contextProvider;
-  public final i.a.a<PreferenceStorage> settingsProvider;
-  public final i.a.a<PickImageRequest> mediaProvider;
-  public final i.a.a<MediaInsertParams> storageProvider;
-  public final i.a.a<MediaFileOptionsFactory> analyticsProvider;
+public final class ImageWatermarkViewModelFactory implements Provider {
+  public final Provider<Context> contextProvider;
+  public final Provider<PreferenceStorage> settingsProvider;
+  public final Provider<PickImageRequest> mediaProvider;
+  public final Provider<MediaInsertParams> storageProvider;
+  public final Provider<MediaFileOptionsFactory> analyticsProvider;
 
-  public ImageWatermarkViewModelFactory(i.a.a<Context> contextProvider, i.a.a<PreferenceStorage> settingsProvider, i.a.a<PickImageRequest> mediaProvider, i.a.a<MediaInsertParams> storageProvider, i.a.a<MediaFileOptionsFactory> analyticsProvider) {
+  public ImageWatermarkViewModelFactory(Provider<Context> contextProvider, Provider<PreferenceStorage> settingsProvider, Provider<PickImageRequest> mediaProvider, Provider<MediaInsertParams> storageProvider, Provider<MediaFileOptionsFactory> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.mediaProvider = mediaProvider;

@@ -3,16 +3,17 @@ package app.watermark.settings.image;
 import android.content.Context;
 
 import e.a.e.a.b.preference.PreferenceStorage;
+import javax.inject.Provider;
 
 /**
  * Builds a new ImageWatermarkWindowFactory on every get. Nothing is cached, and both providers are
  * queried each time.
  */
-public final class ImageWatermarkWindowFactoryProvider implements i.a.a {
-  public final i.a.a<Context> contextProvider;
-  public final i.a.a<PreferenceStorage> settingsProvider;
+public final class ImageWatermarkWindowFactoryProvider implements Provider {
+  public final Provider<Context> contextProvider;
+  public final Provider<PreferenceStorage> settingsProvider;
 
-  public ImageWatermarkWindowFactoryProvider(i.a.a<Context> contextProvider, i.a.a<PreferenceStorage> settingsProvider) {
+  public ImageWatermarkWindowFactoryProvider(Provider<Context> contextProvider, Provider<PreferenceStorage> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }

@@ -3,16 +3,17 @@ package app.watermark.text.settings;
 import android.content.Context;
 
 import e.a.e.a.b.preference.PreferenceStorage;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new item. Context and storage are fetched from their providers at that
  * moment.
  */
-public final class TextWatermarkPreferenceItemFactory implements i.a.a {
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<PreferenceStorage> preferencesProvider;
+public final class TextWatermarkPreferenceItemFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<PreferenceStorage> preferencesProvider;
 
-    public TextWatermarkPreferenceItemFactory(i.a.a<Context> contextProvider, i.a.a<PreferenceStorage> preferencesProvider) {
+    public TextWatermarkPreferenceItemFactory(Provider<Context> contextProvider, Provider<PreferenceStorage> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }

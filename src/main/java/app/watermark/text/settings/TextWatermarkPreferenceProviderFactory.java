@@ -3,17 +3,18 @@ package app.watermark.text.settings;
 import android.content.Context;
 
 import e.a.e.a.b.preference.PreferenceStorage;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new provider. Context and storage are fetched from their providers at that
  * moment, not when the factory is made.
  */
-public final class TextWatermarkPreferenceProviderFactory implements i.a.a {
+public final class TextWatermarkPreferenceProviderFactory implements Provider {
 
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<PreferenceStorage> preferencesProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<PreferenceStorage> preferencesProvider;
 
-    public TextWatermarkPreferenceProviderFactory(i.a.a<Context> contextProvider, i.a.a<PreferenceStorage> preferencesProvider) {
+    public TextWatermarkPreferenceProviderFactory(Provider<Context> contextProvider, Provider<PreferenceStorage> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }

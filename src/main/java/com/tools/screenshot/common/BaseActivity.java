@@ -12,6 +12,7 @@ import dagger.android.support.DaggerAppCompatActivity;
 import e.a.a.a.bridge.ResultRegistry;
 import app.lifecycle.ActivityHost;
 import app.lifecycle.AppCompatActivityHost;
+import timber.log.Timber;
 
 /**
  * Base for app activities. It wraps the base context through contextHandler and passes a lifecycle
@@ -30,7 +31,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Ac
 
     @Override
     public void attachBaseContext(Context newBase) {
-        o.a.a.d.l("%s.attachBaseContext", getClass().getSimpleName());
+        Timber.v("%s.attachBaseContext", getClass().getSimpleName());
         // The unwrapped context is stored before wrapping, so contextHandler holds the original
         // while the activity runs on the wrapped one.
         this.contextHandler.context = newBase;

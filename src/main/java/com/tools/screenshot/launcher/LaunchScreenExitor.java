@@ -8,6 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import app.media.migration.MigrationResult;
 import app.media.migration.Migrator;
 import com.tools.screenshot.main.MainActivity;
+import timber.log.Timber;
 
 /**
  * Leaves the launcher only when migration has ended and no full-screen ad is on screen, whichever
@@ -63,7 +64,7 @@ public class LaunchScreenExitor extends FullScreenContentCallback implements Mig
     }
 
     public final void exitLauncher() {
-        o.a.a.d.a("exiting launcher screen showingAd=%b migrated=%b", showingAd, migrated);
+        Timber.d("exiting launcher screen showingAd=%b migrated=%b", showingAd, migrated);
         //noinspection ConstantConditions
         activity.finish();
         activity.startActivity(new Intent(activity, MainActivity.class));

@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.Optional;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Main screen. The base class binds it to the capture service, and it shows premium and reward
@@ -97,7 +98,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
                 try {
                     presenter.attach(this);
                 } catch (Throwable e) {
-                    o.a.a.d.e(e);
+                    Timber.e(e);
                 }
             }
         }
@@ -139,7 +140,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
                             .setAction("ACTION_START_ON_RESUME")
             );
         } catch (Throwable e) {
-            o.a.a.d.b(e);
+            Timber.d(e);
         }
         adViewModel.delegate.refresh();
     }

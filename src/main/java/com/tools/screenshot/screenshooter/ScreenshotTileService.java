@@ -6,8 +6,7 @@ import app.base.ActiveTileConsumer;
 import app.base.BaseTileService;
 import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
 
-import o.a.a;
-
+import timber.log.Timber;
 public class ScreenshotTileService extends BaseTileService {
 
   @Override
@@ -27,7 +26,7 @@ public class ScreenshotTileService extends BaseTileService {
     try {
       startActivityAndCollapse(intent);
     } catch (Throwable throwable) {
-      a.d.e(throwable);
+      Timber.e(throwable);
     }
   }
 

@@ -32,6 +32,7 @@ import shared.util.functions.TimeFormat;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
+import timber.log.Timber;
 
 /**
  * Every entry point defers to the current CaptureServiceState in controller, which onCreate sets
@@ -120,7 +121,7 @@ public class CaptureService extends d_2
   @Override
   public void onCreate() {
     super.onCreate();
-    o.a.a.d.l("onCreate", new Object[0]);
+    Timber.v("onCreate", new Object[0]);
     // onStartCommand and onDestroy both dereference controller, so it must be created here before
     // either can run.
     controller = new IdleState(this);
@@ -137,7 +138,7 @@ public class CaptureService extends d_2
 
   @Override
   public void onDestroy() {
-    o.a.a.d.l("onDestroy", new Object[0]);
+    Timber.v("onDestroy", new Object[0]);
     // Local copy, so the dispatch and the transition below both act on the state that was current
     // on entry.
     final CaptureServiceState controller = this.controller;
@@ -149,7 +150,7 @@ public class CaptureService extends d_2
 
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
-    o.a.a.d.l("onStartCommand intent=%s flags=%d startId=%d",
+    Timber.v("onStartCommand intent=%s flags=%d startId=%d",
             new Object[] {AndroidUtils.intentToString(intent), flags, startId});
     // The current state picks the start mode returned to the system.
     return controller.getStartMode(intent);

@@ -7,11 +7,12 @@ import e.a.e.a.b.preference.PreferenceStorage;
 import java.time.ZonedDateTime;
 
 import java.util.concurrent.TimeUnit;
+import javax.inject.Provider;
 
-public final class ExpiryProvider implements i.a.a {
-  public final i.a.a<PreferenceStorage> provider;
+public final class ExpiryProvider implements Provider {
+  public final Provider<PreferenceStorage> provider;
 
-  public ExpiryProvider(i.a.a<PreferenceStorage> provider) {
+  public ExpiryProvider(Provider<PreferenceStorage> provider) {
     this.provider = provider;
   }
 

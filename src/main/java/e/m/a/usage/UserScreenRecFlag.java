@@ -6,6 +6,7 @@ import e.a.e.a.b.preference.PreferenceStorage;
 import screenrecording.RecordingCallbacks;
 import screenrecording.RecordingListener;
 import screenrecording.ScreenRecordingLocation;
+import timber.log.Timber;
 
 /**
  * Flag that becomes set once a screen recording has stopped and is kept in preferences, so it
@@ -44,7 +45,7 @@ public class UserScreenRecFlag implements RecordingListener, Flag {
             prefs.putBoolean("pref_key_user_created_screen_rec", true);
         }
 
-        o.a.a.d.a("recorded user has created screen rec");
+        Timber.d("recorded user has created screen rec");
     }
 
     @Override
@@ -73,7 +74,7 @@ public class UserScreenRecFlag implements RecordingListener, Flag {
     @Override
     public boolean isSet() {
         boolean set = prefs.getBoolean("pref_key_user_created_screen_rec", false);
-        o.a.a.d.a("user created a screen rec = %b", set);
+        Timber.d("user created a screen rec = %b", set);
         return set;
     }
 

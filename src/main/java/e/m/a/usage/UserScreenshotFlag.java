@@ -7,6 +7,7 @@ import app.lib.android.common.base.gate.rule.Flags;
 import e.a.e.a.b.preference.PreferenceStorage;
 import app.screenshot.ScreenshotCallback;
 import app.screenshot.ScreenshotCallbacks;
+import timber.log.Timber;
 
 public class UserScreenshotFlag implements ScreenshotCallback, Flag {
 
@@ -43,7 +44,7 @@ public class UserScreenshotFlag implements ScreenshotCallback, Flag {
   @Override
   public boolean isSet() {
     boolean set = prefs.getBoolean("pref_key_user_took_screenshot", false);
-    o.a.a.d.a("user took a screenshot = %b", set);
+    Timber.d("user took a screenshot = %b", set);
     return set;
   }
 

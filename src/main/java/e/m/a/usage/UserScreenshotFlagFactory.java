@@ -1,11 +1,12 @@
 package e.m.a.usage;
 
 import e.a.e.a.b.preference.PreferenceStorage;
+import javax.inject.Provider;
 
-public final class UserScreenshotFlagFactory implements i.a.a {
-  public final i.a.a<PreferenceStorage> provider;
+public final class UserScreenshotFlagFactory implements Provider {
+  public final Provider<PreferenceStorage> provider;
 
-  public UserScreenshotFlagFactory(i.a.a<PreferenceStorage> provider) {
+  public UserScreenshotFlagFactory(Provider<PreferenceStorage> provider) {
     this.provider = provider;
   }
 

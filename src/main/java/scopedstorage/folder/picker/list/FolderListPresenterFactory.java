@@ -1,12 +1,14 @@
 package scopedstorage.folder.picker.list;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new presenter around a model taken from the provider on each call.
  */
-public final class FolderListPresenterFactory implements i.a.a {
-    public final i.a.a<FolderModel> modelProvider;
+public final class FolderListPresenterFactory implements Provider {
+    public final Provider<FolderModel> modelProvider;
 
-    public FolderListPresenterFactory(i.a.a<FolderModel> modelProvider) {
+    public FolderListPresenterFactory(Provider<FolderModel> modelProvider) {
         this.modelProvider = modelProvider;
     }
 

@@ -5,6 +5,7 @@ import android.os.ParcelFileDescriptor;
 import java.util.function.Consumer;
 
 import java.io.IOException;
+import timber.log.Timber;
 
 public final class DescriptorCloseConsumer implements Consumer {
 
@@ -19,7 +20,7 @@ public final class DescriptorCloseConsumer implements Consumer {
 		try {
 			((ParcelFileDescriptor) t).close();
 		} catch (IOException e) {
-			o.a.a.d.e(e);
+			Timber.e(e);
 		}
 	}
 

@@ -9,6 +9,7 @@ import app.ads.google.RewardedAdLoadCallback;
 import e.f.b.b.a.d0.b_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 public abstract class GoogleAd extends Ad {
 
@@ -16,7 +17,7 @@ public abstract class GoogleAd extends Ad {
 
     @Override
     public Ad load() {
-        o.a.a.d.l("loading ad=%s", this);
+        Timber.v("loading ad=%s", this);
         // getAndSet lets only the first load call request an ad, even across threads. The flag is
         // never reset, so an instance requests at most once.
         if (!loadRequested.getAndSet(true))

@@ -1,6 +1,7 @@
 package com.tools.screenshot.advertisements.google;
 
 import app.ads.core.AdTag;
+import timber.log.Timber;
 
 public class GoogleBannerAd extends GoogleAd {
 
@@ -19,7 +20,7 @@ public class GoogleBannerAd extends GoogleAd {
 
     @Override
     public void onDestroy() {
-        o.a.a.d.l("Destroyed banner ad");
+        Timber.v("Destroyed banner ad");
         super.onDestroy();
     }
 }

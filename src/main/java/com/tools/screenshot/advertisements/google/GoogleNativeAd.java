@@ -7,6 +7,7 @@ import app.ads.core.AdTag;
 import e.f.b.b.a.w.j_2;
 import e.f.b.b.b.k.e_2;
 import e.f.b.b.e.a.z4;
+import timber.log.Timber;
 
 public class GoogleNativeAd extends GoogleAd implements j_2.a {
 
@@ -14,7 +15,7 @@ public class GoogleNativeAd extends GoogleAd implements j_2.a {
 
     @Override
     public void c(j_2 unifiedNativeAd) {
-        o.a.a.d.a("onUnifiedNativeAdLoaded");
+        Timber.d("onUnifiedNativeAdLoaded");
         // The loaded native ad is kept for onDestroy, then this wrapper is published.
         this.unifiedNativeAd = unifiedNativeAd;
         adLiveData.i(this);

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Non-cancelable dialog that deletes the URIs given in the media_uris argument. It shows progress
@@ -107,7 +108,7 @@ public class DeleteMediaFragment extends BaseDialogFragment
         fragmentArgs.arguments.put("media_uris", mediaUris);
         args = fragmentArgs;
         // Only the count is logged, not the URIs.
-        o.a.a.d.a("uris to delete: %d", fragmentArgs.getMediaUris().length);
+        Timber.d("uris to delete: %d", fragmentArgs.getMediaUris().length);
         viewModel = viewModelFactory.getViewModel(this, DeleteMediaViewModel.class);
         // Must come after viewModel is assigned, because bindViewModel receives this fragment and
         // getViewModel returns that field.

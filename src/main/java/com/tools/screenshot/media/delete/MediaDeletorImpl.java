@@ -24,6 +24,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 /**
  * Deletes media through MediaRepository and reports per-item progress to registered
@@ -110,7 +111,7 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
                     deletableUris.add(dmUri);
                 }
             } catch (Throwable e) {
-                o.a.a.d.e(e);
+                Timber.e(e);
             } finally {
                 // Reported in finally, so failed items still advance progress. Positions are
                 // 1-based, so three items report 1, 2 and 3.

@@ -17,6 +17,7 @@ import java.util.Optional;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Drives a VideoView and reports its state to the view callbacks. Progress is polled once per
@@ -96,7 +97,7 @@ public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPla
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        o.a.a.d.a("onError what=%d extra=%d", what, extra);
+        Timber.d("onError what=%d extra=%d", what, extra);
         // Returning false leaves the error unhandled, so VideoView's default error handling still
         // runs.
         return false;

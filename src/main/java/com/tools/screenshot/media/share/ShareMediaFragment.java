@@ -61,6 +61,7 @@ import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.List;
+import timber.log.Timber;
 
 public class ShareMediaFragment extends BaseFragment implements ShareMediaCallbacks, ResultRegistry,
         ShareCallback {
@@ -225,7 +226,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
 
     @Override
     public void onComplete() {
-        o.a.a.d.a("mediaShareCompleted launching inAppReview", new Object[0]);
+        Timber.d("mediaShareCompleted launching inAppReview", new Object[0]);
         // After a share completes, this posts a review event. The request it relies on is
         // installed in w1.
         eventHandler.onEvent(new InAppReviewEvent(X1()));

@@ -72,6 +72,7 @@ import e.f.b.c.e0.k_2;
 import java.util.Optional;
 
 import java.util.HashMap;
+import timber.log.Timber;
 
 /**
  * Pages through media items with a ViewPager2. Native ads can be inserted as extra pages between
@@ -203,7 +204,7 @@ public class MediaSliderFragment extends FullscreenFragment
         try {
             model = (SliderAdModel) (AdapterItem) adapter.itemList.items.get(position);
         } catch (IndexOutOfBoundsException e) {
-            o.a.a.d.b(e);
+            Timber.d(e);
             model = null;
         }
         return Optional.ofNullable(model);
@@ -253,7 +254,7 @@ public class MediaSliderFragment extends FullscreenFragment
                 getCurrentItem().ifPresent(new ItemFlagConsumer(this));
             }
         } catch (IndexOutOfBoundsException e) {
-            o.a.a.d.b(e);
+            Timber.d(e);
         }
     }
 
@@ -313,7 +314,7 @@ public class MediaSliderFragment extends FullscreenFragment
             RecyclerView.f_2 observable = adapter.a_4;
             observable.d(position, 1);
         } catch (IndexOutOfBoundsException e) {
-            o.a.a.d.b(e);
+            Timber.d(e);
         }
     }
 

@@ -1,11 +1,12 @@
 package com.tools.screenshot.premiumstatus.reward;
 
 import app.premium.PremiumView;
+import javax.inject.Provider;
 
-public final class PresenterProvider implements i.a.a {
-    public final i.a.a<PremiumView> delegate;
+public final class PresenterProvider implements Provider {
+    public final Provider<PremiumView> delegate;
 
-    public PresenterProvider(i.a.a<PremiumView> delegate) {
+    public PresenterProvider(Provider<PremiumView> delegate) {
         this.delegate = delegate;
     }
 

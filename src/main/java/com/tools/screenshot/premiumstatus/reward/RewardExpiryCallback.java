@@ -6,6 +6,7 @@ import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
 
 import java.time.ZonedDateTime;
 import java.util.Optional;
+import timber.log.Timber;
 
 public class RewardExpiryCallback extends e.f.b.b.a.d0.c_2 {
     public final PremiumStatusRewardedAdPresenter presenter;
@@ -34,7 +35,7 @@ public class RewardExpiryCallback extends e.f.b.b.a.d0.c_2 {
         // Stored as epoch milliseconds. The premium options are shown again only after the expiry
         // is written.
         store.preferences.putLong("pref_key_reward_expire_date_time", expireAt.toInstant().toEpochMilli());
-        o.a.a.d.a("premium status reward expiring at %s", new Object[]{expireAt});
+        Timber.d("premium status reward expiring at %s", new Object[]{expireAt});
 
         view.getPresenter()
                 .presenter

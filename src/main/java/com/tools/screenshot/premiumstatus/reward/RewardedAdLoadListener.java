@@ -1,6 +1,7 @@
 package com.tools.screenshot.premiumstatus.reward;
 
 import app.lifecycle.ResultViewModel;
+import timber.log.Timber;
 
 public final class RewardedAdLoadListener implements c.q.q {
     public final PremiumStatusView view;
@@ -11,7 +12,7 @@ public final class RewardedAdLoadListener implements c.q.q {
 
     @Override
     public final void a(Object obj) {
-        o.a.a.d.l("premium status rewarded ad load event triggered", new Object[0]);
+        Timber.v("premium status rewarded ad load event triggered", new Object[0]);
         ResultViewModel viewModel = this.view.getPresenter();
         // Goes through the presenter's event stream, so the view's onRewardEnded runs through
         // RewardClearer.

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 /**
  * Text view showing the countdown seconds; each tick comes from tickRunnable, posted on handler
@@ -44,14 +45,14 @@ public class CountDownView extends AppCompatTextView {
      * cancelled is set; nothing in this class clears the flag again.
      */
     public void cancelCountdown() {
-        o.a.a.d.a("cancel countdown", new Object[0]);
+        Timber.d("cancel countdown", new Object[0]);
         handler.removeCallbacks(tickRunnable);
         cancelled.set(true);
         countdownController.onCancel();
     }
 
     public void removeCountdown() {
-        o.a.a.d.a("remove countdown", new Object[0]);
+        Timber.d("remove countdown", new Object[0]);
         cancelCountdown();
     }
 

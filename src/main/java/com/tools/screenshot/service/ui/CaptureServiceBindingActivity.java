@@ -19,8 +19,7 @@ import java.util.function.Function;
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import o.a.a;
-
+import timber.log.Timber;
 /**
  * Binds to CaptureService while started (onStart to onStop) and passes service events on to
  * registered observers.
@@ -49,7 +48,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
             result = function.apply(captureService.get());
         }
         Object[] logArgs8 = new Object[]{result};
-        a.d.l("ifCaptureServicePresent=%s", logArgs8);
+        Timber.v("ifCaptureServicePresent=%s", logArgs8);
         return Optional.ofNullable(result);
     }
 
@@ -69,7 +68,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     public void removeCaptureServiceObserver2(NotificationCallbacks observer) {
         observers.remove(observer);
         Object[] logArgs5 = new Object[]{observer.getClass().getSimpleName()};
-        a.d.l("removeCaptureServiceObserver(%s)", logArgs5);
+        Timber.v("removeCaptureServiceObserver(%s)", logArgs5);
     }
 
     @Override
@@ -83,7 +82,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         Object[] logArgs4 = new Object[]{name, service};
-        a.d.l("onServiceConnected name=%s service=%s", logArgs4);
+        Timber.v("onServiceConnected name=%s service=%s", logArgs4);
         CaptureService.LocalBinder localBinder = (CaptureService.LocalBinder) service;
         // Stays null until this point; getCaptureService returns empty before binding and after
         // release.
@@ -100,7 +99,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     @Override
     public void onServiceDisconnected(ComponentName name) {
         Object[] logArgs1 = new Object[]{name};
-        a.d.l("onServiceDisconnected name=%s", logArgs1);
+        Timber.v("onServiceDisconnected name=%s", logArgs1);
         for(NotificationCallbacks observer: observers) {
             observer.onServiceDetached();
         }
@@ -128,7 +127,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     public void addCaptureServiceObserver2(NotificationCallbacks observer) {
         observers.add(observer);
         Object[] logArgs2 = new Object[]{observer.getClass().getSimpleName()};
-        a.d.l("addCaptureServiceObserver(%s)", logArgs2);
+        Timber.v("addCaptureServiceObserver(%s)", logArgs2);
     }
 
     public final void releaseCaptureService() {
@@ -136,7 +135,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
             captureService.stateChangeListeners.remove(this);
             captureService = null;
             Object[] logArgs9 = new Object[]{};
-            a.d.l("destroyed CaptureService", logArgs9);
+            Timber.v("destroyed CaptureService", logArgs9);
         }
     }
 

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import com.tools.screenshot.common.BaseActivity;
 import com.tools.screenshot.service.CaptureService;
 
-import o.a.a;
-
+import timber.log.Timber;
 /**
  * Has no screen of its own: it forwards a screenshot request to CaptureService and finishes.
  */
@@ -26,7 +25,7 @@ public class ScreenshotActionReceiverActivity extends BaseActivity {
                     .putExtra("screenshot_method", screenshotMethod);
             startService(screenshotCommand);
         } catch (Throwable throwable) {
-            a.d.e(throwable);
+            Timber.e(throwable);
         } finally {
             // Runs in finally, so the activity closes even when starting the service throws.
             finish();

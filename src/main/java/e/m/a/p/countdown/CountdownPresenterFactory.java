@@ -1,11 +1,12 @@
 package e.m.a.p.countdown;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class CountdownPresenterFactory implements i.a.a {
-    public final i.a.a<Context> contextProvider;
+public final class CountdownPresenterFactory implements Provider {
+    public final Provider<Context> contextProvider;
 
-    public CountdownPresenterFactory(i.a.a<Context> provider) {
+    public CountdownPresenterFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 

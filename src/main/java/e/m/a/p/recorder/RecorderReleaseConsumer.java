@@ -3,6 +3,7 @@ package e.m.a.p.recorder;
 import screenrecording.ScreenRecorder;
 
 import java.util.function.Consumer;
+import timber.log.Timber;
 
 /**
  * Stops then cancels; each call has its own catch, so cancel still runs when stop throws.
@@ -16,13 +17,13 @@ public final class RecorderReleaseConsumer implements Consumer<ScreenRecorder> {
         try {
             screenRecorder.stop();
         } catch (Throwable e) {
-            o.a.a.d.b(e);
+            Timber.d(e);
         }
 
         try {
             screenRecorder.cancel();
         } catch (Throwable e) {
-            o.a.a.d.b(e);
+            Timber.d(e);
         }
     }
 }

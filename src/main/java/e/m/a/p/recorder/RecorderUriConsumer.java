@@ -3,6 +3,7 @@ package e.m.a.p.recorder;
 import android.net.Uri;
 
 import java.util.function.Consumer;
+import timber.log.Timber;
 
 public final class RecorderUriConsumer implements Consumer<Uri> {
 
@@ -15,7 +16,7 @@ public final class RecorderUriConsumer implements Consumer<Uri> {
     }
 
     /**
-     * Throwables from isDeletable go to o.a.a.d.e, so the start failure is still rethrown
+     * Throwables from isDeletable go to Timber.e, so the start failure is still rethrown
      * afterwards.
      */
     @Override
@@ -23,7 +24,7 @@ public final class RecorderUriConsumer implements Consumer<Uri> {
         try {
             owner.captureSettings.isDeletable(uri);
         } catch (Throwable throwable) {
-            o.a.a.d.e(throwable);
+            Timber.e(throwable);
         }
     }
 }

@@ -3,6 +3,7 @@ package e.m.a.p.recorder;
 import android.net.Uri;
 
 import java.util.function.Consumer;
+import timber.log.Timber;
 
 public final class RecordingUriConsumer implements Consumer<Uri> {
 
@@ -15,14 +16,14 @@ public final class RecordingUriConsumer implements Consumer<Uri> {
     }
 
     /**
-     * Any throwable from isDeletable goes to o.a.a.d.e and is not rethrown to the caller.
+     * Any throwable from isDeletable goes to Timber.e and is not rethrown to the caller.
      */
     @Override
     public void accept(Uri uri) {
         try {
             owner.mediaPublisher.isDeletable(uri);
         } catch (Throwable throwable) {
-            o.a.a.d.e(throwable);
+            Timber.e(throwable);
         }
     }
 }

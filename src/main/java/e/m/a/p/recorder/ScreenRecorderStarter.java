@@ -49,6 +49,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Queue;
 import java.util.Set;
+import timber.log.Timber;
 
 /**
  * Builds the recording config and tries the recorder suppliers one after another until one starts
@@ -126,7 +127,7 @@ public class ScreenRecorderStarter {
         preferredQuality = null;
       }
     }
-    o.a.a.d.a("preferred quality=%s", preferredQuality);
+    Timber.d("preferred quality=%s", preferredQuality);
 
     Optional<CamcorderProfile> optional =
             Optional.ofNullable(preferredQuality).map(CamcorderProfileFunction.INSTANCE);
@@ -156,7 +157,7 @@ public class ScreenRecorderStarter {
       // alignment.
       int height = (int) (width / aspectRatio);
       Size exactSize = new Size(AndroidUtils.alignDimension(width), AndroidUtils.alignDimension(height));
-      o.a.a.d.a("displaySize=%s aspectRatio=%f camcorderSize=(%dx%d) newSize=%s", v,
+      Timber.d("displaySize=%s aspectRatio=%f camcorderSize=(%dx%d) newSize=%s", v,
               aspectRatio, camcorderProfile.videoFrameWidth, camcorderProfile.videoFrameHeight,
               exactSize);
       outputSizes.add(exactSize);
@@ -181,7 +182,7 @@ public class ScreenRecorderStarter {
           Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
           StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
           if (map == null) {
-            o.a.a.d.m("SCALER_STREAM_CONFIGURATION_MAP is null for facing=%d", facing);
+            Timber.w("SCALER_STREAM_CONFIGURATION_MAP is null for facing=%d", facing);
           } else {
             Size[] sizes = map.getOutputSizes(MediaRecorder.class);
             if (sizes != null && sizes.length > 0) {
@@ -191,16 +192,16 @@ public class ScreenRecorderStarter {
         }
       } catch (CameraAccessException accessException) {
         // The error is logged, not rethrown, and sizes collected before it are still used.
-        o.a.a.d.e(accessException);
+        Timber.e(accessException);
       }
     }
-    o.a.a.d.a("mapToSizeArray=%s result=%s", CameraSizes.class.getSimpleName(), supportedOutputSizes);
+    Timber.d("mapToSizeArray=%s result=%s", CameraSizes.class.getSimpleName(), supportedOutputSizes);
     Size highestResolutionSize = null;
     // With no camera sizes, no second candidate size is added.
     if (!supportedOutputSizes.isEmpty()) {
       highestResolutionSize = (Size) Collections.max(supportedOutputSizes, SizeComparator.INSTANCE);
     }
-    o.a.a.d.a("clazz=%s result=%s", MediaRecorder.class.getSimpleName(), highestResolutionSize);
+    Timber.d("clazz=%s result=%s", MediaRecorder.class.getSimpleName(), highestResolutionSize);
     // Adds a candidate derived from the largest camera size and the chosen video size, placed
     // after the preferred one.
     Optional.ofNullable(highestResolutionSize).map(new OutputSizeFunction(videoSize)).ifPresent(
@@ -236,7 +237,7 @@ public class ScreenRecorderStarter {
         // callback.
         @Override
         public void onRetry(Throwable t) {
-          o.a.a.d.e(t);
+          Timber.e(t);
           startNextRecorder(recorderQueue, callback);
         }
 

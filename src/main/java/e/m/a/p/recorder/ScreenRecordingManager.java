@@ -21,6 +21,7 @@ import app.shared.util.TimeFormat;
 import java.util.Optional;
 
 import java.util.Set;
+import timber.log.Timber;
 
 /**
  * Front for the active recorder: control calls are posted to a background executor and listener
@@ -93,7 +94,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
 
     @Override
     public void startScreenRecordingOrThrow(ProjectionConfig projection) {
-        o.a.a.d.m("startScreenRecordingOrThrow called");
+        Timber.w("startScreenRecordingOrThrow called");
     }
 
     @Override
@@ -134,7 +135,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
     @Override
     public void onStarted(ScreenRecorder screenRecorder, ScreenRecording screenRecording) {
 
-        o.a.a.d.a("started screenRecorder=%s with recording=%s", screenRecorder, screenRecording);
+        Timber.d("started screenRecorder=%s with recording=%s", screenRecorder, screenRecording);
 
         // Both are stored before listeners are told, so listeners already see the new recorder and
         // recording.
@@ -245,7 +246,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
 
     @Override
     public void onError(Throwable throwable) {
-        o.a.a.d.e(throwable);
+        Timber.e(throwable);
         // Every listener gets onErrorNotice, then onFinished, with the same throwable.
         delegate.forEach(new RecordingErrorConsumer(throwable));
     }
@@ -256,14 +257,14 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
 
     /**
      * Any failure to post, including a null captureService or a missing component, goes to
-     * o.a.a.d.e and the action is dropped.
+     * Timber.e and the action is dropped.
      */
     public final void runOnExecutor(Runnable runnable) {
         try {
             captureService.getComponent(BackgroundThreadController.class)
                     .executor.post(runnable);
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 }

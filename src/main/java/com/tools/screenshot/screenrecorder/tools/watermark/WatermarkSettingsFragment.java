@@ -28,8 +28,7 @@ import app.watermark.settings.WatermarkViewModel;
 
 import java.util.Collections;
 
-import o.a.a;
-
+import timber.log.Timber;
 /**
  * Base settings screen for one watermark tool. While resumed, the view model shows its window
  * view. On pause that view is removed, and the recording tool is shown again if it was active when
@@ -65,7 +64,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
         // nothing is redisplayed.
         if (recordingToolDisplayed) {
             CaptureServiceBindingActivity.ifCaptureServicePresent(this, new RedisplayToolCallback(this));
-            a.d.l("Displaying back recording tool=%s", getClass().getSimpleName());
+            Timber.v("Displaying back recording tool=%s", getClass().getSimpleName());
         }
     }
 
@@ -182,7 +181,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
     public void onCaptureServiceAttached(CaptureService captureService) {
         // Records whether this tool was active, so onPause knows whether to restore it.
         recordingToolDisplayed = captureService.controller.checkActive(getToolKey());
-        a.d.l("recording tool=%s was being displayed=%b", getClass().getSimpleName(), recordingToolDisplayed);
+        Timber.v("recording tool=%s was being displayed=%b", getClass().getSimpleName(), recordingToolDisplayed);
     }
 
     public abstract String getSettingsKey();

@@ -22,8 +22,7 @@ import app.lifecycle.SingleLiveData;
 
 import java.util.concurrent.Executor;
 
-import o.a.a;
-
+import timber.log.Timber;
 public class AppUpdater implements ExtendedLifecycleObserver, b_2 {
 
   public final p<AppUpdate> installStates = new SingleLiveData<>();
@@ -41,11 +40,11 @@ public class AppUpdater implements ExtendedLifecycleObserver, b_2 {
    */
   public void handleResultCode(int resultCode) {
     if (resultCode == Activity.RESULT_CANCELED) {
-      a.d.a("User canceled the update!");
+      Timber.d("User canceled the update!");
       updateEvents.h(new IdleUpdateState());
     } else if (resultCode == 1) {
       // result code reported when the in-app update failed
-      a.d.m("App update failed!");
+      Timber.w("App update failed!");
       updateEvents.h(new InstallingUpdateState());
     }
   }

@@ -1,14 +1,15 @@
 package e.a.e.a.b.preference;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Provider that returns the shared PreferenceStorage singleton, not a new object on each call.
  */
-public final class PreferenceStorageFactory implements i.a.a<PreferenceStorage> {
-    public final i.a.a<Context> contextProvider;
+public final class PreferenceStorageFactory implements Provider<PreferenceStorage> {
+    public final Provider<Context> contextProvider;
 
-    public PreferenceStorageFactory(i.a.a<Context> contextProvider) {
+    public PreferenceStorageFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -2,14 +2,15 @@ package e.a.e.a.b.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
 /**
  * Provider for SharedPreferences built from the context that contextProvider supplies.
  */
-public final class SharedPreferencesFactory implements i.a.a<SharedPreferences> {
-    public final i.a.a<Context> contextProvider;
+public final class SharedPreferencesFactory implements Provider<SharedPreferences> {
+    public final Provider<Context> contextProvider;
 
-    public SharedPreferencesFactory(i.a.a<Context> contextProvider) {
+    public SharedPreferencesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Point;
 
 import app.core.lib.common.base.AndroidUtils;
+import timber.log.Timber;
 
 /**
  * PreferenceStorage backed by SharedPreferences. Every write uses apply(), so it returns before
@@ -65,7 +66,7 @@ public class SharedPreferencesStorage extends PreferenceStorage {
                     point.x = Integer.parseInt(parts[0]);
                     point.y = Integer.parseInt(parts[1]);
                 } catch (NumberFormatException ex) {
-                    o.a.a.d.e(ex);
+                    Timber.e(ex);
                 }
             } else {
                 AndroidUtils.logFormat("Invalid pos=%s for pref=%s", str, key);

@@ -23,6 +23,7 @@ import com.tools.screenshot.databinding.FragmentSelectFolderBinding;
 import com.tools.screenshot.settings.SettingsFragmentPresenter;
 
 import java.util.Collections;
+import timber.log.Timber;
 
 /**
  * Subclasses supply the folder key, path and name that seed the view model's selection.
@@ -53,7 +54,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
             selection.folderPath = folderPath;
             selection.currentPath = selection.preferences.getString(folderPath, folderKey);
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
             viewModel.state.i(SelectFolderEvent.ERROR);
         }
         viewModel.observe(this, this);
