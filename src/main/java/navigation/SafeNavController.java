@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.n.c.l_2;
-import c.t.e_2;
-import c.t.o_2;
-import c.t.q;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
 import timber.log.Timber;
 
 /**
@@ -29,17 +29,17 @@ public class SafeNavController extends NavController {
     /**
      * The context and the delegate both come from the same fragment.
      */
-    public static SafeNavController forFragment(l_2 fragment) {
-        return new SafeNavController(fragment.Z1(), NavHostFragment.m2(fragment));
+    public static SafeNavController forFragment(Fragment fragment) {
+        return new SafeNavController(fragment.requireContext(), NavHostFragment.findNavController(fragment));
     }
 
+    // NavController.findDestination(int) is package-private in navigation 2.3.5: look the id up in the graph.
     @Nullable
-    @Override
-    public e_2 c(int destinationId) {
+    public NavDestination findDestination(int destinationId) {
         // Stays null when the delegate throws, so callers must handle null.
-        e_2 destination = null;
+        NavDestination destination = null;
         try {
-            destination = delegate.c(destinationId);
+            destination = delegate.getGraph().findNode(destinationId);
         } catch (RuntimeException e) {
             Timber.e(e);
         }
@@ -47,35 +47,35 @@ public class SafeNavController extends NavController {
     }
 
     @Override
-    public boolean i() {
+    public boolean navigateUp() {
         // Not guarded, so exceptions from the delegate propagate.
-        return delegate.i();
+        return delegate.navigateUp();
     }
 
     @Override
-    public void e(int popUpTo) {
+    public void navigate(int popUpTo) {
         // Only IllegalArgumentException is caught; other exceptions propagate.
         try {
-            delegate.e(popUpTo);
+            delegate.navigate(popUpTo);
         } catch (IllegalArgumentException e) {
             Timber.e(e);
         }
     }
 
     @Override
-    public void f(int resId, @Nullable Bundle args) {
+    public void navigate(int resId, @Nullable Bundle args) {
         try {
-            delegate.f(resId, args);
+            delegate.navigate(resId, args);
         } catch (IllegalArgumentException e) {
             Timber.e(e);
         }
     }
 
     @Override
-    public void g(int resId, @Nullable Bundle args, @Nullable o_2 navOptions, @Nullable q.a navigatorExtras) {
+    public void navigate(int resId, @Nullable Bundle args, @Nullable NavOptions navOptions, @Nullable Navigator.Extras navigatorExtras) {
         // Catches every Exception, wider than the other overrides.
         try {
-            delegate.g(resId, args, navOptions, navigatorExtras);
+            delegate.navigate(resId, args, navOptions, navigatorExtras);
         } catch (Exception e) {
             Timber.e(e);
         }

@@ -5,14 +5,14 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import util.AndroidUtils;
+import app.AndroidUtils;
 
 import java.util.Optional;
 
 import java.io.FileDescriptor;
 
-import k.a.a.h_2;
-import k.a.a.k_2;
+import net.yrom.screenrecorder.FileDescriptorOutput;
+import net.yrom.screenrecorder.RecordingOutput;
 
 /**
  * Output location backed by a content Uri. The descriptor is opened on first use and reused by
@@ -30,8 +30,8 @@ public class FileDescriptorRecordingLocation implements ScreenRecordingLocation 
     }
 
     @Override
-    public k_2 toRecordingLocation() {
-        return new h_2(openDescriptor());
+    public RecordingOutput toRecordingLocation() {
+        return new FileDescriptorOutput(openDescriptor());
     }
 
     /**

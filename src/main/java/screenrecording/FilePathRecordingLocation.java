@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import java.io.File;
 
-import k.a.a.i_2;
-import k.a.a.k_2;
+import net.yrom.screenrecorder.FilePathOutput;
+import net.yrom.screenrecorder.RecordingOutput;
 
 /**
  * The path is handed to MediaRecorder, which opens the file itself, so there is nothing to close
@@ -20,8 +20,8 @@ public class FilePathRecordingLocation implements ScreenRecordingLocation {
     }
 
     @Override
-    public k_2 toRecordingLocation() {
-        return new i_2(path);
+    public RecordingOutput toRecordingLocation() {
+        return new FilePathOutput(path);
     }
 
     @Override

@@ -2,7 +2,7 @@ package screenrecording;
 
 import android.util.Size;
 
-import util.AndroidUtils;
+import app.AndroidUtils;
 
 import java.util.function.Function;
 

@@ -3,14 +3,14 @@ package screenrecording;
 import android.media.MediaRecorder;
 import android.net.Uri;
 
-import k.a.a.k_2;
+import net.yrom.screenrecorder.RecordingOutput;
 
 /**
  * Output target. configureOutput points the recorder at it, and close releases anything it opened.
  */
 public interface ScreenRecordingLocation {
 
-    k_2 toRecordingLocation();
+    RecordingOutput toRecordingLocation();
 
     void close();
 

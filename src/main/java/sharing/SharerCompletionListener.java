@@ -1,8 +1,10 @@
 package sharing;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.zaltaza.android.wheelie.media.sharer.IntentMediaSharer;
 
-public final class SharerCompletionListener implements c.a.e.b_2 {
+public final class SharerCompletionListener implements ActivityResultCallback {
     public final IntentMediaSharer sharer;
 
     public SharerCompletionListener(IntentMediaSharer sharer) {
@@ -14,7 +16,7 @@ public final class SharerCompletionListener implements c.a.e.b_2 {
      * field is null.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         IntentMediaSharer intentMediaSharer = this.sharer;
         if (intentMediaSharer.sharer != null) {
             intentMediaSharer.sharer.onComplete();

@@ -70,6 +70,10 @@ public class Task<TResult> {
         return callAsyncInternal(callable, BACKGROUND_EXECUTOR, null);
     }
 
+    public static <TResult> Task<TResult> callAsyncBackground(final Callable<TResult> callable) {
+        return callAsync(callable);
+    }
+
     public static <TResult> Task<TResult> callAsync(final Callable<TResult> callable,
                                                     final Executor executor) {
         return callAsyncInternal(callable, executor, null);

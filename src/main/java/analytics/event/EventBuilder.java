@@ -21,6 +21,11 @@ public abstract class EventBuilder<T extends EventBuilder<T>> {
     public final EventParams params = new EventParams(new Bundle());
     public final Context context;
     public String eventName;
+    /**
+     * Other names callers set the event name under; build uses them when eventName is not set.
+     */
+    public String name;
+    public String event;
 
     public EventBuilder(Context context) {
         this.context = context;
@@ -30,6 +35,9 @@ public abstract class EventBuilder<T extends EventBuilder<T>> {
 
     public EventRequest build() {
         // Subclasses must set eventName, e.g. in fillFrom, before build or log is called.
+        if (eventName == null) {
+            eventName = name != null ? name : event;
+        }
         if (eventName == null) {
             throw new IllegalArgumentException("Must provide eventName");
         }
@@ -48,6 +56,15 @@ public abstract class EventBuilder<T extends EventBuilder<T>> {
 
     public T setNewValue(String newValue) {
         this.params.bundle.putString("new_value", newValue);
+        return (T) this;
+    }
+
+    public T setValue(String value) {
+        return setNewValue(value);
+    }
+
+    public T setLabel(String label) {
+        this.params.bundle.putString("label", label);
         return (T) this;
     }
 

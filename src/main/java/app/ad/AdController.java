@@ -1,13 +1,13 @@
 package app.ad;
 
-import c.q.f_2;
-import c.q.i_2;
-import c.q.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Ads expose load state, two listener kinds and an onDestroy tied to ON_DESTROY.
  */
-public interface AdController extends i_2
+public interface AdController extends LifecycleObserver
 {
     boolean isLoaded();
 
@@ -18,6 +18,6 @@ public interface AdController extends i_2
     //---------------------------------------------------------------------------------------------
     //  Lifecycle callbacks
     //---------------------------------------------------------------------------------------------
-    @r(f_2.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy();
 }

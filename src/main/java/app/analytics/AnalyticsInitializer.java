@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.app.Application;
 
-import app.base.startup.AppInitializer;
+import com.shared.library.android.commons.base.initializer.TimberInitializerBase;
 
 import remoteconfig.RemoteConfigClient;
 import remoteconfig.defaults.ConfigSnapshot;
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Sets the remote config defaults and starts a fetch.
  */
-public class AnalyticsInitializer implements AppInitializer {
+public class AnalyticsInitializer implements TimberInitializerBase {
 
     public final RemoteConfigClient remoteConfigClient;
 

@@ -2,8 +2,8 @@ package app.analytics;
 
 import android.content.Context;
 
-import e.f.d.u.i_2;
-import e.f.d.u.r;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import remoteconfig.defaults.FirebaseConfigSource;
 import javax.inject.Provider;
@@ -16,15 +16,13 @@ public final class RemoteConfigFactory implements Provider {
   }
 
   /**
-   * Each call builds a new FirebaseConfigSource. The context goes to e before b is read, and a()
-   * runs before the lookup.
+   * Each call builds a new FirebaseConfigSource. The context goes to FirebaseApp.initializeApp
+   * before the remote config instance is looked up.
    */
   @Override
   public Object get() {
-    e.f.d.c_2.e(contextProvider.get());
-    e.f.d.c_2 firebaseApp = e.f.d.c_2.b();
-    firebaseApp.a();
-    i_2 remoteConfig = firebaseApp.d.a(r.class).c();
+    FirebaseApp.initializeApp(contextProvider.get());
+    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     return new FirebaseConfigSource(remoteConfig);
   }
 }

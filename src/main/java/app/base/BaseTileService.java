@@ -3,6 +3,8 @@ package app.base;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
+import app.util.CommonHelpers;
+
 import java.util.Optional;
 
 import analytics.event.EventBuilder;
@@ -39,7 +41,7 @@ public abstract class BaseTileService extends TileService {
     @Override
     public void onTileAdded() {
         super.onTileAdded();
-        EventBuilder eventBuilder = c.u.h_2.r(this);
+        EventBuilder eventBuilder = CommonHelpers.createBillingClient(this);
         eventBuilder.name = "tile_add";
         // Subclasses supply this name, which is sent as item_name on both add and remove events.
         String itemName = getItemName();
@@ -49,7 +51,7 @@ public abstract class BaseTileService extends TileService {
 
     @Override
     public void onTileRemoved() {
-        EventBuilder eventBuilder = c.u.h_2.r(this);
+        EventBuilder eventBuilder = CommonHelpers.createBillingClient(this);
         eventBuilder.name = "tile_remove";
         String itemName = getItemName();
         eventBuilder.params.bundle.putString("item_name", itemName);

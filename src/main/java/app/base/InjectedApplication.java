@@ -2,7 +2,9 @@ package app.base;
 
 import app.base.di.Injector;
 
-public abstract class InjectedApplication extends f.a.g.a {
+import dagger.android.support.DaggerApplication;
+
+public abstract class InjectedApplication extends DaggerApplication {
 
     public Injector injector;
 

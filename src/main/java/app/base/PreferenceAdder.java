@@ -23,6 +23,6 @@ public final class PreferenceAdder implements Consumer {
         PreferenceFragmentCompat fragment = this.fragment;
         Preference preference = (Preference) value;
         // adds the preference to the fragment's preference screen
-        fragment.b0.g.H0(preference);
+        fragment.getPreferenceScreen().addPreference(preference);
     }
 }

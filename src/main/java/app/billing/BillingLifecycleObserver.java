@@ -2,9 +2,9 @@ package app.billing;
 
 import android.app.Activity;
 
-import c.q.f_2;
-import c.q.i_2;
-import c.q.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import billing.request.BillingRequest;
 import billing.sku.Product;
@@ -13,11 +13,11 @@ import billing.sku.ProductCatalog;
 /**
  * Billing component tied to a lifecycle; its destroy() is annotated for the ON_DESTROY event.
  */
-public interface BillingLifecycleObserver extends i_2 {
+public interface BillingLifecycleObserver extends LifecycleObserver {
 
     // lifecycle related
 
-    @r(f_2.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void destroy();
 
     void setSkuCallback(ProductCatalog productCatalog);

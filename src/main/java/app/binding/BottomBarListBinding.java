@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-public final class BottomBarListBinding implements c.e0.a {
+public final class BottomBarListBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final BottomAppBar bottomAppBar;
@@ -31,7 +32,7 @@ public final class BottomBarListBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

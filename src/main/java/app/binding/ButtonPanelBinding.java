@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ButtonPanelBinding implements c.e0.a {
+public final class ButtonPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton button;
@@ -34,7 +35,7 @@ public final class ButtonPanelBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

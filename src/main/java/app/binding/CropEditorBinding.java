@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -12,7 +13,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
  * Holds the crop screen views: a CropImageView with an overlay, several image actions and a select
  * button.
  */
-public final class CropEditorBinding implements c.e0.a {
+public final class CropEditorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CropImageView cropView;
@@ -50,7 +51,7 @@ public final class CropEditorBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

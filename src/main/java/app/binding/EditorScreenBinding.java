@@ -7,6 +7,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the editor screen. Every field is non-null and set once in the constructor,
  * so readers need no null checks.
  */
-public final class EditorScreenBinding implements c.e0.a {
+public final class EditorScreenBinding implements ViewBinding {
   @NonNull
   public final MaterialCheckBox checkBox;
 
@@ -85,7 +86,7 @@ public final class EditorScreenBinding implements c.e0.a {
    * Returns the same rootView instance on every call.
    */
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.chip.Chip;
@@ -19,7 +20,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Holds the gallery screen views: the top and bottom panels, the list inside a refresh layout, the
  * chip, the fab and the bottom app bar.
  */
-public final class GalleryScreenBinding implements c.e0.a {
+public final class GalleryScreenBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final FrameLayout frameContainer;
@@ -69,7 +70,7 @@ public final class GalleryScreenBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

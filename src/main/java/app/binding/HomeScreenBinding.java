@@ -6,6 +6,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -16,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of the home screen. All fields are non-null and set once in the constructor.
  */
-public final class HomeScreenBinding implements c.e0.a {
+public final class HomeScreenBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout appBar;
 
@@ -73,7 +74,7 @@ public final class HomeScreenBinding implements c.e0.a {
    * Returns the same rootView instance on every call.
    */
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Pairs an image with its caption text under the ConstraintLayout root that a() returns.
+ * Pairs an image with its caption text under the ConstraintLayout root that getRoot() returns.
  */
-public final class ImageCaptionBinding implements c.e0.a {
+public final class ImageCaptionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView image;
@@ -25,7 +26,7 @@ public final class ImageCaptionBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ImageTextBinding implements c.e0.a {
+public final class ImageTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialTextView text;
@@ -26,7 +27,7 @@ public final class ImageTextBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -11,7 +12,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
  * Holds two image views under one root: a plain AppCompatImageView and a zoomable
  * SubsamplingScaleImageView.
  */
-public final class ImageViewerBinding implements c.e0.a {
+public final class ImageViewerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView image;
@@ -26,7 +27,7 @@ public final class ImageViewerBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

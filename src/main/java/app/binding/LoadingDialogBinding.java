@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class LoadingDialogBinding implements c.e0.a {
+public final class LoadingDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton button;
@@ -34,7 +35,7 @@ public final class LoadingDialogBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

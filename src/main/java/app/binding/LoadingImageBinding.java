@@ -5,11 +5,12 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two image views and a progress bar under one root.
  */
-public final class LoadingImageBinding implements c.e0.a {
+public final class LoadingImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView image;
@@ -31,7 +32,7 @@ public final class LoadingImageBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -13,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of a native ad layout, but only the root and titleText are kept.
  */
-public final class NativeAdBinding implements c.e0.a {
+public final class NativeAdBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialTextView titleText;
@@ -32,7 +33,7 @@ public final class NativeAdBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

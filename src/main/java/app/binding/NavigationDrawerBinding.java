@@ -3,14 +3,15 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Holds the drawer layout. a() returns the root ConstraintLayout, which contains the navigation
+ * Holds the drawer layout. getRoot() returns the root ConstraintLayout, which contains the navigation
  * view.
  */
-public final class NavigationDrawerBinding implements c.e0.a {
+public final class NavigationDrawerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final NavigationView navigationView;
@@ -22,7 +23,7 @@ public final class NavigationDrawerBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,7 +16,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
  * Holds the pager screen views: a toolbar in an app bar, a ViewPager2, a progress bar and a bottom
  * bar of actions.
  */
-public final class PagerScreenBinding implements c.e0.a {
+public final class PagerScreenBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final BottomAppBar bottomAppBar;
@@ -55,7 +56,7 @@ public final class PagerScreenBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -15,7 +16,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
  * Holds the photo editor screen views: a PhotoEditorView inside a container, a RecyclerView list
  * and a toolbar.
  */
-public final class PhotoEditorBinding implements c.e0.a {
+public final class PhotoEditorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -42,7 +43,7 @@ public final class PhotoEditorBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of the preview screen. All fields are non-null and set once in the constructor.
  */
-public final class PreviewScreenBinding implements c.e0.a {
+public final class PreviewScreenBinding implements ViewBinding {
   @NonNull
   public final MaterialButton deleteImage;
 
@@ -73,7 +74,7 @@ public final class PreviewScreenBinding implements c.e0.a {
    * Returns the same rootView instance on every call.
    */
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -6,10 +6,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-public final class RecyclerScreenBinding implements c.e0.a {
+public final class RecyclerScreenBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -32,7 +33,7 @@ public final class RecyclerScreenBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ScreenDataBinding extends ViewDataBinding {
     /**
-     * May be null. Assigning it directly does not mark the binding dirty; ScreenDataBindingImpl.m
+     * May be null. Assigning it directly does not mark the binding dirty; ScreenDataBindingImpl.setVariable
      * sets it and raises the flag.
      */
     public EditorComponents model;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.image.ImageSource;
@@ -18,24 +19,24 @@ import com.tools.screenshot.R;
 
 /**
  * Binds model.image to image and model.title to title. Bit 0x1 marks a model change and bit 0x2 is
- * set by g(); either bit triggers a bind.
+ * set by invalidateAll(); either bit triggers a bind.
  */
 public class ScreenDataBindingImpl extends ScreenDataBinding  {
 
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * Starts at -1 with every bit set. The constructor's g() call then replaces it with 0x2.
+     * Starts at -1 with every bit set. The constructor's invalidateAll() call then replaces it with 0x2.
      */
     public long dirtyFlags = -1L;
 
-    public ScreenDataBindingImpl(@Nullable c.l.c_2 bindingComponent, @NonNull View root) {
+    public ScreenDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps three views from root. Index 0 is the root layout, 1 the image and 2 the title.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ScreenDataBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ScreenDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
             /* bindingComponent= */ bindingComponent,
             /* root= */ root,
@@ -52,11 +53,11 @@ public class ScreenDataBindingImpl extends ScreenDataBinding  {
         // Stores this binding under R.id.dataBinding on the root, so it can be found from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         /**
          * Holds the computed value of image source. Set from this.model.image.
          */
@@ -76,7 +77,7 @@ public class ScreenDataBindingImpl extends ScreenDataBinding  {
 
         EditorComponents model = this.model;
 
-        // Example: after g() the flags are 0x2, and 0x2 & 0x3 is non-zero. The views therefore
+        // Example: after invalidateAll() the flags are 0x2, and 0x2 & 0x3 is non-zero. The views therefore
         // bind even without a model, and the image gets null.
         if (((dirtyFlags & 0x3L) != 0) && (model != null)) {
             imageSrc = model.image;
@@ -96,32 +97,40 @@ public class ScreenDataBindingImpl extends ScreenDataBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Only variable id 1 is accepted. Any other id returns false and changes nothing.
      */
+    /**
+     * No observable field is bound, so a field change never asks for a rebind.
+     */
     @Override
-    public boolean m(int variableId, @Nullable Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (1 == variableId) {
             this.model = (EditorComponents)variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            b(1);
-            l();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         return false;

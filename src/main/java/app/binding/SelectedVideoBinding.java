@@ -3,12 +3,13 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.tools.screenshot.R;
 
-import app.base.image.loader.core.view.adapter.ImageLoadSource;
+import app.image.ImageSource;
 import app.image.ImageSources;
 import app.media.grid.actions.VideoMediaItem;
 
@@ -32,11 +33,11 @@ public class SelectedVideoBinding extends BaseSelectedMediaBinding  {
     // bit 0: media changed, bit 1: full rebind requested
     public long mDirtyFlags = -1L;
 
-    public SelectedVideoBinding(c.l.c_2 bindingComponent, View root) {
+    public SelectedVideoBinding(DataBindingComponent bindingComponent, View root) {
         // Slots filled by mapBindings: 0 is the card, 1 the image view and 2 the included layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
-    private SelectedVideoBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SelectedVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             );
@@ -47,7 +48,7 @@ public class SelectedVideoBinding extends BaseSelectedMediaBinding  {
     ;
         if(this.includedLayout != null) {
             // mark this binding as the container of the included one
-            this.includedLayout.i = this
+            setContainedBinding(this.includedLayout)
         ;
         }
 
@@ -84,6 +85,14 @@ public class SelectedVideoBinding extends BaseSelectedMediaBinding  {
         return false;
     }
 
+    /**
+     * No observable field is bound, so a field change never asks for a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
@@ -113,7 +122,7 @@ public class SelectedVideoBinding extends BaseSelectedMediaBinding  {
         }
         boolean mediaSelected = false;
         String mediaContentDescription = null;
-        ImageLoadSource mediaPreviewSource = null;
+        ImageSource mediaPreviewSource = null;
         VideoMediaItem media = this.media;
         int mediaSelectedViewVISIBLEViewGONE = 0;
 
@@ -147,12 +156,12 @@ public class SelectedVideoBinding extends BaseSelectedMediaBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageSources.applyToView(this.imageView, mediaPreviewSource);
-            this.includedLayout.c_4.setVisibility(mediaSelectedViewVISIBLEViewGONE);
-            if(ViewDataBinding.j >= 4) {
+            this.includedLayout.getRoot().setVisibility(mediaSelectedViewVISIBLEViewGONE);
+            if(ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.imageView.setContentDescription(mediaContentDescription);
             }
         }
         // The included layout's bindings run on every pass, even when no flag here was set.
-        includedLayout.d();
+        executeBindingsOn(includedLayout);
     }
 }

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tools.screenshot.R;
@@ -15,10 +16,10 @@ public class SimpleFrameBinding extends BaseLayoutBinding  {
     public long mDirtyFlags = -1L;
     public final FrameLayout frame;
 
-    public SimpleFrameBinding(c.l.c_2 bindingComponent, View root) {
+    public SimpleFrameBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private SimpleFrameBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.frame = (FrameLayout) bindings[0];
@@ -46,6 +47,14 @@ public class SimpleFrameBinding extends BaseLayoutBinding  {
             }
             return false;
         }
+    }
+
+    /**
+     * No observable field is bound, so a field change never asks for a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

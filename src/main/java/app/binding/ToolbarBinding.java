@@ -6,8 +6,9 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToolbarBinding implements c.e0.a {
+public final class ToolbarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Toolbar toolbar;
@@ -25,7 +26,7 @@ public final class ToolbarBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -15,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds a toolbar over a card that hosts native ad views, but only a few of those views are kept.
  */
-public final class ToolbarCardBinding implements c.e0.a {
+public final class ToolbarCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -50,7 +51,7 @@ public final class ToolbarCardBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +21,7 @@ import com.tools.screenshot.media.editor.video.compress.TargetVideoResolutionDro
  * Holds the views of the video compression settings: a slider card, the quality and resolution
  * drop-downs, an action button with progress, and a toolbar.
  */
-public final class VideoCompressSettingsBinding implements c.e0.a {
+public final class VideoCompressSettingsBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final ConstraintLayout container;
@@ -83,7 +84,7 @@ public final class VideoCompressSettingsBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.function.Consumer;
 
-import app.capture.lifecycle.CaptureLifecycle;
+import app.capture.lifecycle.BroadcastReceiverComponent;
 
 public final class ReceivedIntentConsumer implements Consumer {
     public final Intent intent;
@@ -20,6 +20,6 @@ public final class ReceivedIntentConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         BroadcastListener listener = (BroadcastListener) o;
-        ((CaptureLifecycle.BroadcastCallback) listener).host.controller.onBroadcastReceived();
+        ((BroadcastReceiverComponent.ReceiverObserver) listener).service.controller.onBroadcastReceived();
     }
 }

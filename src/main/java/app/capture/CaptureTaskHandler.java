@@ -1,6 +1,6 @@
 package app.capture;
 
-import tasks.h_2;
+import bolts.Task;
 
 import app.lifecycle.NonNullStateSetter;
 import app.lifecycle.ResultViewModel;
@@ -17,9 +17,9 @@ public class CaptureTaskHandler extends ResultViewModel implements RecordingList
 
     @Override
     public void onDurationUpdated(long duration) {
-        // Each duration tick is formatted via h_2 and the result is passed to a NonNullStateSetter
+        // Each duration tick is formatted via Task and the result is passed to a NonNullStateSetter
         // bound to this model.
-        h_2.c(new TimestampFormatCallable(duration)).d(new NonNullStateSetter(this));
+        Task.callInBackground(new TimestampFormatCallable(duration)).continueWith(new NonNullStateSetter(this));
     }
 
 

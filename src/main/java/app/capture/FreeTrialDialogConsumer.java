@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.tools.screenshot.premiumstatus.reward.RewardClickListener;
 
-import app.util.h_2;
+import app.util.CommonHelpers;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.main.MainActivity;
@@ -35,7 +35,7 @@ public final class FreeTrialDialogConsumer implements Consumer<Integer> {
                 .show();
         // Logged right after show(), so the event counts every display whether or not the user
         // picks an option.
-        var viewPremiumStatusFreeTrialEvent = h_2.r(activity);
+        var viewPremiumStatusFreeTrialEvent = CommonHelpers.createBillingClient(activity);
         viewPremiumStatusFreeTrialEvent.eventName = "view_premium_status_free_trial_dialog";
         viewPremiumStatusFreeTrialEvent.log();
     }

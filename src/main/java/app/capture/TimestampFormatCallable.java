@@ -2,7 +2,7 @@ package app.capture;
 
 import app.media.grid.actions.SetFabTextCallback;
 
-import format.TimeFormat;
+import app.time.TimeFormat;
 
 import java.util.concurrent.Callable;
 

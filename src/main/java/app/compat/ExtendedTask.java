@@ -1,8 +1,8 @@
 package app.compat;
 
-import e.c.a.o.d_2;
+import com.bumptech.glide.module.LibraryGlideModule;
 
 /**
  * Adds no members of its own to its superclass.
  */
-public class ExtendedTask extends d_2 {}
+public class ExtendedTask extends LibraryGlideModule {}

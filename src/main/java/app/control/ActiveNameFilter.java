@@ -3,11 +3,12 @@ package app.control;
 import app.recording.tool.RecordingTool;
 
 import java.util.Objects;
+import com.google.common.base.Predicate;
 
 /**
  * Matches a recording tool only when its preference key equals name and the tool is enabled.
  */
-public final class ActiveNameFilter implements e.f.c.a.f_2 {
+public final class ActiveNameFilter implements Predicate {
 
     public final String name;
 

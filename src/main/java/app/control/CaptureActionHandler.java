@@ -14,27 +14,27 @@ import com.tools.screenshot.screenrecorder.countdown.CountdownDurationPreference
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 
-import app.component.ScreenshotControllerComponent;
+import app.capture.lifecycle.ScreenshotControllerComponent;
 import app.feature.RestrictedFeature;
 import app.projection.MediaProjectionHolder;
 import app.projection.MediaProjectionSupplier;
 import app.thread2.BackgroundThreadController;
-import commons.analytics.AnalyticsEvent;
-import commons.android.AndroidUtils;
-import commons.android.overlay.FloatingView;
-import commons.android.unit.DimensionUnit;
+import analytics.event.EventBuilder;
+import app.AndroidUtils;
+import app.window.WindowView;
+import app.util.DimensionUnit;
 import app.screenshot.ProjectionHolder;
 import app.screenshot.ScreenshotController;
 import executor.BackgroundExecutor;
 import app.util.CommonHelpers;
-import nullable.Nullables;
+import app.time.TimeFormat;
 import recorder.session.RecordingSession;
-import validation.Checks;
 
 import java.util.Arrays;
 import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Routes service start intents to capture actions and gates screenshots and recording on the media
@@ -53,13 +53,12 @@ public class CaptureActionHandler extends CaptureServiceState {
         // A null intent does not throw here; its action comes from EmptyIntentSupplier and is
         // matched like any other action.
         String action = (String) Optional.ofNullable(intent).map(IntentActionFunction.INSTANCE).orElseGet(EmptyIntentSupplier.INSTANCE);
-        o.a.a.b_2 tree = o.a.a.d;
-        tree.a("Handling action=%s", new Object[]{action});
+        Timber.d("Handling action=%s", new Object[]{action});
         // Every branch ends in the same return, so the action never changes how the service is
         // restarted.
         switch (action) {
             case "ACTION_EXIT":
-                Nullables.ifNotNull(service.components, new StateDispatchConsumer(this));
+                TimeFormat.ifNotNull(service.components, new StateDispatchConsumer(this));
                 setState(new ExitingState(service));
                 service.stopSelf();
                 break;
@@ -78,7 +77,7 @@ public class CaptureActionHandler extends CaptureServiceState {
             case "ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED":
                 // This action requires the projection response extra; it is stored before any
                 // pending action is resumed so the permission checks below can see it.
-                MediaProjectionResponse response = (MediaProjectionResponse) Checks.checkNotNull(intent.getParcelableExtra("mediaProjectionResponse"));
+                MediaProjectionResponse response = (MediaProjectionResponse) AndroidUtils.checkNotNull(intent.getParcelableExtra("mediaProjectionResponse"));
                 service.getComponent(MediaProjectionHolder.class).value = response;
                 // -1 means no action was waiting for the permission; any other value is an index
                 // into RestrictedFeature.values() and must be in range.
@@ -107,7 +106,7 @@ public class CaptureActionHandler extends CaptureServiceState {
                 }
                 break;
             case "ACTION_OVERLAY_PERMISSION_GRANTED":
-                Nullables.ifNotNull(service.getSelectedItems(), ControllerPauseConsumer.INSTANCE);
+                TimeFormat.ifNotNull(service.getSelectedItems(), ControllerPauseConsumer.INSTANCE);
                 break;
             case "ACTION_CANCEL_RECORDING":
                 cancelRecording("notification");
@@ -115,7 +114,7 @@ public class CaptureActionHandler extends CaptureServiceState {
             case "ACTION_START_ON_RESUME":
                 break;
             default:
-                tree.l("Received bind service intent");
+                Timber.v("Received bind service intent");
         }
         // START_NOT_STICKY: if the system kills the service, it is not recreated just to redeliver
         // this intent.
@@ -149,7 +148,7 @@ public class CaptureActionHandler extends CaptureServiceState {
         if (duration > 0) {
             inflated = (CountDownView) LayoutInflater.from(service).inflate(R.layout.count_down, null);
             int size = DimensionUnit.DP.toPixels(64);
-            FloatingView.Builder builder = new FloatingView.Builder(service);
+            WindowView.Builder builder = new WindowView.Builder(service);
             builder.view = inflated;
             builder.size = new Point(size, size);
             inflated.floatingView = builder.build();
@@ -170,7 +169,7 @@ public class CaptureActionHandler extends CaptureServiceState {
         Optional<CountDownView> view = Optional.ofNullable(countDownView);
         if (view.isPresent()) {
             setState(new CountDownState(service, view.get()));
-            Nullables.ifNotNull(service.getSelectedItems(), ControllerResetConsumer.INSTANCE);
+            TimeFormat.ifNotNull(service.getSelectedItems(), ControllerResetConsumer.INSTANCE);
         } else if (hasStoragePermission()) {
             RecordingSession session = service.getRecordingSession();
             session.start(session.options);
@@ -213,7 +212,7 @@ public class CaptureActionHandler extends CaptureServiceState {
         }
         // The start event is logged whether recording started or a permission notification was
         // shown instead.
-        AnalyticsEvent event = CommonHelpers.newEvent(service);
+        EventBuilder event = CommonHelpers.newEvent(service);
         event.name = "screen_rec_start";
         event.params.bundle.putString("method", method);
         event.log();

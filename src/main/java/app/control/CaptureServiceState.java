@@ -9,24 +9,28 @@ import screenrecording.RecordingListener;
 import screenrecording.ScreenRecordingLocation;
 import app.screenshot.ScreenshotCallback;
 import app.screenshot.ScreenshotCallbacks;
-import app.commons.lib.android.util.AndroidUtils;
+import app.AndroidUtils;
 import e.a.e.a.b.preference.PreferenceStorage;
 import e.m.a.p.countdown.CountdownListener;
 import e.m.a.p.countdown.CountdownListeners;
 import app.recording.tool.RecordingTool;
 import app.capture2.FloatingActionCallbacks;
 import app.capture2.FloatingCallbackHelper;
-import app.capture.lifecycle.RecorderConfigKey;
+import app.capture.lifecycle.ToolReleaseComponent;
 import app.notification2.NotificationBuilder;
 import app.notification2.NotificationFactory;
+import app.util.CommonHelpers;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.common.base.Optional;
+import com.google.common.collect.FluentIterable;
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;
 
 import java.util.Set;
 import timber.log.Timber;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Base state of the capture service. It supplies the idle defaults and the callbacks that concrete
@@ -43,8 +47,8 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      * Looks up the recording tool whose preference key equals str among the output settings items.
      * The result may be absent.
      */
-    public final e.f.c.a.e_2<RecordingTool> findSession(CaptureService captureService, String str) {
-        return e.f.c.b.g_2.j((Set) captureService.getOutputSettings(RecorderConfigKey.class).getItems()).h(new NameMatchFilter(str));
+    public final Optional<RecordingTool> findSession(CaptureService captureService, String str) {
+        return FluentIterable.from((Set) captureService.getComponent(ToolReleaseComponent.class).getValue()).firstMatch(new NameMatchFilter(str));
     }
 
     /**
@@ -52,7 +56,7 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      * cancelling after calling this.
      */
     public void cancelWithMethod(String str) {
-        EventBuilder event = c.u.h_2.r(service);
+        EventBuilder event = CommonHelpers.createBillingClient(service);
         event.name = "screen_rec_cancel";
         event.params.bundle.putString("method", str);
         event.log();
@@ -63,11 +67,11 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      * way.
      */
     public boolean checkActive(String toolId) {
-        e.f.c.a.e_2<RecordingTool> findSession = findSession(service, toolId);
+        Optional<RecordingTool> findSession = findSession(service, toolId);
         boolean active;
-        if (findSession.c()) {
-            active = findSession.b().isEnabled();
-            findSession.b().release();
+        if (findSession.isPresent()) {
+            active = findSession.get().isEnabled();
+            findSession.get().release();
         } else {
             active = false;
         }
@@ -78,9 +82,9 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      * Displays the matching tool if there is one, and otherwise does nothing.
      */
     public void closeMatching(String toolId) {
-        e.f.c.a.e_2<RecordingTool> findSession = findSession(service, toolId);
-        if (findSession.c()) {
-            findSession.b().display();
+        Optional<RecordingTool> findSession = findSession(service, toolId);
+        if (findSession.isPresent()) {
+            findSession.get().display();
         }
     }
 
@@ -248,7 +252,7 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      */
     public void setupButton(ExtendedFloatingActionButton extendedFloatingActionButton) {
         extendedFloatingActionButton.setText(R.string.record);
-        extendedFloatingActionButton.setIcon(c.b.d.a.a.b(extendedFloatingActionButton.getContext(), R.drawable.ic_fiber_manual_record_black_24dp));
+        extendedFloatingActionButton.setIcon(AppCompatResources.getDrawable(extendedFloatingActionButton.getContext(), R.drawable.ic_fiber_manual_record_black_24dp));
         extendedFloatingActionButton.setOnClickListener(RecordFabClickListener.INSTANCE);
     }
 
@@ -262,7 +266,7 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      */
     @Override
     public void takeScreenshot(long j, String str) {
-        EventBuilder event = c.u.h_2.r(service);
+        EventBuilder event = CommonHelpers.createBillingClient(service);
         event.name = "screenshot";
         event.params.bundle.putString("method", str);
         event.log();

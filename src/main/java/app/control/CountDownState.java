@@ -8,7 +8,8 @@ import com.tools.screenshot.service.CaptureService;
 import e.m.a.p.recorder.ScreenRecordingManager;
 import app.capture.foreground.ForegroundNotificationProvider;
 import app.notification2.NotificationFactory;
-import app.util.common.TimeFormat;
+import app.time.TimeFormat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows a countdown before recording. The constructor registers this state with the countdown view
@@ -60,7 +61,7 @@ public class CountDownState extends CaptureActionHandler {
 
     @Override
     public void setupButton(ExtendedFloatingActionButton extendedFloatingActionButton) {
-        extendedFloatingActionButton.setIcon(c.b.d.a.a.b(extendedFloatingActionButton.getContext(), R.drawable.ic_cancel_black_24dp));
+        extendedFloatingActionButton.setIcon(AppCompatResources.getDrawable(extendedFloatingActionButton.getContext(), R.drawable.ic_cancel_black_24dp));
         extendedFloatingActionButton.setText(R.string.cancel_recording);
         extendedFloatingActionButton.setOnClickListener(CancelRecordingClickListener.INSTANCE);
     }

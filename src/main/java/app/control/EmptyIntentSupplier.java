@@ -1,6 +1,6 @@
 package app.control;
 
-import app.commons.lib.android.util.AndroidUtils;
+import app.AndroidUtils;
 
 import java.util.function.Supplier;
 

@@ -2,7 +2,7 @@ package app.control;
 
 import android.content.Intent;
 
-import app.util.common.TimeFormat;
+import app.time.TimeFormat;
 
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;

@@ -1,6 +1,6 @@
 package app.control;
 
-import app.util.common.TimeFormat;
+import app.time.TimeFormat;
 
 import com.tools.screenshot.service.CaptureService;
 

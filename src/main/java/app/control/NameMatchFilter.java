@@ -3,12 +3,13 @@ package app.control;
 import app.recording.tool.RecordingTool;
 
 import java.util.Objects;
+import com.google.common.base.Predicate;
 
 /**
  * Matches a recording tool by preference key alone, whether or not it is enabled. Compare
  * ActiveNameFilter.
  */
-public final class NameMatchFilter implements e.f.c.a.f_2 {
+public final class NameMatchFilter implements Predicate {
 
     public final String name;
 

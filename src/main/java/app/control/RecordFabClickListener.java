@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.menu.item.Item;
+import app.util.CommonHelpers;
 
 import com.tools.screenshot.service.CaptureService;
 
@@ -21,6 +22,6 @@ public final class RecordFabClickListener implements View.OnClickListener {
         Item item = new Item();
         item.id = "record";
         item.type = "fab";
-        c.u.h_2.w(context2, item);
+        CommonHelpers.executeRequest(context2, item);
     }
 }

@@ -7,7 +7,9 @@ import com.tools.screenshot.service.CaptureService;
 import analytics.event.EventBuilder;
 import e.a.e.a.b.preference.PreferenceStorage;
 import e.m.a.p.recorder.ScreenRecordingManager;
-import app.util.common.TimeFormat;
+import app.util.CommonHelpers;
+import app.time.TimeFormat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Active recording. The fab shows elapsed time and a stop icon, and startRecording here ends the
@@ -67,7 +69,7 @@ public class RecordingState extends CaptureActionHandler {
         // The label shows the elapsed time read when the button is set up. It changes only when
         // setupButton runs again.
         extendedFloatingActionButton.setText(TimeFormat.formatDuration(service.getScreenshotSession().timer.elapsed.get()));
-        extendedFloatingActionButton.setIcon(c.b.d.a.a.b(service, R.drawable.ic_stop_black_24dp));
+        extendedFloatingActionButton.setIcon(AppCompatResources.getDrawable(service, R.drawable.ic_stop_black_24dp));
         extendedFloatingActionButton.setOnClickListener(StartServiceClickListener.INSTANCE);
     }
 
@@ -80,7 +82,7 @@ public class RecordingState extends CaptureActionHandler {
         TimeFormat.forEach(service.getSelectedItems(), ControllerTeardownConsumer.INSTANCE);
         ScreenRecordingManager screenshotSession = service.getScreenshotSession();
         screenshotSession.runOnExecutor(screenshotSession.stopAction);
-        EventBuilder event = c.u.h_2.r(service);
+        EventBuilder event = CommonHelpers.createBillingClient(service);
         event.name = "screen_rec_stop";
         event.params.bundle.putString("method", str);
         event.log();
@@ -100,14 +102,14 @@ public class RecordingState extends CaptureActionHandler {
         ScreenRecordingManager screenshotSession = service.getScreenshotSession();
         if (screenshotSession.isPaused()) {
             screenshotSession.runOnExecutor(screenshotSession.resumeAction);
-            EventBuilder event = c.u.h_2.r(service);
+            EventBuilder event = CommonHelpers.createBillingClient(service);
             event.name = "screen_rec_resume";
             event.params.bundle.putString("method", str);
             event.log();
             return;
         }
         screenshotSession.runOnExecutor(screenshotSession.pauseAction);
-        EventBuilder event2 = c.u.h_2.r(service);
+        EventBuilder event2 = CommonHelpers.createBillingClient(service);
         event2.name = "screen_rec_pause";
         event2.params.bundle.putString("method", str);
         event2.log();

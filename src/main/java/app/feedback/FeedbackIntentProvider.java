@@ -3,7 +3,7 @@ package app.feedback;
 import android.content.Context;
 import android.content.Intent;
 
-import app.AppUtils;
+import app.AndroidUtils;
 import app.intent.EmailOptions;
 import app.intent.EmailRequest;
 import app.intent.IntentRequest;
@@ -38,7 +38,7 @@ public class FeedbackIntentProvider extends IntentRequest<Object> {
         String emailSubject = String.format(Locale.ENGLISH, "%s - %s - %s",
                 context.getString(R.string.provide_feedback),
                 context.getString(R.string.app_name),
-                AppUtils.getAppDetails(context));
+                AndroidUtils.getAppDetails(context));
 
         EmailOptions options = new EmailOptions(null);
         options.recipients = receivers.toArray(new String[0]);

@@ -7,23 +7,26 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.c.a.f_2;
-import e.c.a.h_2;
-import e.c.a.i_2;
-import e.c.a.m.m_2;
-import e.c.a.m.n_2;
-import e.c.a.m.s;
-import e.c.a.m.u.k_2;
-import e.c.a.m.w.c.j_2;
-import e.c.a.m.w.c.l_2;
-import e.c.a.q.e_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Narrows return types to GlideRequestBuilder so chained calls keep this type. The unchecked casts
  * hold only while the superclass returns an instance of this class.
  */
-public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> implements Cloneable {
-  public GlideRequestBuilder(@NonNull e.c.a.c_2 glide, @NonNull i_2 requestManager,
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+  public GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
       @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
@@ -31,163 +34,142 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestBuilder<TranscodeType> C(boolean isTransformationRequired) {
-    return (GlideRequestBuilder<TranscodeType>) super.C(isTransformationRequired);
+  public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean useAnimationPool) {
+    return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(useAnimationPool);
   }
 
   /**
-   * Returns this whatever super.D returns, so the chain keeps this builder's type.
+   * Returns this whatever super.addListener returns, so the chain keeps this builder's type.
    */
   @Override
-  public h_2 D(e_2 requestListener) {
-    super.D(requestListener);
+  public RequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+    super.addListener(requestListener);
     return this;
   }
 
   @Override
-  public h_2 E_2(e.c.a.q.a<?> options) {
-    return (GlideRequestBuilder<TranscodeType>) super.E_2(options);
+  public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+    return (GlideRequestBuilder<TranscodeType>) super.apply(options);
   }
 
   /**
-   * M, L and K skip the superclass. Each stores the model in K and sets N to true on this
-   * instance, without copying. A null model is stored as is.
+   * The three load overrides hand the model to super.load and return this instance. A null
+   * model is stored as is.
    */
   @NonNull
   @CheckResult
   @Override
-  public h_2 M(@Nullable String model) {
-    K = model;
-    N = true;
-    return this;
-  }
-
-  @NonNull
-  @CheckResult
-  @Override
-  public h_2 L(@Nullable Object model) {
-    K = model;
-    N = true;
+  public RequestBuilder<TranscodeType> load(@Nullable String model) {
+    super.load(model);
     return this;
   }
 
   @NonNull
   @CheckResult
   @Override
-  public h_2 K(@Nullable Uri model) {
-    K = model;
-    N = true;
+  public RequestBuilder<TranscodeType> load(@Nullable Object model) {
+    super.load(model);
     return this;
   }
 
-  /**
-   * Routes through E_2, so b and E_2 behave alike.
-   */
-  @SuppressWarnings("unchecked")
+  @NonNull
+  @CheckResult
   @Override
-  public GlideRequestBuilder<TranscodeType> b(e.c.a.q.a<?> options) {
-    return (GlideRequestBuilder<TranscodeType>) super.E_2(options);
+  public RequestBuilder<TranscodeType> load(@Nullable Uri model) {
+    super.load(model);
+    return this;
   }
 
-  /** @see h_2#clone() */
+  /** @see RequestBuilder#clone() */
   @Override
   public GlideRequestBuilder<TranscodeType> clone() {
     return (GlideRequestBuilder<TranscodeType>) super.clone();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> d() {
-    return (GlideRequestBuilder<TranscodeType>) super.d();
+  public GlideRequestBuilder<TranscodeType> centerCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
   }
 
   /**
-   * Sets D to true on the object that A returns, which is then cast and returned.
+   * The object that super.centerInside() returns is cast and returned.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> f() {
-    e.c.a.q.a<?> options = super.A(l_2.b, new j_2());
-    options.D = true;
+  public GlideRequestBuilder<TranscodeType> centerInside() {
+    BaseRequestOptions<?> options = super.centerInside();
     return (GlideRequestBuilder<TranscodeType>) options;
   }
 
-  /**
-   * Same as clone().
-   */
   @Override
-  public GlideRequestBuilder<TranscodeType> g_4() {
-    return clone();
+  public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+    return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> h(@NonNull Class<?> resourceClass) {
-    return (GlideRequestBuilder<TranscodeType>) super.h(resourceClass);
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> i(@NonNull k_2 diskCacheStrategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.i(diskCacheStrategy);
+  public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> j(@NonNull l_2 downsampleStrategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.j(downsampleStrategy);
+  public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+    return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> k(int resourceId) {
-    return (GlideRequestBuilder<TranscodeType>) super.k(resourceId);
+  public GlideRequestBuilder<TranscodeType> fitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> l() {
-    return (GlideRequestBuilder<TranscodeType>) super.l();
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> o() {
-    return (GlideRequestBuilder<TranscodeType>) super.o();
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> p() {
-    return (GlideRequestBuilder<TranscodeType>) super.p();
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> q() {
-    return (GlideRequestBuilder<TranscodeType>) super.q();
+  public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+    return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> s(int width, int height) {
-    return (GlideRequestBuilder<TranscodeType>) super.s(width, height);
+  public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+    return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> t(@NonNull f_2 priority) {
-    return (GlideRequestBuilder<TranscodeType>) super.t(priority);
+  public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+    return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public <Y> GlideRequestBuilder<TranscodeType> v(@NonNull n_2<Y> option, @NonNull Y value) {
-    return (GlideRequestBuilder<TranscodeType>) super.v(option, value);
+  public GlideRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+    return (GlideRequestBuilder<TranscodeType>) super.signature(signature);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> w(@NonNull m_2 signature) {
-    return (GlideRequestBuilder<TranscodeType>) super.w(signature);
-  }
-
-  @Override
-  public GlideRequestBuilder<TranscodeType> x(boolean skipMemoryCache) {
-    return (GlideRequestBuilder<TranscodeType>) super.x(skipMemoryCache);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
   }
 
   /**
-   * Uses z with true, matching GlideRequestOptions.y.
+   * A required transformation, matching GlideRequestOptions.transform.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> y(@NonNull s transformation) {
-    return (GlideRequestBuilder<TranscodeType>) z(transformation, true);
+  public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 }

@@ -7,71 +7,73 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.c.a.i_2;
-import e.c.a.n.h_2;
-import e.c.a.n.m_2;
-import e.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequestManager extends i_2 {
-  public GlideRequestManager(@NonNull e.c.a.c_2 glide, @NonNull h_2 lifecycle,
-      @NonNull m_2 treeNode, @NonNull Context context) {
+public class GlideRequestManager extends RequestManager {
+  public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+      @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
   @NonNull
   @Override
-  public e.c.a.h_2 g() {
-    return (GlideRequestBuilder) super.g();
+  public RequestBuilder asBitmap() {
+    return (GlideRequestBuilder) super.asBitmap();
   }
 
   @NonNull
   @Override
-  public e.c.a.h_2 k() {
-    return (GlideRequestBuilder) super.k();
+  public RequestBuilder asDrawable() {
+    return (GlideRequestBuilder) super.asDrawable();
   }
 
   /**
-   * Every builder made here is a GlideRequestBuilder, built from the superclass fields f and g.
+   * Every builder made here is a GlideRequestBuilder, built from the superclass fields glide and context.
    */
   @NonNull
   @Override
   @CheckResult
-  public <ResourceType> GlideRequestBuilder<ResourceType> d(@NonNull Class<ResourceType> resourceClass) {
-    return new GlideRequestBuilder<>(f, this, resourceClass, g);
+  public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+    return new GlideRequestBuilder<>(glide, this, resourceClass, context);
   }
 
   /**
-   * m and n take a fresh builder from k() and set the model on it. A null uri or string is passed
+   * load(Uri) and load(String) take a fresh builder from asDrawable() and set the model on it. A null uri or string is passed
    * on unchanged.
    */
   @NonNull
   @Override
   @CheckResult
-  public e.c.a.h_2 m(@Nullable Uri uri) {
-    e.c.a.h_2 request = k();
-    request.K(uri);
+  public RequestBuilder load(@Nullable Uri uri) {
+    RequestBuilder request = asDrawable();
+    request.load(uri);
     return (GlideRequestBuilder) request;
   }
 
   @NonNull
   @Override
   @CheckResult
-  public e.c.a.h_2 n(@Nullable String string) {
-    e.c.a.h_2 request = k();
-    request.M(string);
+  public RequestBuilder load(@Nullable String string) {
+    RequestBuilder request = asDrawable();
+    request.load(string);
     return (GlideRequestBuilder) request;
   }
 
   /**
-   * super.q only ever receives a GlideRequestOptions. Other options are first copied into a new
+   * super.setRequestOptions only ever receives a GlideRequestOptions. Other options are first copied into a new
    * one.
    */
   @Override
-  public void q(@NonNull f_2 requestOptions) {
+  protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
     if (requestOptions instanceof GlideRequestOptions) {
-      super.q(requestOptions);
+      super.setRequestOptions(requestOptions);
     } else {
-      super.q(new GlideRequestOptions().applyOptions(requestOptions));
+      super.setRequestOptions(new GlideRequestOptions().applyOptions(requestOptions));
     }
   }
 }

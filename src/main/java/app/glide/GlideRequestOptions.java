@@ -5,162 +5,158 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.c.a.m.m_2;
-import e.c.a.m.n_2;
-import e.c.a.m.s;
-import e.c.a.m.u.k_2;
-import e.c.a.m.w.c.l_2;
-import e.c.a.q.f_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides narrow return types to GlideRequestOptions so chained calls keep this type. Each cast
  * throws ClassCastException unless the superclass returns an instance of this class.
  */
-public final class GlideRequestOptions extends f_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
   /**
-   * Same as b. GlideRequestManager.q uses it to copy other options into a new GlideRequestOptions.
+   * Same as apply. GlideRequestManager.setRequestOptions uses it to copy other options into a new GlideRequestOptions.
    */
-  public GlideRequestOptions applyOptions(@Nullable e.c.a.q.a<?> other) {
-    return (GlideRequestOptions) super.b(other);
+  public GlideRequestOptions applyOptions(@Nullable BaseRequestOptions<?> other) {
+    return (GlideRequestOptions) super.apply(other);
   }
 
   @Override
-  public GlideRequestOptions b(@Nullable e.c.a.q.a<?> other) {
-    return (GlideRequestOptions) super.b(other);
+  public GlideRequestOptions apply(@Nullable BaseRequestOptions<?> other) {
+    return (GlideRequestOptions) super.apply(other);
   }
 
   @CheckResult
   @Override
-  public GlideRequestOptions c() {
-    return (GlideRequestOptions) super.c();
-  }
-
-  /**
-   * clone() goes through g_4 and returns the same kind of copy.
-   */
-  @Override
-  public Object clone() {
-    return (GlideRequestOptions) super.g_4();
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestOptions g_4() {
-    return (GlideRequestOptions) super.g_4();
+  public GlideRequestOptions clone() {
+    return (GlideRequestOptions) super.clone();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestOptions h(@NonNull Class<?> resourceClass) {
-    return (GlideRequestOptions) super.h(resourceClass);
+  public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+    return (GlideRequestOptions) super.decode(resourceClass);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public GlideRequestOptions i(@NonNull k_2 diskCacheStrategy) {
-    return (GlideRequestOptions) super.i(diskCacheStrategy);
+  public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestOptions j(@NonNull l_2 downsampleStrategy) {
-    return (GlideRequestOptions) super.j(downsampleStrategy);
+  public GlideRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+    return (GlideRequestOptions) super.downsample(downsampleStrategy);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestOptions k(@DrawableRes int resourceId) {
-    return (GlideRequestOptions) super.k(resourceId);
+  public GlideRequestOptions error(@DrawableRes int resourceId) {
+    return (GlideRequestOptions) super.error(resourceId);
   }
 
   /**
-   * Unlike the other overrides, this sets y on this instance and returns it, with no superclass
-   * call and no copy.
+   * Unlike the other overrides, this locks this instance through super.lock() and returns it,
+   * with no copy.
    */
   @NonNull
   @Override
-  public GlideRequestOptions n() {
-    y = true;
+  public GlideRequestOptions lock() {
+    super.lock();
     return this;
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestOptions o() {
-    return (GlideRequestOptions) super.o();
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestOptions p() {
-    return (GlideRequestOptions) super.p();
+  public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestOptions q() {
-    return (GlideRequestOptions) super.q();
+  public GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestOptions s(int width, int height) {
-    return (GlideRequestOptions) super.s(width, height);
+  public GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestOptions t(@NonNull e.c.a.f_2 priority) {
-    return (GlideRequestOptions) super.t(priority);
+  public GlideRequestOptions priority(@NonNull Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @NonNull
   @Override
   @CheckResult
-  public <T> GlideRequestOptions v(@NonNull n_2<T> option, @NonNull T value) {
-    return (GlideRequestOptions) super.v(option, value);
+  public <T> GlideRequestOptions set(@NonNull Option<T> option, @NonNull T value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @NonNull
   @Override
   @CheckResult
-  public GlideRequestOptions w(@NonNull m_2 signature) {
-    return (GlideRequestOptions) super.w(signature);
+  public GlideRequestOptions signature(@NonNull Key signature) {
+    return (GlideRequestOptions) super.signature(signature);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestOptions x(boolean skipMemoryCache) {
-    return (GlideRequestOptions) super.x(skipMemoryCache);
+  public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   /**
-   * Passes true as the second argument of z, the same as GlideRequestBuilder.y.
+   * A required transformation, the same as GlideRequestBuilder.transform.
    */
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestOptions y(@NonNull s transformation) {
-    return (GlideRequestOptions) z(transformation, true);
+  public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
-  /** @see f_2#C(boolean) */
+  /** @see RequestOptions#useAnimationPool(boolean) */
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestOptions C(boolean isTransformationRequired) {
-    return (GlideRequestOptions) super.C(isTransformationRequired);
+  public GlideRequestOptions useAnimationPool(boolean useAnimationPool) {
+    return (GlideRequestOptions) super.useAnimationPool(useAnimationPool);
   }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.preference.Preference;
 
 public class ResourceImageSource implements ImageSource {
@@ -16,7 +18,7 @@ public class ResourceImageSource implements ImageSource {
 
     @Override
     public void bindPreference(Preference preference) {
-        preference.q0(resId);
+        preference.setIcon(resId);
     }
 
     @Override
@@ -28,11 +30,11 @@ public class ResourceImageSource implements ImageSource {
      * Returns a new DrawableImageSource. This source and its resId stay unchanged.
      */
     public ImageSource toTintedSource(Context context, int tintColor) {
-        DrawableImageSource converted = new DrawableImageSource(c.b.d.a.a.b(context, resId));
+        DrawableImageSource converted = new DrawableImageSource(AppCompatResources.getDrawable(context, resId));
         Drawable drawable = converted.drawable;
-        // The result of c.i.a.W is what gets tinted and kept, not the drawable first loaded from
+        // The result of DrawableCompat.wrap is what gets tinted and kept, not the drawable first loaded from
         // resId.
-        Drawable wrapped = c.i.a.W(drawable);
+        Drawable wrapped = DrawableCompat.wrap(drawable);
         wrapped.setTint(tintColor);
         converted.drawable = wrapped;
         return converted;

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.preference.Preference;
 
+import com.bumptech.glide.Glide;
+
 public class UriImageSource implements ImageSource {
 
     public final Uri uri;
@@ -24,6 +26,6 @@ public class UriImageSource implements ImageSource {
 
     @Override
     public void bindView(ImageView imageView) {
-        e.c.a.c_2.f(imageView).m(uri).J(imageView);
+        Glide.with(imageView).load(uri).into(imageView);
     }
 }

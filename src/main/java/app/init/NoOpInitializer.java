@@ -2,7 +2,7 @@ package app.init;
 
 import android.app.Application;
 
-import app.core.initializers.TimberInitializerBase;
+import com.shared.library.android.commons.base.initializer.TimberInitializerBase;
 
 /**
  * Initializer that does nothing at application start.

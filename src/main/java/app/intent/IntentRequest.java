@@ -4,6 +4,9 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.util.Consumer;
+import androidx.fragment.app.Fragment;
+
 import app.AndroidUtils;
 
 import java.util.Optional;
@@ -29,7 +32,7 @@ public abstract class IntentRequest<R> {
      */
     public final void startIfResolvable(
             Context context,
-            c.i.j.a<Intent> lambda) {
+            Consumer<Intent> lambda) {
         Intent intent = createIntent();
         boolean ok = true;
         // resolution is checked on a freshly created intent
@@ -45,17 +48,17 @@ public abstract class IntentRequest<R> {
         }
     }
 
-    public void start(c.n.c.l_2 fragment) {
-        c.i.j.a<Intent> lambda = (intent) -> {
+    public void start(Fragment fragment) {
+        Consumer<Intent> lambda = (intent) -> {
             fragment.startActivity(intent);
             return;
         };
-        startIfResolvable(fragment.Z1(), lambda);
+        startIfResolvable(fragment.requireContext(), lambda);
     }
 
-    public void startForResult(c.n.c.l_2 fragment, int requestCode) {
-        c.i.j.a<Intent> lambda = new IntentStarter(fragment, requestCode);
-        Context context = fragment.Z1();
+    public void startForResult(Fragment fragment, int requestCode) {
+        Consumer<Intent> lambda = new IntentStarter(fragment, requestCode);
+        Context context = fragment.requireContext();
 
         startIfResolvable(context, lambda);
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.permission.PermissionRequest;
 
@@ -13,7 +15,7 @@ import app.permission.PermissionRequest;
  */
 public interface ActivityHost {
 
-  c.q.f_2 getLifecycle();
+  Lifecycle getLifecycle();
 
   void startActivityForResult(Intent startIntent, int requestCode);
 
@@ -21,7 +23,7 @@ public interface ActivityHost {
 
   Activity getActivity();
 
-  c.q.j_2 getLifecycleOwner();
+  LifecycleOwner getLifecycleOwner();
 
   void requestPermissions(@NonNull PermissionRequest permissionRequest);
 

@@ -6,6 +6,9 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.permission.PermissionRequest;
 
@@ -21,8 +24,8 @@ public class AppCompatActivityHost implements ActivityHost {
   }
 
   @Override
-  public c.q.f_2 getLifecycle() {
-    return activity.h;
+  public Lifecycle getLifecycle() {
+    return activity.getLifecycle();
   }
 
   @Override
@@ -44,7 +47,7 @@ public class AppCompatActivityHost implements ActivityHost {
   }
 
   @Override
-  public c.q.j_2 getLifecycleOwner() {
+  public LifecycleOwner getLifecycleOwner() {
     return activity;
   }
 
@@ -53,6 +56,6 @@ public class AppCompatActivityHost implements ActivityHost {
    */
   @Override
   public void requestPermissions(@NonNull PermissionRequest permissionRequest) {
-    c.i.c.a.c(activity, permissionRequest.getPermissionNames(), permissionRequest.requestCode);
+    ActivityCompat.requestPermissions(activity, permissionRequest.getPermissionNames(), permissionRequest.requestCode);
   }
 }

@@ -1,6 +1,8 @@
 package app.lifecycle;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import timber.log.Timber;
@@ -13,32 +15,32 @@ public final class LifecycleObserverDefaults {
     /**
      * Each handler only logs the observer's simple class name with the event.
      */
-    @c.q.r(c.q.f_2.a.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public static void onCreate(ExtendedLifecycleObserver observer) {
         Timber.v("%s onCreate", observer.getClass().getSimpleName());
     }
 
-    @c.q.r(c.q.f_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public static void onStart(ExtendedLifecycleObserver observer) {
         Timber.v("%s onStart", observer.getClass().getSimpleName());
     }
 
-    @c.q.r(c.q.f_2.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public static void onStop(ExtendedLifecycleObserver observer) {
         Timber.v("%s onStop", observer.getClass().getSimpleName());
     }
 
-    @c.q.r(c.q.f_2.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public static void onPause(ExtendedLifecycleObserver observer) {
         Timber.v("%s onPause", observer.getClass().getSimpleName());
     }
 
-    @c.q.r(c.q.f_2.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public static void onResume(ExtendedLifecycleObserver observer) {
         Timber.v("%s onResume", observer.getClass().getSimpleName());
     }
 
-    @c.q.r(c.q.f_2.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public static void onDestroy(ExtendedLifecycleObserver observer) {
         Timber.v("%s onDestroy", observer.getClass().getSimpleName());
     }
@@ -47,6 +49,6 @@ public final class LifecycleObserverDefaults {
      * Passes the observer to the host's lifecycle; nothing is stored here despite the name.
      */
     public static void setLifeCycleOwner(@NonNull ExtendedLifecycleObserver observer, @NonNull ActivityHost activityHost) {
-        activityHost.getLifecycle().a(observer);
+        activityHost.getLifecycle().addObserver(observer);
     }
 }

@@ -1,11 +1,15 @@
 package app.lifecycle;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.AndroidUtils;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Sends a task's result to the host's eventLiveData, never passing null.
  */
-public final class NonNullEventSetter implements d.d_2 {
+public final class NonNullEventSetter implements Continuation {
 
   public final ResultViewModel host;
 
@@ -14,11 +18,11 @@ public final class NonNullEventSetter implements d.d_2 {
   }
 
   @Override
-  public Object a(d.h_2 task) {
-    c.q.p eventLiveData = host.eventLiveData;
+  public Object then(Task task) {
+    MutableLiveData eventLiveData = host.eventLiveData;
     Object result = AndroidUtils.getResult(task);
     // A null result becomes EventConsumer.NO_OP, so observers always get a callable consumer.
-    eventLiveData.i(result != null ? result : EventConsumer.NO_OP);
+    eventLiveData.postValue(result != null ? result : EventConsumer.NO_OP);
     return null;
   }
 }

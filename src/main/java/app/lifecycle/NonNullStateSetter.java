@@ -1,11 +1,15 @@
 package app.lifecycle;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.AndroidUtils;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Sends a task's result to the host's stateLiveData, never passing null.
  */
-public final class NonNullStateSetter implements d.d_2 {
+public final class NonNullStateSetter implements Continuation {
 
   public final ResultViewModel host;
 
@@ -14,11 +18,11 @@ public final class NonNullStateSetter implements d.d_2 {
   }
 
   @Override
-  public Object a(d.h_2 task) {
-    c.q.p stateLiveData = host.stateLiveData;
+  public Object then(Task task) {
+    MutableLiveData stateLiveData = host.stateLiveData;
     Object result = AndroidUtils.getResult(task);
     // A null result becomes StateConsumer.NO_OP, so observers always get a callable consumer.
-    stateLiveData.i(result != null ? result : StateConsumer.NO_OP);
+    stateLiveData.postValue(result != null ? result : StateConsumer.NO_OP);
     return null;
   }
 }

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.function.Function;
 
 /**
@@ -7,9 +9,9 @@ import java.util.function.Function;
  */
 public final class SameClassFilter implements Function {
 
-  public final c.q.j_2 lifecycleOwner;
+  public final LifecycleOwner lifecycleOwner;
 
-  public SameClassFilter(c.q.j_2 lifecycleOwner) {
+  public SameClassFilter(LifecycleOwner lifecycleOwner) {
     this.lifecycleOwner = lifecycleOwner;
   }
 

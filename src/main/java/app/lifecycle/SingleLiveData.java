@@ -2,6 +2,9 @@ package app.lifecycle;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.Optional;
 
@@ -11,16 +14,16 @@ import timber.log.Timber;
 /**
  * Value holder that delivers each value set on it at most once.
  */
-public class SingleLiveData<T> extends c.q.p<T> {
+public class SingleLiveData<T> extends MutableLiveData<T> {
 
   public final AtomicBoolean mPending = new AtomicBoolean(false);
 
   @MainThread
   @Override
-  public void d(c.q.j_2 owner, c.q.q<? super T> observer) {
+  public void observe(LifecycleOwner owner, Observer<? super T> observer) {
 
     // Only one wrapped observer can take the pending flag, so extra observers miss values.
-    if (c_4 > 0) {
+    if (hasActiveObservers()) {
       Timber.i("Multiple observers registered but only one will be notified of changes.");
     }
 
@@ -28,15 +31,15 @@ public class SingleLiveData<T> extends c.q.p<T> {
       .map(new SameClassFilter(owner))
       .orElse(Boolean.TRUE)) {
       // Wrap the observer so each set value reaches it only once
-      super.d(owner, new SingleEventObserver(this, observer));
+      super.observe(owner, new SingleEventObserver(this, observer));
     }
   }
 
   @MainThread
   @Override
-  public void h(@Nullable T t) {
-    // The flag must be raised before super.h so wrapped observers see it.
+  public void setValue(@Nullable T t) {
+    // The flag must be raised before super.setValue so wrapped observers see it.
     mPending.set(true);
-    super.h(t);
+    super.setValue(t);
   }
 }

@@ -1,9 +1,11 @@
 package app.lifecycle;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Observer that calls each posted StateConsumer with the argument fixed at construction.
  */
-public final class StateDispatcher implements c.q.q {
+public final class StateDispatcher implements Observer {
 
   public final Object value;
 
@@ -12,7 +14,7 @@ public final class StateDispatcher implements c.q.q {
   }
 
   @Override
-  public void a(Object handler) {
+  public void onChanged(Object handler) {
     ((StateConsumer) handler).accept(value);
   }
 }

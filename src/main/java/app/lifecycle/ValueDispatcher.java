@@ -1,9 +1,11 @@
 package app.lifecycle;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Observer that calls each posted EventConsumer with the argument fixed at construction.
  */
-public final class ValueDispatcher implements c.q.q {
+public final class ValueDispatcher implements Observer {
 
   public final Object arg;
 
@@ -12,7 +14,7 @@ public final class ValueDispatcher implements c.q.q {
   }
 
   @Override
-  public void a(Object eventConsumer) {
+  public void onChanged(Object eventConsumer) {
     ((EventConsumer) eventConsumer).accept(arg);
   }
 }

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import c.q.x;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 import javax.inject.Provider;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  */
 public final class ViewModelFactoryProvider implements Provider {
 
-  public final Provider<Map<Class<? extends x>, Provider<x>>> creatorsProvider;
+  public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
-  public ViewModelFactoryProvider(Provider<Map<Class<? extends x>, Provider<x>>> creatorsProvider) {
+  public ViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 

@@ -15,7 +15,7 @@ public final class AdapterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = adapter.recyclerView.K(view);
+        int position = adapter.recyclerView.getChildAdapterPosition(view);
         // Clicks with no position (-1) are ignored.
         if (position == -1) {
             return;

@@ -9,5 +9,5 @@ public interface AdapterItem {
 
     ViewTypeFactory getViewType();
 
-    <VH extends RecyclerView.b0> void bind(VH viewHolder, int position);
+    <VH extends RecyclerView.ViewHolder> void bind(VH viewHolder, int position);
 }

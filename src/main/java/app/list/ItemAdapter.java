@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Adapter whose items supply their own view type and binding.
  */
-public class ItemAdapter<VH extends RecyclerView.b0> extends RecyclerView.e_2<VH> {
+public class ItemAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     public final ViewTypeResolver viewTypes;
     /**
@@ -21,10 +21,17 @@ public class ItemAdapter<VH extends RecyclerView.b0> extends RecyclerView.e_2<VH
     public final SparseArray<ItemClickCallback> callbacks = new SparseArray<>();
     public ItemClickHandler clickListener;
     public final ItemList items;
+    /**
+     * The same list as items, under the names other callers use.
+     */
+    public final ItemList itemList;
+    public final ItemList listData;
     public RecyclerView recyclerView;
 
     public ItemAdapter(ItemList items, ViewTypeResolver viewTypes) {
         this.items = items;
+        this.itemList = items;
+        this.listData = items;
         this.viewTypes = viewTypes;
     }
 
@@ -38,30 +45,30 @@ public class ItemAdapter<VH extends RecyclerView.b0> extends RecyclerView.e_2<VH
     public void setItems(List<? extends AdapterItem> items) {
         this.items.items.clear();
         this.items.items.addAll(items);
-        a_4.b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int c(int position) {
-        // This value is what viewTypes.resolve receives in g.
+    public int getItemViewType(int position) {
+        // This value is what viewTypes.resolve receives in onCreateViewHolder.
         return items.items.get(position).getViewType().getValue();
     }
 
     @NonNull
     @Override
-    public VH g(@NonNull ViewGroup parent, int viewType) {
-        // The resolver must return a factory for every value c yields, or this throws.
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // The resolver must return a factory for every value getItemViewType yields, or this throws.
         ViewTypeFactory factory = viewTypes.resolve(viewType);
-        RecyclerView.b0 viewHolder = factory.createViewHolder(parent);
+        RecyclerView.ViewHolder viewHolder = factory.createViewHolder(parent);
 
         // The clickListener and callbacks must be set before holders are created.
         if (clickListener != null) {
-            viewHolder.a_4.setOnClickListener(new AdapterClickListener(this));
+            viewHolder.itemView.setOnClickListener(new AdapterClickListener(this));
         }
 
         for (int i = 0; i < callbacks.size(); i++) {
             int key = callbacks.keyAt(i);
-            View view = viewHolder.a_4.findViewById(key);
+            View view = viewHolder.itemView.findViewById(key);
             if (view != null) {
                 ItemClickCallback callback = callbacks.valueAt(i);
                 view.setOnClickListener(new ItemClickListener(this, callback));
@@ -71,18 +78,18 @@ public class ItemAdapter<VH extends RecyclerView.b0> extends RecyclerView.e_2<VH
     }
 
     @Override
-    public void f(@NonNull VH holder, int position) {
+    public void onBindViewHolder(@NonNull VH holder, int position) {
         AdapterItem adapterItem = items.items.get(position);
         adapterItem.bind(holder, position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.items.size();
     }
 
     @Override
-    public void e(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // Click listeners find positions through this field.
         this.recyclerView = recyclerView;
     }
@@ -92,5 +99,16 @@ public class ItemAdapter<VH extends RecyclerView.b0> extends RecyclerView.e_2<VH
      */
     public void registerCallback(int viewId, ItemClickCallback callback) {
         callbacks.put(viewId, callback);
+    }
+
+    public void addViewListener(int viewId, ItemClickCallback callback) {
+        registerCallback(viewId, callback);
+    }
+
+    /**
+     * Replaces the items; setItems already notifies the change.
+     */
+    public void setItemsAndNotify(List<? extends AdapterItem> items) {
+        setItems(items);
     }
 }

@@ -23,7 +23,7 @@ public final class ItemClickListener implements View.OnClickListener {
         AdapterItem currentItem = null;
         // Position is looked up from the clicked view's parent, not the view itself.
         View itemView = (View) view.getParent();
-        int position = adapter.recyclerView.K(itemView);
+        int position = adapter.recyclerView.getChildAdapterPosition(itemView);
         // A stale position is logged and the click dropped.
         if (position != -1) {
             try {

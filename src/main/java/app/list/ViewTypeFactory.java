@@ -11,5 +11,5 @@ public interface ViewTypeFactory {
 
     int getValue();
 
-    <VH extends RecyclerView.b0> VH createViewHolder(ViewGroup parent);
+    <VH extends RecyclerView.ViewHolder> VH createViewHolder(ViewGroup parent);
 }

@@ -35,7 +35,7 @@ public class LocaleWrapper implements ContextTransform {
         // The original context keeps its resources; only the returned context resolves strings in
         // the new locale.
         Context wrappedContext = context.createConfigurationContext(configuration);
-        Timber.d.l("Setting locale=%s", locale);
+        Timber.v("Setting locale=%s", locale);
         return wrappedContext;
     }
 }

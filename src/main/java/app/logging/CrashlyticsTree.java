@@ -2,11 +2,9 @@ package app.logging;
 
 import android.util.Log;
 
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Locale;
-import java.util.Objects;
 
 import timber.log.Timber;
 
@@ -19,9 +17,7 @@ public class CrashlyticsTree extends Timber.Tree {
     public void log(int priority, String tag, String message, Throwable t) {
         // Log.WARN is 5, so WARN, ERROR (6) and ASSERT (7) pass.
         if (priority >= Log.WARN) {
-            FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
-            // Fails with a NullPointerException if the Crashlytics component is not registered.
-            Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             // ENGLISH keeps digits ASCII even after LocaleWrapper changes the default, e.g.
             // "5/Net: timeout".
             crashlytics.log(String.format(Locale.ENGLISH, "%d/%s: %s", priority, tag, message));

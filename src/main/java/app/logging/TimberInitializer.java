@@ -2,10 +2,7 @@ package app.logging;
 
 import android.app.Application;
 
-import java.util.List;
-import java.util.Objects;
-
-import app.base.initializer.TimberInitializerBase;
+import com.shared.library.android.commons.base.initializer.TimberInitializerBase;
 
 import timber.log.Timber;
 
@@ -23,18 +20,7 @@ public class TimberInitializer implements TimberInitializerBase {
     @Override
     public void initialize(Application application) {
         Timber.Tree tree = this.tree;
-        // A null tree fails here with "tree == null" before anything is added.
-        Objects.requireNonNull(tree, "tree == null");
-        if (tree == Timber.d) {
-            throw new IllegalArgumentException("Cannot plant Timber into itself.");
-        }
-        // add the tree to Timber's forest and refresh its array copy
-        List forest = Timber.b;
-        // Holding the lock keeps the list and the array consistent; nothing checks for duplicates,
-        // so repeated calls plant the tree again.
-        synchronized (forest) {
-            forest.add(tree);
-            Timber.c = (Timber.Tree[]) forest.toArray(new Timber.Tree[forest.size()]);
-        }
+        // A null tree fails with "tree == null"; planting Timber into itself is rejected.
+        Timber.plant(tree);
     }
 }

@@ -38,12 +38,12 @@ public class FileMediaRepository implements MediaRepository {
                 .orElseGet(new DirectorySupplier(req));
         // Failing to create the directory is only logged; a Uri is still built.
         if (!dir.exists() && !dir.mkdirs()) {
-            Timber.d.d("Could not create directory=%s", dir);
+            Timber.e("Could not create directory=%s", dir);
         }
         // Only name and directory are used; mimeType, pending and relativePath do not affect the
         // result.
         Uri uri = Uri.fromFile(new File(dir, req.name));
-        Timber.d.l("req=%s uri=%s", req, uri);
+        Timber.v("req=%s uri=%s", req, uri);
         // Never empty, so insertOrThrow never throws for this repository.
         return Optional.of(uri);
     }

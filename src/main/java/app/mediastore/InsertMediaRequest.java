@@ -1,5 +1,6 @@
 package app.mediastore;
 
+import com.google.common.base.Preconditions;
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
 import java.util.Optional;
@@ -46,10 +47,51 @@ public class InsertMediaRequest {
         public boolean pending = false;
         public String path;
         public String relativePath;
+        /**
+         * Other names for mediaType and name; build() uses them when those are not set.
+         */
+        public MediaType type;
+        public String displayName;
+
+        public InsertMediaRequestBuilder mediaType(MediaType mediaType) {
+            this.mediaType = mediaType;
+            return this;
+        }
+
+        public InsertMediaRequestBuilder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public InsertMediaRequestBuilder mimeType(String mimeType) {
+            this.mimeType = mimeType;
+            return this;
+        }
+
+        public InsertMediaRequestBuilder pending(boolean pending) {
+            this.pending = pending;
+            return this;
+        }
+
+        public InsertMediaRequestBuilder path(String path) {
+            this.path = path;
+            return this;
+        }
+
+        public InsertMediaRequestBuilder relativePath(String relativePath) {
+            this.relativePath = relativePath;
+            return this;
+        }
 
         public InsertMediaRequest build() {
-            e.f.b.c.a.k(mediaType != null, "Must provide mediaType");
-            e.f.b.c.a.k(name != null, "Must provide name");
+            if (mediaType == null) {
+                mediaType = type;
+            }
+            if (name == null) {
+                name = displayName;
+            }
+            Preconditions.checkArgument(mediaType != null, "Must provide mediaType");
+            Preconditions.checkArgument(name != null, "Must provide name");
             // With no mimeType, the media type's default is written back into this builder too, so
             // later builds keep it.
             mimeType = Optional.ofNullable(mimeType).orElseGet(new MimeTypeSupplier(this));

@@ -51,7 +51,7 @@ public class MediaStoreRepository implements MediaRepository {
         }
         // The resolver returns null on failure, which becomes an empty Optional.
         Uri uri = context.getContentResolver().insert(req.mediaType.getExternalContentUri(), contentValues);
-        Timber.d.l("insert request=%s response=%s", req, uri);
+        Timber.v("insert request=%s response=%s", req, uri);
         return Optional.ofNullable(uri);
     }
 
@@ -76,7 +76,7 @@ public class MediaStoreRepository implements MediaRepository {
             contentValues.put(MediaStore.MediaColumns.DATE_MODIFIED, currentTimeSeconds());
             // The row count is ignored, so the Uri is returned even if nothing was updated.
             context.getContentResolver().update(uri, contentValues, null, null);
-            Timber.d.a("clearedPendingStatus mediaType=%s media=%s", mediaType, uri);
+            Timber.d("clearedPendingStatus mediaType=%s media=%s", mediaType, uri);
         }
         return Optional.of(uri);
     }
@@ -97,10 +97,10 @@ public class MediaStoreRepository implements MediaRepository {
                 deletedUris.add(uri);
             } catch (Exception e) {
                 // A failed Uri is logged and skipped so the rest are still attempted.
-                Timber.d.e(e);
+                Timber.e(e);
             }
         }
-        Timber.d.a("delete req=%s deleted uris=%s", request, deletedUris);
+        Timber.d("delete req=%s deleted uris=%s", request, deletedUris);
         return deletedUris;
     }
 

@@ -22,7 +22,7 @@ public final class RetrieverCloser implements Consumer<MediaMetadataRetriever> {
             try {
                 retriever.close();
             } catch (Exception e) {
-                Timber.d.e(e);
+                Timber.e(e);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
 
-import common.CommonUtils;
+import app.AndroidUtils;
 
 public final class AddImageClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class AddImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Navigates up from the fragment; no picker is opened from this listener.
-        CommonUtils.navigateUp(fragment);
+        AndroidUtils.navigateUp(fragment);
     }
 }

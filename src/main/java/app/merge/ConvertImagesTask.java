@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Callable that converts adapter items into image sources through the presenter's model and
  * returns the list the model produces.
  */
-public final class ConvertImagesTask implements Callable<List<ImageSource>> {
+public final class ConvertImagesTask implements Callable<List<AdapterItem>> {
     public final MergeImagesPresenterImpl presenter;
     public final List<AdapterItem> images;
 
@@ -19,10 +19,10 @@ public final class ConvertImagesTask implements Callable<List<ImageSource>> {
     }
 
     @Override
-    public List<ImageSource> call() {
+    public List<AdapterItem> call() {
         MergeImagesPresenterImpl presenter = this.presenter;
         List<AdapterItem> images = this.images;
-        List<ImageSource> result = presenter.model.createImages(images);
+        List<AdapterItem> result = presenter.model.createImages(images);
         return result;
     }
 }

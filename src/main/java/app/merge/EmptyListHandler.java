@@ -8,11 +8,13 @@ import app.list.AdapterItem;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Posts the task's adapter item list to the view as a ShowImagesAction.
  */
-public final class EmptyListHandler implements d.d_2<List<AdapterItem>, Object> {
+public final class EmptyListHandler implements Continuation<List<AdapterItem>, Object> {
     public final MergeImagesPresenterImpl presenter;
 
     public EmptyListHandler(MergeImagesPresenterImpl presenter) {
@@ -20,7 +22,7 @@ public final class EmptyListHandler implements d.d_2<List<AdapterItem>, Object> 
     }
 
     @Override
-    public Object a(d.h_2<List<AdapterItem>> task) {
+    public Object then(Task<List<AdapterItem>> task) {
         ResultViewModel presenter = this.presenter;
         Objects.requireNonNull(presenter);
         Object taskResult = AbstractResultStore2.getResult(task);

@@ -1,27 +1,31 @@
 package app.merge;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.AbstractResultStore2;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Adds a finished task's image list to the store and passes the same list to the listener. Always
  * returns null.
  */
-public final class ImageListAdder implements d.d_2<List<MergableImageModel>, Object> {
+public final class ImageListAdder implements Continuation<List<MergableImageModel>, Object> {
     public final MergeImagesModelImpl store;
-    public final c.a.e.b_2 listener;
+    public final ActivityResultCallback listener;
 
-    public ImageListAdder(MergeImagesModelImpl store, c.a.e.b_2 listener) {
+    public ImageListAdder(MergeImagesModelImpl store, ActivityResultCallback listener) {
         this.store = store;
         this.listener = listener;
     }
 
     @Override
-    public Object a(d.h_2<List<MergableImageModel>> task) {
+    public Object then(Task<List<MergableImageModel>> task) {
         MergeImagesModelImpl store = this.store;
-        c.a.e.b_2 listener = this.listener;
+        ActivityResultCallback listener = this.listener;
         Objects.requireNonNull(store);
         Object taskResult = AbstractResultStore2.getResult(task);
         List<MergableImageModel> result = taskResult != null
@@ -30,7 +34,7 @@ public final class ImageListAdder implements d.d_2<List<MergableImageModel>, Obj
         // A missing or empty result leaves the store unchanged, and the listener is not called.
         if (!result.isEmpty()) {
             store.images.addAll(result);
-            listener.a(result);
+            listener.onActivityResult(result);
         }
         return null;
     }

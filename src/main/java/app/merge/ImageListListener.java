@@ -1,5 +1,7 @@
 package app.merge;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.lifecycle.ResultViewModel;
 import app.lifecycle.StateConsumer;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Posts each received image list to the presenter's state LiveData as a SetItemsAction.
  * LiveData.setValue must run on the main thread.
  */
-public final class ImageListListener implements c.a.e.b_2<List<MergableImageModel>> {
+public final class ImageListListener implements ActivityResultCallback<List<MergableImageModel>> {
     public final MergeImagesPresenterImpl presenter;
 
     public ImageListListener(MergeImagesPresenterImpl presenter) {
@@ -17,7 +19,7 @@ public final class ImageListListener implements c.a.e.b_2<List<MergableImageMode
     }
 
     @Override
-    public void a(List<MergableImageModel> t) {
+    public void onActivityResult(List<MergableImageModel> t) {
         ResultViewModel presenter = this.presenter;
         List<MergableImageModel> result = t;
         StateConsumer request = new SetItemsAction(result);

@@ -1,21 +1,24 @@
 package app.merge;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.List;
+import bolts.Task;
 
-public final class ImagesLoadedCallback implements c.a.e.b_2 {
+public final class ImagesLoadedCallback implements ActivityResultCallback {
 	public final MergeImagesModelImpl model;
-	public final c.a.e.b_2 callback;
+	public final ActivityResultCallback callback;
 
-	public ImagesLoadedCallback(MergeImagesModelImpl model, c.a.e.b_2 callback) {
+	public ImagesLoadedCallback(MergeImagesModelImpl model, ActivityResultCallback callback) {
 		this.model = model;
 		this.callback = callback;
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onActivityResult(Object obj) {
 		List mediaIds = (List) obj;
 		// Picked media ids become list models in a task, then ImageListAdder adds them to the
 		// model and forwards them.
-		d.h_2.c(new MergeableImageListBuilder(mediaIds)).d(new ImageListAdder(model, callback));
+		Task.callInBackground(new MergeableImageListBuilder(mediaIds)).continueWith(new ImageListAdder(model, callback));
 	}
 }

@@ -8,14 +8,14 @@ import app.merge.image.ImageSource2;
 import app.list.AdapterItem;
 import app.list.ViewTypeFactory;
 import app.ui.recycler.BindingViewHolder;
-import common.adapter.binding.ViewBindingFactory;
+import app.ui.recycler.ViewHolderFactory;
 
 public class MergableImageModel implements AdapterItem {
 
     /**
      * View type 0; every item uses the binder that inflates the merge item layout.
      */
-    public static final ViewBindingFactory VIEW_TYPE = new ViewBindingFactory(0, MergableImageBinder.INSTANCE);
+    public static final ViewHolderFactory VIEW_TYPE = new ViewHolderFactory(0, MergableImageBinder.INSTANCE);
     public final ImageSource2 image;
 
     public MergableImageModel(ImageSource2 image) {

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import app.merge.image.MergedBitmap;
 
 import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
+import bolts.Task;
 
 public final class MergeConfirmListener implements DialogInterface.OnClickListener {
     public final MergeImagesFragment fragment;
@@ -18,8 +19,8 @@ public final class MergeConfirmListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MergeImagesPresenterImpl presenter = fragment.presenter;
-        // Hands MergeResultTask to d.h_2 and reports its outcome through ResultSubscriber; which
-        // button was pressed is not checked.
-        d.h_2.c(new MergeResultTask(presenter, image)).d(new ResultSubscriber(presenter));
+        // Hands MergeResultTask to Task.callInBackground and reports its outcome through
+        // ResultSubscriber; which button was pressed is not checked.
+        Task.callInBackground(new MergeResultTask(presenter, image)).continueWith(new ResultSubscriber(presenter));
     }
 }

@@ -5,11 +5,13 @@ import com.tools.screenshot.R;
 import app.AbstractResultStore2;
 import app.lifecycle.StateConsumer;
 import java.util.Objects;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Posts the view action produced by the merge task to the state LiveData.
  */
-public final class MergeErrorHandler implements d.d_2<StateConsumer<MergeImagesView>, Object> {
+public final class MergeErrorHandler implements Continuation<StateConsumer<MergeImagesView>, Object> {
     public final MergeImagesPresenterImpl presenter;
 
     public MergeErrorHandler(MergeImagesPresenterImpl presenter) {
@@ -17,7 +19,7 @@ public final class MergeErrorHandler implements d.d_2<StateConsumer<MergeImagesV
     }
 
     @Override
-    public Object a(d.h_2<StateConsumer<MergeImagesView>> task) {
+    public Object then(Task<StateConsumer<MergeImagesView>> task) {
         MergeImagesPresenterImpl presenter = this.presenter;
         Objects.requireNonNull(presenter);
         Object state = AbstractResultStore2.getResult(task);

@@ -2,6 +2,8 @@ package app.merge;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.merge.model.MergeOrientation;
 import app.merge.image.MergedBitmap;
 
@@ -20,7 +22,7 @@ public interface MergeImagesModel extends RegistrarListener {
      */
     ImageSelection moveImage(int fromPosition, int toPosition);
 
-    void pickImages(c.a.e.b_2<List<AdapterItem>> callback);
+    void pickImages(ActivityResultCallback<List<AdapterItem>> callback);
 
     MergedBitmap mergeImages(MergeOrientation orientation);
 

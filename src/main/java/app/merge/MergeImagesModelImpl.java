@@ -2,6 +2,8 @@ package app.merge;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import image.export.ExportRequest;
 import image.export.ImageExporter;
 import app.merge.model.MergeOrientation;
@@ -22,8 +24,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import util.Checks;
-import util.NameGenerator;
+import app.AndroidUtils;
+import app.time.TimeFormat;
 
 public class MergeImagesModelImpl implements MergeImagesModel {
 
@@ -46,7 +48,7 @@ public class MergeImagesModelImpl implements MergeImagesModel {
     @Override
     public Uri exportImage(MergedBitmap image) {
         ExportRequest request = new ExportRequest(null);
-        request.name = NameGenerator.generate();
+        request.name = TimeFormat.generate();
         // Assignment inside requireNonNull fails fast when the merged image has no bitmap.
         Objects.requireNonNull(request.bitmap = image.bitmap);
         Objects.requireNonNull(request.name);
@@ -67,7 +69,7 @@ public class MergeImagesModelImpl implements MergeImagesModel {
     }
 
     @Override
-    public void pickImages(c.a.e.b_2<List<AdapterItem>> callback) {
+    public void pickImages(ActivityResultCallback<List<AdapterItem>> callback) {
         ImagesLoadedCallback loadedCallback = new ImagesLoadedCallback(this, callback);
         // The picker keeps only the latest callback, so a new pick replaces the previous one.
         picker.callback = loadedCallback;
@@ -78,7 +80,7 @@ public class MergeImagesModelImpl implements MergeImagesModel {
     public MergedBitmap mergeImages(MergeOrientation orientation) {
         // Every item must be a MergableImageModel, or the casting map throws.
         List imageList = (List) images.stream().map(ItemToModel.INSTANCE).map(ModelToImage.INSTANCE).collect(Collectors.toList());
-        Checks.checkNotNull(orientation, "Must provide orientation");
+        AndroidUtils.checkNotNull(orientation, "Must provide orientation");
         return imageFactory.merge(new MergeRequest(imageList, orientation, null));
     }
 

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.merge.model.MergeOrientation;
 import app.merge.image.MergedBitmap;
 
@@ -13,6 +15,7 @@ import app.lifecycle.ResultViewModel;
 import e.a.a.a.bridge.ResultRegistry;
 
 import java.util.List;
+import bolts.Task;
 
 /**
  * Implements the model interface but returns null from its methods; results reach the view only
@@ -31,7 +34,7 @@ public class MergeImagesPresenterImpl extends ResultViewModel implements MergeIm
 
     @Override
     public Uri exportImage(MergedBitmap image) {
-        d.h_2.c(new MergeResultTask(this, image)).d(new ResultSubscriber(this));
+        Task.callInBackground(new MergeResultTask(this, image)).continueWith(new ResultSubscriber(this));
         return null;
     }
 
@@ -48,20 +51,20 @@ public class MergeImagesPresenterImpl extends ResultViewModel implements MergeIm
     }
 
     @Override
-    public void pickImages(c.a.e.b_2<List<AdapterItem>> callback) {
+    public void pickImages(ActivityResultCallback<List<AdapterItem>> callback) {
     }
 
     @Override
     public MergedBitmap mergeImages(MergeOrientation orientation) {
         // The merge runs as MergeTask; MergeErrorHandler receives its outcome.
-        d.h_2.c(new MergeTask(this, orientation)).d(new MergeErrorHandler(this));
+        Task.callInBackground(new MergeTask(this, orientation)).continueWith(new MergeErrorHandler(this));
         return null;
     }
 
     @Override
     public List<AdapterItem> createImages(List<String> imagePaths) {
         // Conversion runs as ConvertImagesTask; EmptyListHandler receives the outcome.
-        d.h_2.c(new ConvertImagesTask(this, imagePaths)).d(new EmptyListHandler(this));
+        Task.callInBackground(new ConvertImagesTask(this, imagePaths)).continueWith(new EmptyListHandler(this));
         return null;
     }
 

@@ -7,10 +7,10 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import app.startup.TimberInitializerBase;
-import app.util.AndroidUtils;
+import com.shared.library.android.commons.base.initializer.TimberInitializerBase;
+import app.AndroidUtils;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.tools.screenshot.R;
 
@@ -22,12 +22,12 @@ public class NotificationChannelInitializer implements TimberInitializerBase {
 
     @Override
     public void initialize(@NonNull Application application) {
-        n_2 manager = new n_2(application);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(application);
         List<NotificationChannel> channels = createChannels(application);
         // createNotificationChannels exists only on API 26 and up, so this call needs the guard
         // even though the list is empty below that.
         if(Build.VERSION.SDK_INT >= 26) {
-            manager.b_4.createNotificationChannels(channels);
+            manager.createNotificationChannels(channels);
         }
     }
 

@@ -6,9 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import c.i.c.i_2;
-import c.i.c.j_2;
-import c.i.c.k_2;
+import androidx.core.app.NotificationCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.launcher.LauncherActivity;
@@ -48,20 +46,16 @@ public class NotificationBuilder implements NotificationFactory {
         bindRemoteViews(captureService, remoteViews);
         // On Android 8 and later, a channel with this id must exist before the notification is
         // posted.
-        i_2 builder = new i_2(captureService, "captureServiceNotificationChannelId");
-        builder.p.icon = R.drawable.ic_round_control_camera_24;
-        k_2 style = new j_2();
-        // Sets the style and links it to the builder. This is skipped only if the same style
-        // object is already set.
-        if (builder.j != style) {
-            builder.j = style;
-            style.g(builder);
-        }
-        builder.l = remoteViews;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(captureService, "captureServiceNotificationChannelId");
+        builder.setSmallIcon(R.drawable.ic_round_control_camera_24);
+        NotificationCompat.Style style = new NotificationCompat.DecoratedCustomViewStyle();
+        // Sets the style and links it to the builder.
+        builder.setStyle(style);
+        builder.setCustomContentView(remoteViews);
         // the expanded view with the recording duration is only set while recording
         Optional.ofNullable(l).ifPresent(new RecordingDurationUpdater(this, captureService, builder));
         // Build last, so the views and style set above are included.
-        return builder.b();
+        return builder.build();
     }
 
     public final PendingIntent createPendingIntent(Context context, Intent intent) {

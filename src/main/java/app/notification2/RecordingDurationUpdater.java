@@ -2,9 +2,9 @@ package app.notification2;
 
 import android.widget.RemoteViews;
 
-import app.util.time.TimeFormat;
+import app.time.TimeFormat;
 
-import c.i.c.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
@@ -17,10 +17,10 @@ import java.util.function.Consumer;
  */
 public final class RecordingDurationUpdater implements Consumer<Long> {
     public final CaptureService captureService;
-    public final i_2 compatBuilder;
+    public final NotificationCompat.Builder compatBuilder;
     public final NotificationBuilder notificationBuilder;
 
-    public RecordingDurationUpdater(NotificationBuilder notificationBuilder, CaptureService captureService, i_2 compatBuilder) {
+    public RecordingDurationUpdater(NotificationBuilder notificationBuilder, CaptureService captureService, NotificationCompat.Builder compatBuilder) {
         this.notificationBuilder = notificationBuilder;
         this.captureService = captureService;
         this.compatBuilder = compatBuilder;
@@ -33,8 +33,8 @@ public final class RecordingDurationUpdater implements Consumer<Long> {
         this.notificationBuilder.bindRemoteViews(this.captureService, remoteViews);
         // The duration is in seconds and is formatted for display.
         remoteViews.setTextViewText(R.id.recording_duration, TimeFormat.formatSecondsDuration(l));
-        // This must be set before the builder's b() builds the notification, or the view is not
+        // This must be set before the builder's build() builds the notification, or the view is not
         // included.
-        this.compatBuilder.m = remoteViews;
+        this.compatBuilder.setCustomBigContentView(remoteViews);
     }
 }

@@ -2,7 +2,9 @@ package app.permission;
 
 import android.content.Context;
 
-public final class DeniedPredicate implements e.f.c.a.f_2 {
+import com.google.common.base.Predicate;
+
+public final class DeniedPredicate implements Predicate {
     public final Context context;
 
     public DeniedPredicate(Context context) {this.context = context;}

@@ -2,6 +2,8 @@ package app.permission;
 
 import app.lifecycle.ActivityHost;
 
+import com.google.common.base.Optional;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +80,7 @@ public class PermissionRequest {
             } else if (size > 1) {
                 expanded.add(new PermissionGroup(systemPermissions));
             }
-            PermissionCallback resultCallback = (PermissionCallback) e.f.c.a.e_2.a(callback).d(NoOpResultListener.INSTANCE);
+            PermissionCallback resultCallback = (PermissionCallback) Optional.fromNullable(callback).or(NoOpResultListener.INSTANCE);
             return new PermissionRequest(host, expanded, requestCode, resultCallback, mode);
         }
     }

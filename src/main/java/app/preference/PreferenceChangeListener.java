@@ -26,7 +26,7 @@ public final class PreferenceChangeListener implements Preference.OnPreferenceCh
         try {
             // The value is read through toString, so any string other than "true"
             // (case-insensitive) counts as false.
-            toggle.updateStickyNotification(preference.f, Boolean.parseBoolean(obj.toString()));
+            toggle.updateStickyNotification(preference.getContext(), Boolean.parseBoolean(obj.toString()));
             z = true;
         } catch (Throwable th) {
             Timber.e(th);

@@ -1,6 +1,9 @@
 package app.premium;
 
-public final class ExpiryCallback implements d.d_2 {
+import bolts.Continuation;
+import bolts.Task;
+
+public final class ExpiryCallback implements Continuation {
   public final ExpiryPremiumPresenter presenter;
   public ExpiryCallback(ExpiryPremiumPresenter presenter) {
     this.presenter = presenter;
@@ -9,9 +12,9 @@ public final class ExpiryCallback implements d.d_2 {
   /**
    * Returns null; the outcome reaches the listener only while one is attached.
    */
-  @Override public final Object a(d.h_2 task) {
+  @Override public final Object then(Task task) {
     ExpiryPremiumPresenter presenter = this.presenter;
-    d.h_2 purchaseResult = task;
+    Task purchaseResult = task;
     presenter.getView().ifPresent(new ExpiryCheckConsumer(presenter, purchaseResult));
     return null;
   }

@@ -1,7 +1,7 @@
 package app.premium;
 
 import java.time.ZonedDateTime;
-import library.commons.util.AndroidUtils;
+import app.AndroidUtils;
 
 import java.util.concurrent.Callable;
 import timber.log.Timber;

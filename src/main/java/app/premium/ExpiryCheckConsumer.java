@@ -1,20 +1,21 @@
 package app.premium;
 
 import java.util.function.Consumer;
-import library.commons.util.AndroidUtils;
+import app.AndroidUtils;
+import bolts.Task;
 
 public final class ExpiryCheckConsumer implements Consumer {
   public final ExpiryPremiumPresenter presenter;
-  public final d.h_2 purchaseResult;
+  public final Task purchaseResult;
 
-  public ExpiryCheckConsumer(ExpiryPremiumPresenter presenter, d.h_2 purchaseResult) {
+  public ExpiryCheckConsumer(ExpiryPremiumPresenter presenter, Task purchaseResult) {
     this.presenter = presenter;
     this.purchaseResult = purchaseResult;
   }
 
   @Override public final void accept(Object object) {
     ExpiryPremiumPresenter presenter = this.presenter;
-    d.h_2 purchaseResult = this.purchaseResult;
+    Task purchaseResult = this.purchaseResult;
     PremiumView.Listener listener = (PremiumView.Listener) object;
     // A null result counts as false, so the fallback is refreshStatus rather than PREMIUM.
     Object result = AndroidUtils.getResult(purchaseResult);

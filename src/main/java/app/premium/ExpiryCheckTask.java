@@ -1,6 +1,6 @@
 package app.premium;
 
-import app.util.AndroidUtils;
+import app.AndroidUtils;
 
 import java.time.Duration;
 

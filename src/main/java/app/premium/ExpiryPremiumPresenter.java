@@ -8,6 +8,9 @@ import billing.sku.Product;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import bolts.Task;
+
+import timber.log.Timber;
 
 public class ExpiryPremiumPresenter extends BasePremiumPresenter implements ExpiryCheckTask.Listener {
 
@@ -35,7 +38,7 @@ public class ExpiryPremiumPresenter extends BasePremiumPresenter implements Expi
     }
     // ExpiryCheckCallable compares now with the stored expiry and ExpiryCallback handles its
     // outcome.
-    d.h_2.c(new ExpiryCheckCallable(expiry)).d(new ExpiryCallback(this));
+    Task.callInBackground(new ExpiryCheckCallable(expiry)).continueWith(new ExpiryCallback(this));
   }
 
   @Override public void onExpiringSoon(Duration duration) {
@@ -70,11 +73,10 @@ public class ExpiryPremiumPresenter extends BasePremiumPresenter implements Expi
     timer.running.set(false);
     Optional.ofNullable(timer.future).ifPresent(CancelFutureConsumer.INSTANCE);
     timer.future = null;
-    o.a.a.b_2 tree = o.a.a.d;
-    tree.l("thread is canceled", new Object[0]);
+    Timber.v("thread is canceled", new Object[0]);
     Optional.ofNullable(timer.executor).ifPresent(ShutdownExecutorConsumer.INSTANCE);
     timer.executor = null;
-    tree.l("scheduled service is shutdown", new Object[0]);
+    Timber.v("scheduled service is shutdown", new Object[0]);
     this.view = null;
     this.delegate = null;
   }

@@ -6,7 +6,7 @@ import java.util.Optional;
 import app.billing.BillingLifecycleObserver;
 import app.billing.error.BillingDetailException;
 import billing.purchase.ProductInfo;
-import library.billing.purchase.PurchaseListener;
+import billing.purchase.PurchaseListener;
 import billing.purchase.QueryPurchasesRequest;
 import billing.request.BillingParams;
 import billing.request.BillingRequest;
@@ -18,7 +18,7 @@ import analytics.event.EventBuilder;
 import analytics.event.content.SelectContentEvent;
 import app.menu.item.Item;
 import remoteconfig.RemoteConfigClient;
-import tracking.event.EventFactory;
+import app.util.CommonHelpers;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -64,7 +64,7 @@ public class PremiumBillingPresenter extends BasePremiumPresenter
     SkuTracker tracker = this.tracker;
     // Must be set before toAnalyticsItem, which reads the purchase from the tracker.
     tracker.purchase = sku;
-    EventBuilder builder = EventFactory.create(tracker.context);
+    EventBuilder builder = CommonHelpers.newEvent(tracker.context);
     Item item = tracker.toAnalyticsItem();
     // Assumes EventFactory returns a SelectContentEvent; any other builder throws
     // ClassCastException here.

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import analytics.event.EventBuilder;
-import analytics.event.content.ContentEventBuilder;
+import analytics.event.content.SelectContentEvent;
 import billing.purchase.ProductInfo;
 import app.menu.item.Item;
+import app.util.CommonHelpers;
 
 import java.util.function.Consumer;
 
@@ -21,13 +22,13 @@ public final class PurchaseAnalyticsConsumer implements Consumer<ProductInfo> {
   public final void accept(ProductInfo purchase) {
     SkuTracker view = this.view;
     Context context = view.context;
-    EventBuilder eventBuilder = c.u.h_2.r(context);
+    EventBuilder eventBuilder = CommonHelpers.createBillingClient(context);
     Item item = view.toAnalyticsItem();
     view.toAnalyticsProperties();
     String token = purchase.token;
     // The cast assumes the builder returned above is a ContentEventBuilder; anything else throws
     // ClassCastException.
-    ContentEventBuilder builder = (ContentEventBuilder) eventBuilder;
+    SelectContentEvent builder = (SelectContentEvent) eventBuilder;
     builder.name = "purchase";
     builder.setItem(item);
     // The purchase token serves as transaction_id, which ties the event to this purchase.

@@ -2,7 +2,7 @@ package app.projection;
 
 import android.media.projection.MediaProjection;
 
-import app.main.capture.service.lifecycle.ValueComponent;
+import app.capture.lifecycle.BaseLifecycleComponent;
 
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
 import com.tools.screenshot.service.CaptureService;
@@ -14,7 +14,7 @@ import timber.log.Timber;
  * Keeps the permission response and the live projection. projection is volatile because both
  * stop() and the system's stop callback write it.
  */
-public class MediaProjectionHolder extends ValueComponent<MediaProjectionResponse> {
+public class MediaProjectionHolder extends BaseLifecycleComponent<MediaProjectionResponse> {
 
     public final MediaProjection.Callback callback = new StopCallback();
 

@@ -14,7 +14,7 @@ import e.a.a.a.callback.ValueConsumer;
 import app.observer.ObserverRegistry;
 import app.media.image.LegacyImageSession;
 import app.media.image.ModernImageSession;
-import app.util.AndroidUtils;
+import app.AndroidUtils;
 
 import java.util.Optional;
 import timber.log.Timber;

@@ -5,9 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-
-import c.w.b.k_2;
-import c.w.b.p0;
+import androidx.recyclerview.selection.SelectionTracker;
 
 import com.tools.screenshot.R;
 
@@ -19,7 +17,7 @@ import java.util.Objects;
  * Starts and ends the toolbar action mode as the tracker changes, and forwards menu callbacks to
  * the media callback.
  */
-public class ActionModeController<K> extends p0.b_2<K> implements ActionMode.Callback {
+public class ActionModeController<K> extends SelectionTracker.SelectionObserver<K> implements ActionMode.Callback {
 
     public final Toolbar toolbar;
     public final StatusBarActionModeCallback callback;
@@ -32,14 +30,14 @@ public class ActionModeController<K> extends p0.b_2<K> implements ActionMode.Cal
     }
 
     /**
-     * Starts a mode when tracker.g() is true and none is running, and finishes it when false. The
-     * title shows the a_4 count.
+     * Starts a mode when tracker.hasSelection() is true and none is running, and finishes it when
+     * false. The title shows the selection count.
      */
     @Override
-    public void b() {
-        if (actionMode == null && tracker.tracker.g()) {
+    public void onSelectionChanged() {
+        if (actionMode == null && tracker.tracker.hasSelection()) {
             actionMode = toolbar.startActionMode(this);
-        } else if (actionMode != null && !tracker.tracker.g()) {
+        } else if (actionMode != null && !tracker.tracker.hasSelection()) {
             actionMode.finish();
             // This is cleared so the next change can start a fresh action mode instead of reusing
             // a finished one.
@@ -47,11 +45,11 @@ public class ActionModeController<K> extends p0.b_2<K> implements ActionMode.Cal
         }
 
         if (actionMode != null) {
-            actionMode.setTitle(String.valueOf(((k_2) tracker.tracker).a_4.size()));
+            actionMode.setTitle(String.valueOf(tracker.tracker.getSelection().size()));
         }
 
         MediaActionModeCallback mediaCallback1 = (MediaActionModeCallback) callback;
-        p0<K> tracker = this.tracker.tracker;
+        SelectionTracker<K> tracker = this.tracker.tracker;
         ActionMode actionMode1 = actionMode;
         Objects.requireNonNull(mediaCallback1);
 
@@ -60,8 +58,8 @@ public class ActionModeController<K> extends p0.b_2<K> implements ActionMode.Cal
             return;
         }
 
-        // Edit is visible only when a_4 holds exactly one entry.
-        actionMode1.getMenu().findItem(R.id.edit).setVisible(((k_2) tracker).a_4.size() == 1);
+        // Edit is visible only when the selection holds exactly one entry.
+        actionMode1.getMenu().findItem(R.id.edit).setVisible(tracker.getSelection().size() == 1);
         mediaCallback1.updateMergeItemVisibility(actionMode1.getMenu());
     }
 
@@ -79,9 +77,9 @@ public class ActionModeController<K> extends p0.b_2<K> implements ActionMode.Cal
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        // When b() finished the mode, g() is already false and nothing is cleared. A mode closed
-        // any other way also drops the selection.
-        if (tracker.tracker.g()) {
+        // When onSelectionChanged() finished the mode, hasSelection() is already false and nothing
+        // is cleared. A mode closed any other way also drops the selection.
+        if (tracker.tracker.hasSelection()) {
             tracker.clearSelections();
         }
         callback.onDestroyActionMode(mode);

@@ -3,11 +3,10 @@ package app.selection;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.selection.ItemDetailsLookup;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.w.b.x;
-
-public class RecyclerViewDetailsLookup<K> extends x<K> {
+public class RecyclerViewDetailsLookup<K> extends ItemDetailsLookup<K> {
 
     public final RecyclerView recyclerView;
     public final SelectionItemSource<K> keyProvider;
@@ -22,10 +21,10 @@ public class RecyclerViewDetailsLookup<K> extends x<K> {
      * its position is -1.
      */
     @Override
-    public x.a<K> a(MotionEvent motionEvent) {
-        View childViewUnder = recyclerView.C(motionEvent.getX(), motionEvent.getY());
+    public ItemDetailsLookup.ItemDetails<K> getItemDetails(MotionEvent motionEvent) {
+        View childViewUnder = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (childViewUnder != null) {
-            int position = recyclerView.K(childViewUnder);
+            int position = recyclerView.getChildAdapterPosition(childViewUnder);
             if (position != -1) {
                 return new SelectionItemDetails<>(keyProvider, position);
             }

@@ -3,10 +3,8 @@ package app.selection;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.w.b.k_2;
-import c.w.b.p0;
 
 import e.a.e.a.b.recycler.BaseBindingAdapter;
 import e.a.e.a.b.recycler.ItemSource;
@@ -22,13 +20,13 @@ import java.util.List;
  * Delegates counting, types, creation and items to the wrapped adapter, adding only the selected
  * flag on bind.
  */
-public class SelectionAdapter<K, VH extends RecyclerView.b0> extends BaseBindingAdapter<VH> {
+public class SelectionAdapter<K, VH extends RecyclerView.ViewHolder> extends BaseBindingAdapter<VH> {
 
     /**
      * This must be set before any bind or clearSelections call, since both read it without a null
      * check.
      */
-    public p0<K> tracker;
+    public SelectionTracker<K> tracker;
     public final BaseBindingAdapter<VH> wrapped;
     public final SelectionItemSource<K> keyProvider;
 
@@ -79,7 +77,7 @@ public class SelectionAdapter<K, VH extends RecyclerView.b0> extends BaseBinding
      */
     @Override
     public void bindViewHolder(VH holder, int position, LayoutType layoutType) {
-        ((Selectable) ((ItemSourceList) getItems()).items.get(position)).setSelected(tracker.i((K) keyProvider.getKey(position)));
+        ((Selectable) ((ItemSourceList) getItems()).items.get(position)).setSelected(tracker.isSelected((K) keyProvider.getKey(position)));
         wrapped.bindViewHolder(holder, position, layoutType);
     }
 
@@ -95,12 +93,12 @@ public class SelectionAdapter<K, VH extends RecyclerView.b0> extends BaseBinding
      * Each key costs a linear positionOf, so clearing is selected count times list size.
      */
     public void clearSelections() {
-        for (Object uri : ((k_2) tracker).a_4) {
+        for (Object uri : tracker.getSelection()) {
             Integer position = keyProvider.positionOf(uri);
             ((Selectable) ((ItemSourceList) getItems()).getItem(position)).setSelected(false);
-            a_4.c(position, 1, null);
+            notifyItemChanged(position);
         }
-        // This runs after the loop so the loop still sees every key in a_4.
-        tracker.e();
+        // This runs after the loop so the loop still sees every key in the selection.
+        tracker.clearSelection();
     }
 }

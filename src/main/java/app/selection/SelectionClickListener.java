@@ -2,8 +2,6 @@ package app.selection;
 
 import android.view.View;
 
-import c.w.b.k_2;
-
 /**
  * Wraps another click listener and reads the adapter's tracker on every click, so the gate follows
  * the current selection.
@@ -20,7 +18,7 @@ public final class SelectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clicks are passed on only while nothing is selected.
-        if (!(!((k_2) adapter.tracker).a_4.isEmpty())) {
+        if (!(!adapter.tracker.getSelection().isEmpty())) {
             clickListener.onClick(view);
         }
     }

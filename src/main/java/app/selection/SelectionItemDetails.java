@@ -1,11 +1,11 @@
 package app.selection;
 
-import c.w.b.x;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
 /**
- * b() looks up the key on each call, so it gives null once the position is past the list end.
+ * getSelectionKey() looks up the key on each call, so it gives null once the position is past the list end.
  */
-public class SelectionItemDetails<K> extends x.a<K> {
+public class SelectionItemDetails<K> extends ItemDetailsLookup.ItemDetails<K> {
 
     public final SelectionItemSource<K> keyProvider;
     public final int position;
@@ -16,12 +16,12 @@ public class SelectionItemDetails<K> extends x.a<K> {
     }
 
     @Override
-    public int a() {
+    public int getPosition() {
         return position;
     }
 
     @Override
-    public K b() {
+    public K getSelectionKey() {
         return (K) keyProvider.getKey(position);
     }
 

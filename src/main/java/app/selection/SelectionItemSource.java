@@ -1,5 +1,7 @@
 package app.selection;
 
+import androidx.core.util.Preconditions;
+
 import app.media.grid.actions.MediaItem;
 
 import e.a.e.a.b.recycler.BaseBindingAdapter;
@@ -11,7 +13,7 @@ public abstract class SelectionItemSource<K> {
     public final int anchorPosition;
 
     public SelectionItemSource() {
-        c.i.a.e(true);
+        Preconditions.checkArgument(true);
         anchorPosition = 0;
     }
 

@@ -17,7 +17,7 @@ public final class LanguageChangeListener implements Preference.OnPreferenceChan
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
-        Activity activity = (SettingsActivity) this.fragment.X1();
+        Activity activity = (SettingsActivity) this.fragment.requireActivity();
         // -1 is Activity.RESULT_OK, and the action marks the result as a language change for the
         // caller.
         activity.setResult(-1, new Intent().setAction("com.tools.screenshot.language.changed"));

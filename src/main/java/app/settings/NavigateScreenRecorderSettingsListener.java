@@ -18,9 +18,9 @@ public final class NavigateScreenRecorderSettingsListener implements Preference.
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
-        // Navigation goes through SafeNavController, built from the fragment's Z1() and its
+        // Navigation goes through SafeNavController, built from the fragment's requireContext() and its
         // NavController.
-        new SafeNavController(settingsFragment.Z1(), NavHostFragment.findNavController(settingsFragment)).navigate(R.id.action_settingsFragment3_to_screenRecorderSettingsFragment2);
+        new SafeNavController(settingsFragment.requireContext(), NavHostFragment.findNavController(settingsFragment)).navigate(R.id.action_settingsFragment3_to_screenRecorderSettingsFragment2);
         // The click is logged only after navigation has been requested.
         settingsFragment.viewModelStore.logClick();
         // Returning true marks the click as handled.

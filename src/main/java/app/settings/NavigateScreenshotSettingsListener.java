@@ -5,7 +5,7 @@ import androidx.preference.Preference;
 
 import navigation.SafeNavController;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.settings.SettingsFragment;
@@ -19,10 +19,10 @@ public final class NavigateScreenshotSettingsListener implements Preference.OnPr
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        l_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         // Navigation goes through SafeNavController. Unlike the recorder settings listener, no
         // click is logged here.
-        new SafeNavController(fragment.Z1(), NavHostFragment.findNavController(fragment)).navigate(R.id.action_settingsFragment3_to_screenshotSettingsFragment);
+        new SafeNavController(fragment.requireContext(), NavHostFragment.findNavController(fragment)).navigate(R.id.action_settingsFragment3_to_screenshotSettingsFragment);
         return true;
     }
 }

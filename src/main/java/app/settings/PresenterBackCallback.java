@@ -1,8 +1,10 @@
 package app.settings;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.tools.screenshot.settings.SettingsFragmentPresenter;
 
-public final class PresenterBackCallback extends c.a.b_2 {
+public final class PresenterBackCallback extends OnBackPressedCallback {
     public final SettingsFragmentPresenter presenter;
 
     public PresenterBackCallback(boolean z, SettingsFragmentPresenter settingsFragmentPresenter) {
@@ -11,8 +13,8 @@ public final class PresenterBackCallback extends c.a.b_2 {
     }
 
     @Override
-    public void a() {
-        // Back finishes the activity from the owner's X1() instead of popping fragments.
-        this.presenter.lifecycleOwner.X1().finish();
+    public void handleOnBackPressed() {
+        // Back finishes the activity from the owner's requireActivity() instead of popping fragments.
+        this.presenter.lifecycleOwner.requireActivity().finish();
     }
 }

@@ -14,6 +14,6 @@ public final class PresenterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // This click goes through the back callback, so it and a back press share one exit path.
-        this.presenter.backCallback.a();
+        this.presenter.backCallback.handleOnBackPressed();
     }
 }

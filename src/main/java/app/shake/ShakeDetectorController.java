@@ -1,8 +1,9 @@
 package app.shake;
 
 import android.graphics.Bitmap;
-import android.hardware.Sensor;
 import android.hardware.SensorManager;
+
+import com.squareup.seismic.ShakeDetector;
 
 import app.shared.android.kit.recorder.StopData;
 import app.capture2.CaptureServiceComponent;
@@ -14,10 +15,10 @@ import timber.log.Timber;
  * Keeps an accelerometer shake listener registered while attached. Each heard shake triggers a
  * capture through the service.
  */
-public class ShakeDetectorController extends CaptureServiceComponent implements e.k.a.a.a_2 {
+public class ShakeDetectorController extends CaptureServiceComponent implements ShakeDetector.Listener {
     public final SensorManager sensorManager;
 
-    public e.k.a.a shakeDetector;
+    public ShakeDetector shakeDetector;
 
     public ShakeDetectorController(SensorManager sensorManager) {
         this.sensorManager = sensorManager;
@@ -49,7 +50,7 @@ public class ShakeDetectorController extends CaptureServiceComponent implements 
     }
 
     @Override
-    public void e() {
+    public void hearShake() {
         Object[] objArr = new Object[0];
         Timber.v("heardShake", objArr);
         // Does nothing when no capture service is present.
@@ -74,34 +75,20 @@ public class ShakeDetectorController extends CaptureServiceComponent implements 
     public void onAttached() {
         // Created lazily once and reused across attach cycles.
         if (this.shakeDetector == null) {
-            e.k.a.a shakeDetector = new e.k.a.a(this);
+            ShakeDetector shakeDetector = new ShakeDetector(this);
             this.shakeDetector = shakeDetector;
             // shake sensitivity
-            shakeDetector.a = 15;
+            shakeDetector.setSensitivity(15);
         }
         // release a previously registered sensor before registering again
-        e.k.a.a runningDetector = this.shakeDetector;
-        Sensor sensor = runningDetector.e;
-        if (sensor != null) {
-            runningDetector.d.unregisterListener(runningDetector, sensor);
-            runningDetector.d = null;
-            runningDetector.e = null;
-        }
-        e.k.a.a detector = this.shakeDetector;
+        ShakeDetector runningDetector = this.shakeDetector;
+        runningDetector.stop();
+        ShakeDetector detector = this.shakeDetector;
         SensorManager sensorManager = this.sensorManager;
-        // The release above cleared e, so this holds and the listener is registered at most once.
-        if (detector.e == null) {
-            // accelerometer
-            Sensor defaultSensor = sensorManager.getDefaultSensor(1);
-            detector.e = defaultSensor;
-            // Without an accelerometer, e stays null and nothing is registered, though "started"
-            // is still logged.
-            if (defaultSensor != null) {
-                detector.d = sensorManager;
-                // A delay of 0 is SensorManager.SENSOR_DELAY_FASTEST.
-                sensorManager.registerListener(detector, defaultSensor, 0);
-            }
-        }
+        // The release above cleared the accelerometer, so the listener is registered at most once.
+        // Without an accelerometer nothing is registered, though "started" is still logged. The
+        // listener runs at SensorManager.SENSOR_DELAY_FASTEST.
+        detector.start(sensorManager);
         Object[] objArr = new Object[0];
         Timber.v("started shake listener", objArr);
     }

@@ -6,18 +6,18 @@ import androidx.preference.Preference;
 
 import app.menu.item.Item;
 
-import app.util.h_2;
+import app.util.CommonHelpers;
 
 public final class StopRecordingShakeListener implements Preference.OnPreferenceChangeListener {
     public static final StopRecordingShakeListener INSTANCE = new StopRecordingShakeListener();
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
-        Context context = preference.f;
+        Context context = preference.getContext();
         Item item = Item.preference();
         // The item id combines a fixed prefix with the new preference value.
-        item.id = e.b.b.a.a.g("stop_rec_on_shake_", obj);
-        h_2.w(context, item);
+        item.id = "stop_rec_on_shake_" + obj;
+        CommonHelpers.executeRequest(context, item);
         // Returning true lets the preference store the new value.
         return true;
     }

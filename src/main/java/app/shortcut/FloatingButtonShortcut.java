@@ -21,7 +21,7 @@ public class FloatingButtonShortcut extends ActivityShortcut {
     public void onSelected(SettingsFragment fragment) {
         // Usage is reported before the activity starts.
         reportUsed();
-        Context context = fragment.Z1();
+        Context context = fragment.requireContext();
         // reading the static field makes sure the activity class is initialized
         int requestCode = CustomizeFloatingButtonActivity.REQUEST_CODE;
         fragment.startActivity(new Intent(context, CustomizeFloatingButtonActivity.class));

@@ -1,5 +1,7 @@
 package app.shortcut;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+
 import java.util.function.Supplier;
 
 /**
@@ -11,7 +13,7 @@ public class NoOpShortcutPublisher implements ShortcutPublisher {
     }
 
     @Override
-    public void pushShortcut(Supplier<c.i.d.c.a> supplier) {
+    public void pushShortcut(Supplier<ShortcutInfoCompat> supplier) {
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ScreenRecorderSettingsShortcut extends ActivityShortcut {
         // Navigates inside the settings nav graph rather than starting an activity, through a
         // SafeNavController given this fragment's NavController.
         new SafeNavController(
-                fragment.Z1(),
+                fragment.requireContext(),
                 NavHostFragment.findNavController(fragment)
         ).navigate(R.id.action_settingsFragment3_to_screenRecorderSettingsFragment2);
     }

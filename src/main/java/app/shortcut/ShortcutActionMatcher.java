@@ -14,7 +14,7 @@ public final class  ShortcutActionMatcher implements Predicate
 
     @Override
     public boolean test(Object o) {
-        String mAction = fragment.X1().getIntent().getAction();
+        String mAction = fragment.requireActivity().getIntent().getAction();
         // String.equals(null) is false, so an intent without an action matches no shortcut.
         return ((Shortcut) o).getIntentAction().equals(mAction);
     }

@@ -2,7 +2,9 @@ package app.shortcut;
 
 import android.content.Context;
 import android.content.pm.ShortcutManager;
-import android.os.Build;
+
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 
 import java.util.function.Supplier;
 
@@ -24,20 +26,16 @@ public class ShortcutManagerPublisher implements ShortcutPublisher {
         {
             Context context = this.context;
             List<String> singletonList = Collections.singletonList(id);
-            // Below API 25 the platform service does not exist, so only the call below runs.
-            if (Build.VERSION.SDK_INT >= 25) {
-                context.getSystemService(ShortcutManager.class).removeDynamicShortcuts(singletonList);
-            }
-            c.i.d.c.c_2.b(context).b(singletonList);
+            ShortcutManagerCompat.removeDynamicShortcuts(context, singletonList);
         }
     }
 
     @Override
-    public void pushShortcut(Supplier<c.i.d.c.a> supplier) {
+    public void pushShortcut(Supplier<ShortcutInfoCompat> supplier) {
         // This cast sits outside the try, so a different supplier type throws to the caller.
         RecordShortcutSupplier recordShortcutSupplier = (RecordShortcutSupplier) supplier;
         try {
-            c.i.d.c.c_2.a(this.context, Collections.singletonList((c.i.d.c.a) recordShortcutSupplier.get()));
+            ShortcutManagerCompat.addDynamicShortcuts(this.context, Collections.singletonList((ShortcutInfoCompat) recordShortcutSupplier.get()));
         } catch (Throwable th) {
             Timber.e(th);
         }

@@ -1,5 +1,7 @@
 package app.shortcut;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+
 import java.util.function.Supplier;
 
 public interface ShortcutPublisher {
@@ -8,7 +10,7 @@ public interface ShortcutPublisher {
      * Implementations may cast the supplier. ShortcutManagerPublisher accepts only
      * RecordShortcutSupplier.
      */
-    void pushShortcut(Supplier<c.i.d.c.a> shortcut);
+    void pushShortcut(Supplier<ShortcutInfoCompat> shortcut);
 
     void reportShortcutUsed(String id);
 

@@ -5,7 +5,7 @@ import android.content.pm.ShortcutManager;
 
 import javax.inject.Provider;
 
-import app.commons.AndroidUtils;
+import app.AndroidUtils;
 
 public final class  ShortcutPublisherProvider implements Provider
 {

@@ -37,4 +37,8 @@ public abstract class Task<R> extends ObserverList<TaskListener<R>> {
 
         return (R) result;
     }
+
+    public R load() {
+        return execute();
+    }
 }

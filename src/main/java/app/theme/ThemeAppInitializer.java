@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.zaltaza.library.android.materialcore.ThemePreference;
 
-import app.lib.android.ui.commons.base.init.TimberInitializerBase;
+import com.shared.library.android.commons.base.initializer.TimberInitializerBase;
 
 public class ThemeAppInitializer implements TimberInitializerBase {
 

@@ -4,7 +4,9 @@ import androidx.preference.Preference;
 
 import com.zaltaza.library.android.materialcore.ThemePreference;
 
-public final class ThemeChangeListener implements Preference.d_2 {
+import lib.android.toolkit.core.material.AppTheme;
+
+public final class ThemeChangeListener implements Preference.OnPreferenceChangeListener {
 
     public final ThemePreference preference;
 
@@ -13,14 +15,14 @@ public final class ThemeChangeListener implements Preference.d_2 {
     }
 
     /**
-     * Applies the option whose value equals newVal's string form, found via preference.f. The
-     * change is always accepted.
+     * Applies the option whose value equals newVal's string form, found via
+     * preference.getContext(). The change is always accepted.
      */
     @Override
-    public final boolean a(Preference preference, Object newVal) {
-        ThemeOption theme = ThemePreference.defaultTheme;
-        ((ThemeOption) this.preference
-                .findItemByValue(preference.f, newVal.toString()))
+    public final boolean onPreferenceChange(Preference preference, Object newVal) {
+        AppTheme theme = ThemePreference.defaultTheme;
+        ((AppTheme) this.preference
+                .findItemByValue(preference.getContext(), newVal.toString()))
                 .apply();
         return true;
     }

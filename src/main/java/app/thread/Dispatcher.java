@@ -9,6 +9,10 @@ public interface Dispatcher
 {
     void start2();
 
+    default void start() {
+        start2();
+    }
+
     void post(Runnable runnable);
 
     void stop();

@@ -2,7 +2,7 @@ package app.thread2;
 
 import com.tools.screenshot.service.CaptureService;
 
-import app.component.ValueLifecycleComponent;
+import app.capture.lifecycle.BaseLifecycleComponent;
 import executor.BackgroundExecutor;
 import executor.NamedThreadExecutor;
 
@@ -10,7 +10,7 @@ import executor.NamedThreadExecutor;
  * Owns one named background executor, created with the component; start and stop map to the
  * executor's start and quit.
  */
-public class BackgroundThreadController extends ValueLifecycleComponent<BackgroundExecutor> {
+public class BackgroundThreadController extends BaseLifecycleComponent<BackgroundExecutor> {
 
     public BackgroundThreadController() {
         value = new NamedThreadExecutor("CaptureServiceBackgroundThread");

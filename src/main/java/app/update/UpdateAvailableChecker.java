@@ -35,11 +35,11 @@ public class UpdateAvailableChecker extends UpdateFlowObserver {
                     R.string.update_available_message,
                     Snackbar.LENGTH_INDEFINITE
             );
-            snackbar.f = mediaFragment.binding.container;
+            snackbar.setAnchorView(mediaFragment.binding.container);
             snackbar.setAction(
                     R.string.download,
                     new UpdateDownloadClickListener(this, updateInfo));
-            snackbar.m();
+            snackbar.show();
         } else {
             super.startUpdateFlow(updateInfo);
         }

@@ -22,12 +22,17 @@ import analytics.event.content.FirebaseAnalyticsLogger;
 import core.main.analytics.event.api.firebase.FirebaseAnalyticsTracker;
 import core.main.analytics.event.api.firebase.FirebaseEventBuilder;
 import app.menu.item.Item;
+import commons.analytics.click.ClickEvent;
 import billing.sku.ProductType;
 
-import c.g0.m_2;
-import c.n.c.l_2;
-import c.w.c.v;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.work.BackoffPolicy;
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.ByteArrayInputStream;
@@ -54,9 +59,9 @@ public final class CommonHelpers {
      * @param input the byte array containing the serialized triggers
      * @return an instance built from the serialized form present in {@code input}
      */
-    public static c.g0.d_2 deserializeUris(byte[] input) {
+    public static ContentUriTriggers deserializeUris(byte[] input) {
         // A null input gives an empty instance, never null.
-        c.g0.d_2 triggers = new c.g0.d_2();
+        ContentUriTriggers triggers = new ContentUriTriggers();
         if (input == null) {
             return triggers;
         }
@@ -71,8 +76,7 @@ public final class CommonHelpers {
             for (int i = size; i > 0; i--) {
                 Uri uri = Uri.parse(is.readUTF());
                 boolean isTriggeredForDescendants = is.readBoolean();
-                c.g0.d_2.a addedUri = new c.g0.d_2.a(uri, isTriggeredForDescendants);
-                triggers.a.add(addedUri);
+                triggers.add(uri, isTriggeredForDescendants);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -97,41 +101,41 @@ public final class CommonHelpers {
 
     /**
      * Returns 0 for an empty layout or a missing view. Otherwise it is an item count, or with
-     * isSmoothScroll a pixel span capped by l().
+     * isSmoothScroll a pixel span capped by getTotalSpace().
      */
-    public static int countItemsBetween(RecyclerView.y state, v recyclerDecorView,
+    public static int countItemsBetween(RecyclerView.State state, OrientationHelper recyclerDecorView,
                                         View firstView, View lastView,
-                                        RecyclerView.m_2 layoutManager, boolean isSmoothScroll) {
-        if (layoutManager.z() == 0 || state.b() == 0
+                                        RecyclerView.LayoutManager layoutManager, boolean isSmoothScroll) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0
                 || firstView == null || lastView == null) {
             return 0;
         }
         if (!isSmoothScroll) {
             // Inclusive count in either order: positions 3 and 7 give 5.
-            return Math.abs(layoutManager.S(firstView)
-                    - layoutManager.S(lastView)) + 1;
+            return Math.abs(layoutManager.getPosition(firstView)
+                    - layoutManager.getPosition(lastView)) + 1;
         }
-        final int viewSpan = recyclerDecorView.b(lastView) - recyclerDecorView.e(firstView);
-        return Math.min(recyclerDecorView.l(), viewSpan);
+        final int viewSpan = recyclerDecorView.getDecoratedEnd(lastView) - recyclerDecorView.getDecoratedStart(firstView);
+        return Math.min(recyclerDecorView.getTotalSpace(), viewSpan);
     }
 
-    public static int computeScrollOffset(RecyclerView.y state, v recyclerDecorView,
+    public static int computeScrollOffset(RecyclerView.State state, OrientationHelper recyclerDecorView,
                                           View firstView, View lastView,
-                                          RecyclerView.m_2 layoutManager, boolean isSmoothScroll,
+                                          RecyclerView.LayoutManager layoutManager, boolean isSmoothScroll,
                                           boolean isReverseLayout) {
-        if (layoutManager.z() == 0 || state.b() == 0
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0
                 || firstView == null || lastView == null) {
             return 0;
         }
-        final int firstAdapterPosition = layoutManager.S(firstView);
-        final int lastAdapterPosition = layoutManager.S(lastView);
+        final int firstAdapterPosition = layoutManager.getPosition(firstView);
+        final int lastAdapterPosition = layoutManager.getPosition(lastView);
         final int itemsBefore = Math.min(firstAdapterPosition, lastAdapterPosition);
         final int itemRange = Math.abs(firstAdapterPosition - lastAdapterPosition) + 1;
-        final int viewSpan = Math.abs(recyclerDecorView.b(lastView)
-                - recyclerDecorView.e(firstView));
-        // Items past the later visible position, never negative: b() of 20 with positions 3 and 7
+        final int viewSpan = Math.abs(recyclerDecorView.getDecoratedEnd(lastView)
+                - recyclerDecorView.getDecoratedStart(firstView));
+        // Items past the later visible position, never negative: getItemCount() of 20 with positions 3 and 7
         // gives 12.
-        final int itemsAfter = Math.max(0, state.b()
+        final int itemsAfter = Math.max(0, state.getItemCount()
                 - Math.max(firstAdapterPosition, lastAdapterPosition) - 1);
 
         // In a reverse layout the offset counts from the far end, so the items after the visible
@@ -143,33 +147,33 @@ public final class CommonHelpers {
         // Float division keeps fractions: a span of 500 over 5 items is 100 per item.
         final float avgSizePerRow = (float) viewSpan / itemRange;
 
-        // With 3 items before, 100 per item and k() minus e(firstView) of 40, the offset is 340.
-        return Math.round(legacyScrollPosition * avgSizePerRow + (recyclerDecorView.k() - recyclerDecorView.e(firstView)));
+        // With 3 items before, 100 per item and getStartAfterPadding() minus getDecoratedStart(firstView) of 40, the offset is 340.
+        return Math.round(legacyScrollPosition * avgSizePerRow + (recyclerDecorView.getStartAfterPadding() - recyclerDecorView.getDecoratedStart(firstView)));
     }
 
-    public static int computeScrollRange(RecyclerView.y state, v recyclerDecorView,
+    public static int computeScrollRange(RecyclerView.State state, OrientationHelper recyclerDecorView,
                                          View firstView, View lastView,
-                                         RecyclerView.m_2 layoutManager,
+                                         RecyclerView.LayoutManager layoutManager,
                                          boolean isSmoothScroll) {
         // Noting to compute for empty layout.
-        if (layoutManager.z() == 0 || state.b() == 0
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0
                 || firstView == null || lastView == null) {
             return 0;
         }
         if (!isSmoothScroll) {
             // Without smooth scrolling the range is measured in items, matching the item-based
             // offset and extent.
-            return state.b();
+            return state.getItemCount();
         }
-        final int firstAdapterPosition = layoutManager.S(firstView);
-        final int lastAdapterPosition = layoutManager.S(lastView);
+        final int firstAdapterPosition = layoutManager.getPosition(firstView);
+        final int lastAdapterPosition = layoutManager.getPosition(lastView);
 
-        final int laidOutArea = recyclerDecorView.b(lastView) - recyclerDecorView.e(firstView);
+        final int laidOutArea = recyclerDecorView.getDecoratedEnd(lastView) - recyclerDecorView.getDecoratedStart(firstView);
         final int laidOutRange = Math.abs(firstAdapterPosition - lastAdapterPosition) + 1;
 
         // Estimates the full length from the visible average: 500 over 5 items times 20 items is
         // 2000. The cast truncates.
-        return (int) ((float) laidOutArea / laidOutRange * state.b());
+        return (int) ((float) laidOutArea / laidOutRange * state.getItemCount());
     }
 
     public static int getColumnIndexSafe(Cursor c, String name) {
@@ -226,50 +230,50 @@ public final class CommonHelpers {
      * Each conversion here must stay the exact inverse of the code that stores these ints; an
      * unknown code throws.
      */
-    public static c.g0.a toBackoffPolicy(int backoffPolicy) {
+    public static BackoffPolicy toBackoffPolicy(int backoffPolicy) {
         switch (backoffPolicy) {
             case 0:
-                return c.g0.a.EXPONENTIAL;
+                return BackoffPolicy.EXPONENTIAL;
             case 1:
-                return c.g0.a.LINEAR;
+                return BackoffPolicy.LINEAR;
             default:
                 throw new IllegalArgumentException(
                         String.format("Could not convert %s to BackoffPolicy", backoffPolicy));
         }
     }
 
-    public static c.g0.i_2 toNetworkType(int networkType) {
+    public static NetworkType toNetworkType(int networkType) {
         switch (networkType) {
             case 0:
-                return c.g0.i_2.NOT_REQUIRED;
+                return NetworkType.NOT_REQUIRED;
             case 1:
-                return c.g0.i_2.CONNECTED;
+                return NetworkType.CONNECTED;
             case 2:
-                return c.g0.i_2.UNMETERED;
+                return NetworkType.UNMETERED;
             case 3:
-                return c.g0.i_2.NOT_ROAMING;
+                return NetworkType.NOT_ROAMING;
             case 4:
-                return c.g0.i_2.METERED;
+                return NetworkType.METERED;
             default:
                 throw new IllegalArgumentException(
                         String.format("Could not convert %s to NetworkType", networkType));
         }
     }
 
-    public static m_2 toWorkState(int workState) {
+    public static WorkInfo.State toWorkState(int workState) {
         switch (workState) {
             case 0:
-                return m_2.ENQUEUED;
+                return WorkInfo.State.ENQUEUED;
             case 1:
-                return m_2.RUNNING;
+                return WorkInfo.State.RUNNING;
             case 2:
-                return m_2.SUCCEEDED;
+                return WorkInfo.State.SUCCEEDED;
             case 3:
-                return m_2.FAILED;
+                return WorkInfo.State.FAILED;
             case 4:
-                return m_2.BLOCKED;
+                return WorkInfo.State.BLOCKED;
             case 5:
-                return m_2.CANCELLED;
+                return WorkInfo.State.CANCELLED;
             default:
                 throw new IllegalArgumentException(
                         String.format("Could not convert %s to State", workState));
@@ -296,15 +300,15 @@ public final class CommonHelpers {
         return isButtonPressed(event, MotionEvent.BUTTON_TERTIARY);
     }
 
-    public static void logTaskResult(e.f.b.b.g.i_2<?> task, String taskDescription) {
+    public static void logTaskResult(Task<?> task, String taskDescription) {
 
-        // A non-null i() is logged as a failure with that throwable; otherwise j() is logged at
+        // A non-null getException() is logged as a failure with that throwable; otherwise getResult() is logged at
         // verbose level.
-        if (task.i() != null) {
-            Log.e("GmsTaskUtils", taskDescription + " failed!", task.i());
+        if (task.getException() != null) {
+            Log.e("GmsTaskUtils", taskDescription + " failed!", task.getException());
         } else {
             Log.v("GmsTaskUtils", taskDescription + " completed with result="
-                    + task.j());
+                    + task.getResult());
         }
     }
 
@@ -328,24 +332,24 @@ public final class CommonHelpers {
         FirebaseAnalytics analytics = ((FirebaseAnalyticsTracker) getAnalytics(request.context)).firebaseAnalytics;
         String eventName = request.eventName;
         Bundle params = request.params.bundle;
-        analytics.a.e(null, eventName, params, false, true, null);
+        analytics.logEvent(eventName, params);
     }
 
     public static void logEvent(final Context context, String eventName) {
         Objects.requireNonNull((FirebaseEventBuilder.Factory) component.eventBuilderFactory);
         // The event is logged with no parameters.
         Bundle bundle = new Bundle();
-        ((FirebaseAnalyticsTracker) getAnalytics(context)).firebaseAnalytics.a.e(null, eventName, bundle, false, true, null);
+        ((FirebaseAnalyticsTracker) getAnalytics(context)).firebaseAnalytics.logEvent(eventName, bundle);
     }
 
-    public static void logScreenView(l_2 fragment) {
-        FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) getAnalytics(fragment.Z1());
+    public static void logScreenView(Fragment fragment) {
+        FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) getAnalytics(fragment.requireContext());
         Objects.requireNonNull(tracker);
         Bundle bundle = new Bundle();
         // The simple class name fills both screen_name and screen_class.
         bundle.putString("screen_name", fragment.getClass().getSimpleName());
         bundle.putString("screen_class", fragment.getClass().getSimpleName());
-        tracker.firebaseAnalytics.a.e(null, "screen_view", bundle, false, true, null);
+        tracker.firebaseAnalytics.logEvent("screen_view", bundle);
     }
 
     public static void executeRequest(final Context context, Item item) {
@@ -354,8 +358,29 @@ public final class CommonHelpers {
         request.log();
     }
 
-    public static int workStateToInt(m_2 workState) {
-        // This round-trips with toWorkState only while m_2 declares ENQUEUED through CANCELLED in
+    /**
+     * A new event builder for the context; the caller names the event and logs it.
+     */
+    public static EventBuilder<?> newEvent(Context context) {
+        return createBillingClient(context);
+    }
+
+    public static EventBuilder<?> createEvent(Context context) {
+        return newEvent(context);
+    }
+
+    /**
+     * Logs the click as the item it describes: the clicked id with the source as its type.
+     */
+    public static void logClick(Context context, ClickEvent event) {
+        Item item = new Item();
+        item.id = event.id;
+        item.type = event.source;
+        executeRequest(context, item);
+    }
+
+    public static int workStateToInt(WorkInfo.State workState) {
+        // This round-trips with toWorkState only while WorkInfo.State declares ENQUEUED through CANCELLED in
         // that order.
         switch (workState.ordinal()) {
             case 0:

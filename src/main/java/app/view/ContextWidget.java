@@ -2,12 +2,12 @@ package app.view;
 
 import android.content.Context;
 
-import c.i.c.i_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Keeps the Context given to the superclass so subclasses can reach it directly.
  */
-public class ContextWidget extends i_2
+public class ContextWidget extends NotificationCompat.Builder
 {
     public final Context context;
 

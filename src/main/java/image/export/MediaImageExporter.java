@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import commons.AndroidUtils;
+import app.AndroidUtils;
 import app.mediastore.MediaRepository;
 
 import media.insert2.InsertMediaSupplier;

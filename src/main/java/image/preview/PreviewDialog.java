@@ -6,18 +6,18 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
-import e.f.b.c.m.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.binding.ImagePreviewBinding;
 
 import java.util.function.Consumer;
 
 /**
- * Dialog that shows an inflated image preview. layoutBinder must be set before a() runs.
+ * Dialog that shows an inflated image preview. layoutBinder must be set before create() runs.
  */
-public class PreviewDialog extends b_2 {
+public class PreviewDialog extends MaterialAlertDialogBuilder {
 
     public Consumer<AppCompatImageView> layoutBinder;
 
@@ -26,12 +26,12 @@ public class PreviewDialog extends b_2 {
     }
 
     @Override
-    public i_2 a() {
-        ImagePreviewBinding binding = ImagePreviewBinding.inflate(LayoutInflater.from(a_4.a), null, false);
+    public AlertDialog create() {
+        ImagePreviewBinding binding = ImagePreviewBinding.inflate(LayoutInflater.from(getContext()), null, false);
         // A null layoutBinder throws here. The binder fills the image view before the root view is
-        // passed to o.
+        // passed to setView.
         layoutBinder.accept(binding.imageView);
-        o(binding.rootView);
-        return super.a();
+        setView(binding.rootView);
+        return super.create();
     }
 }

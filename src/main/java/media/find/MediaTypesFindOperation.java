@@ -5,6 +5,7 @@ import android.content.Context;
 import app.AndroidUtils;
 import app.concurrent.InvokeAllCallable;
 import app.mediastore.Media;
+import bolts.Task;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
@@ -38,7 +39,7 @@ public class MediaTypesFindOperation extends FindOperation {
             tasks.add(new MediaTypeQueryTask(this, mediaType));
         // Run the per-type queries in a background task and merge their results
         List<List<Media>> listsOfMedia = Optional.ofNullable(
-                        (List<List<Media>>) AndroidUtils.awaitResult(d.h_2.c(new InvokeAllCallable(tasks))))
+                        (List<List<Media>>) AndroidUtils.awaitResult(Task.callInBackground(new InvokeAllCallable(tasks))))
                 .orElse(Collections.emptyList());
         // A null overall result, or a null per-type list, adds nothing instead of failing the
         // merge.

@@ -4,6 +4,8 @@ import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
 
+import com.google.common.base.MoreObjects;
+
 import java.util.Optional;
 
 import java.util.ArrayList;
@@ -45,9 +47,9 @@ public class SearchCriteria {
     @NonNull
     @Override
     public String toString() {
-        e.f.c.a.d_2 helper = new e.f.c.a.d_2(SearchCriteria.class.getSimpleName(), null);
-        helper.a("selection", selection);
-        helper.a("selectionArgs", Arrays.toString(selectionArgs));
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(SearchCriteria.class.getSimpleName());
+        helper.add("selection", selection);
+        helper.add("selectionArgs", Arrays.toString(selectionArgs));
         return helper.toString();
     }
 

@@ -8,8 +8,13 @@ import app.mediastore.MediaRepository;
 public class MediaStoreRepository {
 
     public final MediaRepository dao;
+    /**
+     * The same repository, under the name the recorder uses for its first insert.
+     */
+    public final MediaRepository inserter;
 
     public MediaStoreRepository(MediaRepository dao) {
         this.dao = dao;
+        this.inserter = dao;
     }
 }

@@ -10,9 +10,14 @@ public class RetryInsertMediaRequest {
 
     public final InsertMediaRequest insertRequest;
     public final InsertMediaRequest fallbackRequest;
+    /**
+     * The primary request under another name.
+     */
+    public final InsertMediaRequest content;
 
     public RetryInsertMediaRequest(InsertMediaRequest insertRequest, InsertMediaRequest fallbackRequest) {
         this.insertRequest = insertRequest;
+        this.content = insertRequest;
         this.fallbackRequest = fallbackRequest;
     }
 

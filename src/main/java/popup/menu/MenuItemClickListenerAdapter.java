@@ -2,7 +2,7 @@ package popup.menu;
 
 import android.view.MenuItem;
 
-import c.b.h.i.g_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * The presenter argument is not kept. Clicks return whatever the listener returns.
@@ -16,7 +16,7 @@ public class MenuItemClickListenerAdapter extends PopupMenuPresenter.MenuCallbac
     }
 
     @Override
-    public boolean a(g_2 menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return listener.onMenuItemClick(item);
     }
 }

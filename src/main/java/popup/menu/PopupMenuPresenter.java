@@ -12,8 +12,9 @@ import androidx.annotation.Nullable;
 
 import app.image.DrawableImageSource;
 
-import c.b.h.i.g_2;
-import c.b.h.i.l_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.tools.screenshot.R;
 
@@ -23,10 +24,10 @@ import com.tools.screenshot.R;
 @SuppressLint("RestrictedApi")
 public class PopupMenuPresenter {
 
-    public abstract static class MenuCallback implements g_2.a {
+    public abstract static class MenuCallback implements MenuBuilder.Callback {
 
         @Override
-        public void b(g_2 menu) {
+        public void onMenuModeChange(MenuBuilder menu) {
         }
     }
 
@@ -34,7 +35,7 @@ public class PopupMenuPresenter {
     /**
      * Read at each showPopup, so set it before showing. Changes affect only later popups.
      */
-    public g_2.a callback;
+    public MenuBuilder.Callback callback;
 
     public PopupMenuPresenter(int menuResId) {
         this.menuResId = menuResId;
@@ -42,8 +43,8 @@ public class PopupMenuPresenter {
 
     public void showPopup(View anchor, @Nullable @ColorInt Integer iconTint) {
         // The menu is inflated again on every call, so each call tints freshly inflated items.
-        g_2 menu = new g_2(anchor.getContext());
-        menu.e = callback;
+        MenuBuilder menu = new MenuBuilder(anchor.getContext());
+        menu.setCallback(callback);
         MenuInflater inflater = new MenuInflater(anchor.getContext());
         inflater.inflate(menuResId, menu);
 
@@ -57,19 +58,19 @@ public class PopupMenuPresenter {
                 // Unboxed inside the loop. iconTint is non-null here because of the check above.
                 int tint = iconTint;
                 // Wrap the icon so it can be tinted, then store the tinted one back
-                Drawable tinted = c.i.a.W(imageSource.drawable);
+                Drawable tinted = DrawableCompat.wrap(imageSource.drawable);
                 tinted.setTint(tint);
                 imageSource.drawable = tinted;
                 menuItem.setIcon(tinted);
             }
         }
 
-        l_2 menuPopup = new l_2(anchor.getContext(),
+        MenuPopupHelper menuPopup = new MenuPopupHelper(anchor.getContext(),
                 menu, anchor,
                 false, R.attr.popupMenuStyle, 0);
-        menuPopup.d(true);
-        // A false result from g() is turned into an IllegalStateException, never a silent no-show.
-        if (!menuPopup.g())
+        menuPopup.setForceShowIcon(true);
+        // A false result from tryShow() is turned into an IllegalStateException, never a silent no-show.
+        if (!menuPopup.tryShow())
             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
     }
 }

@@ -2,16 +2,16 @@ package remoteconfig.defaults;
 
 import app.util.CommonHelpers;
 
-import e.f.b.b.g.d_2;
-import e.f.b.b.g.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller; the label is always "fetchAndActivate".
  */
-public final class FetchAndActivateListener implements d_2 {
+public final class FetchAndActivateListener implements OnCompleteListener {
     public static final FetchAndActivateListener INSTANCE = new FetchAndActivateListener();
 
-    @Override public final void a(i_2 task) {
+    @Override public final void onComplete(Task task) {
         CommonHelpers.logTaskResult(task, "fetchAndActivate");
     }
 }

@@ -2,14 +2,14 @@ package remoteconfig.log;
 
 import app.util.CommonHelpers;
 
-import e.f.b.b.g.d_2;
-import e.f.b.b.g.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Passes each task it receives to logTaskResult, labelled with eventName such as
  * "setDefaultsAsync".
  */
-public final class NamedLogListener implements d_2 {
+public final class NamedLogListener implements OnCompleteListener {
     public final String eventName;
 
     public NamedLogListener(final String eventName) {
@@ -17,7 +17,7 @@ public final class NamedLogListener implements d_2 {
     }
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task task) {
         CommonHelpers.logTaskResult(task, eventName);
     }
 }

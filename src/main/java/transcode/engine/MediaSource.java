@@ -3,6 +3,8 @@ package transcode.engine;
 import android.content.Context;
 import android.media.MediaExtractor;
 
+import com.google.common.base.Optional;
+
 import java.io.IOException;
 
 /**
@@ -15,7 +17,7 @@ public interface MediaSource {
      * The string must parse as an integer. MuxingTranscoder applies non-negative values as the
      * orientation hint.
      */
-    e.f.c.a.e_2<String> getRotation(Context context) throws IOException;
+    Optional<String> getRotation(Context context) throws IOException;
 
     void setDataSource(Context context, MediaExtractor mediaExtractor);
 }

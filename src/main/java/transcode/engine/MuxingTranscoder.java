@@ -6,7 +6,8 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 
-import e.f.c.b.p;
+import com.google.common.base.Optional;
+import com.google.common.collect.Range;
 
 import transcode.AudioNotFoundException;
 
@@ -44,11 +45,11 @@ public class MuxingTranscoder implements TranscodeEngine {
             return false;
 
         // Skip samples rejected by the sample filter, if one is set.
-        p<Long> sampleFilter = e.f.c.a.e_2.a(options.sampleFilter).c()
-                ? e.f.c.a.e_2.a(options.sampleFilter).b()
+        Range<Long> sampleFilter = Optional.fromNullable(options.sampleFilter).isPresent()
+                ? Optional.fromNullable(options.sampleFilter).get()
                 : null;
         // A filter result of true drops the sample.
-        return sampleFilter == null || !sampleFilter.a(presentationTimeUs);
+        return sampleFilter == null || !sampleFilter.contains(presentationTimeUs);
     }
 
     /**
@@ -108,8 +109,8 @@ public class MuxingTranscoder implements TranscodeEngine {
             bufferSize = 1024 * 1024;
 
         // The orientation hint has to be set before muxer.start(), so rotation is read here.
-        e.f.c.a.e_2<String> rotationResult = options.source.getRotation(context);
-        String rotation = rotationResult.e();
+        Optional<String> rotationResult = options.source.getRotation(context);
+        String rotation = rotationResult.orNull();
         if(rotation != null) {
             // The value must parse as an integer. Negative values leave the orientation unset.
             int orientation = Integer.parseInt(rotation);

@@ -1,6 +1,6 @@
 package transcode.engine;
 
-import e.f.c.b.p;
+import com.google.common.collect.Range;
 
 /**
  * Options that describe further details on how to perform the transcoding.
@@ -40,7 +40,7 @@ public class TranscodeOptions {
     /**
      * Starts null and is not final. It is given sample presentation times in microseconds.
      */
-    public p<Long> sampleFilter;
+    public Range<Long> sampleFilter;
 
     public TranscodeOptions(MediaSource source, MuxerFactory muxerFactory,
                      boolean includeVideo, boolean includeAudio, int trimStart, int trimEnd) {

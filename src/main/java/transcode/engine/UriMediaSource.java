@@ -5,6 +5,8 @@ import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
+import com.google.common.base.Optional;
+
 import java.io.IOException;
 import timber.log.Timber;
 
@@ -18,15 +20,15 @@ public class UriMediaSource implements MediaSource {
     }
 
     @Override
-    public e.f.c.a.e_2<String> getRotation(Context context) throws IOException {
+    public Optional<String> getRotation(Context context) throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(context, uri);
             String result = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-            return e.f.c.a.e_2.a(result);
+            return Optional.fromNullable(result);
         } catch (Throwable error) {
             Timber.e(error);
-            return e.f.c.a.e_2.a(null);
+            return Optional.fromNullable(null);
         } finally {
             // Runs on both paths, so the retriever never outlives this call.
             retriever.release();

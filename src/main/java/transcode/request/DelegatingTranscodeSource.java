@@ -3,6 +3,8 @@ package transcode.request;
 import android.content.Context;
 import android.media.MediaExtractor;
 
+import com.google.common.base.Optional;
+
 import transcode.engine.MediaSource;
 
 import java.io.IOException;
@@ -21,7 +23,7 @@ public class DelegatingTranscodeSource implements TranscodeSource {
     }
 
     @Override
-    public e.f.c.a.e_2<String> getRotation(Context context) throws IOException {
+    public Optional<String> getRotation(Context context) throws IOException {
         return source.getRotation(context);
     }
 

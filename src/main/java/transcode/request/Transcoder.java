@@ -2,7 +2,7 @@ package transcode.request;
 
 import android.media.MediaExtractor;
 
-import e.f.b.c.a;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 
@@ -27,8 +27,8 @@ public class Transcoder implements TranscodeProcessor {
 
     private void transcode(TranscodeEngine engine, TranscodeSource source,
                            TranscodeOutput target, boolean includeVideo, boolean includeAudio) {
-        a.r(source, "Must provide source video");
-        a.r(target, "Must provide transcode video result");
+        Preconditions.checkNotNull(source, "Must provide source video");
+        Preconditions.checkNotNull(target, "Must provide transcode video result");
         // Trim values of 0 turn off both trim checks in MuxingTranscoder, so the whole source is
         // read.
         TranscodeOptions options = new TranscodeOptions(source, target, includeVideo, includeAudio, 0, 0);

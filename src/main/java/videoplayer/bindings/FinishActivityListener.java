@@ -14,6 +14,6 @@ public final class FinishActivityListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.X1().finish();
+    fragment.requireActivity().finish();
   }
 }

@@ -25,7 +25,7 @@ public final class NavigateToEditConsumer implements Consumer<Bundle> {
 
   @Override
   public void accept(Bundle bundle) {
-    new SafeNavController(fragment.Z1(), NavHostFragment.findNavController(fragment))
+    new SafeNavController(fragment.requireContext(), NavHostFragment.findNavController(fragment))
         .navigate(R.id.action_videoPlayerFragment2_to_editVideoActivity2, bundle);
   }
 }

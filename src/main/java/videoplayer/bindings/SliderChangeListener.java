@@ -1,7 +1,8 @@
 package videoplayer.bindings;
 
-import app.util.time.TimeFormat;
+import app.time.TimeFormat;
 
+import com.google.android.material.slider.BaseOnChangeListener;
 import com.tools.screenshot.media.player.VideoPlayerFragment;
 
 import java.util.concurrent.TimeUnit;
@@ -9,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Seeks the video when the user moves the slider; slider values are in seconds.
  */
-public final class SliderChangeListener implements e.f.b.c.x.a {
+public final class SliderChangeListener implements BaseOnChangeListener {
 
   public final VideoPlayerFragment fragment;
 
@@ -18,7 +19,7 @@ public final class SliderChangeListener implements e.f.b.c.x.a {
   }
 
   @Override
-  public void a(Object slider, float value, boolean fromUser) {
+  public void onValueChange(Object slider, float value, boolean fromUser) {
     // Changes made in code are skipped, so only a user drag seeks and relabels.
     if (fromUser) {
       // Whole seconds: 75.6 becomes 75, seeking to 75000 ms.

@@ -1,11 +1,13 @@
 package videoplayer.bindings;
 
-import app.util.time.TimeFormat;
+import app.time.TimeFormat;
+
+import com.google.android.material.slider.LabelFormatter;
 
 /**
  * Formats slider values, given in seconds, as time labels.
  */
-public final class TimeLabelFormatter implements e.f.b.c.x.d_2 {
+public final class TimeLabelFormatter implements LabelFormatter {
 
   public static final TimeLabelFormatter INSTANCE = new TimeLabelFormatter();
 
@@ -13,7 +15,7 @@ public final class TimeLabelFormatter implements e.f.b.c.x.d_2 {
   }
 
   @Override
-  public String a(float value) {
+  public String getFormattedValue(float value) {
     return TimeFormat.formatSeconds(Float.valueOf(value).longValue());
   }
 }

@@ -62,6 +62,13 @@ public class SelectContentEvent extends EventBuilder {
                 parcelables);
     }
 
+    /**
+     * Adds the item's price and identity, as logItems does.
+     */
+    public final void setItem(Item feedItem) {
+        logItems(feedItem);
+    }
+
     public static class SelectContentDefault implements EventBuilderParams {
         public static final SelectContentDefault INSTANCE = new SelectContentDefault();
     }

@@ -2,14 +2,14 @@ package app.ad.admob;
 
 import app.ad.AdEventListener;
 
-import e.f.b.b.a.c_2;
-import e.f.b.b.a.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Forwards F, u, i and n to loaded, failed, opened and closed; the error argument is not passed
- * on.
+ * Forwards onAdLoaded, onAdFailedToLoad, onAdOpened and onAdClosed to loaded, failed, opened and
+ * closed; the error argument is not passed on.
  */
-public class AdmobAdListener extends c_2
+public class AdmobAdListener extends AdListener
 {
     public final AdEventListener listener;
 
@@ -19,25 +19,25 @@ public class AdmobAdListener extends c_2
     }
 
     @Override
-    public void F()
+    public void onAdLoaded()
     {
         listener.onAdLoaded();
     }
 
     @Override
-    public void u(n_2 i)
+    public void onAdFailedToLoad(LoadAdError i)
     {
         listener.onAdFailedToLoad();
     }
 
     @Override
-    public void i()
+    public void onAdOpened()
     {
         listener.onAdOpened();
     }
 
     @Override
-    public void n()
+    public void onAdClosed()
     {
         listener.onAdClosed();
     }

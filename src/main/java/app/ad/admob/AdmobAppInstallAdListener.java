@@ -2,13 +2,13 @@ package app.ad.admob;
 
 import app.ad.AdStateListener;
 
-import e.f.b.b.a.h_2;
+import com.google.android.gms.ads.AdView;
 
 public interface AdmobAppInstallAdListener extends AdStateListener
 {
     /**
-     * Adds a method receiving an h_2 ad to AdStateListener.
+     * Adds a method receiving an AdView ad to AdStateListener.
      */
-    void onAppInstallAdLoaded(h_2 ad);
+    void onAppInstallAdLoaded(AdView ad);
 
 }

@@ -2,14 +2,14 @@ package app.ad.admob;
 
 import app.ad.AdStateListener;
 
-import e.f.b.b.a.m_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 public interface AdmobContentAdListener extends AdStateListener
 {
 
     /**
-     * Adds a method receiving an m_2 ad to AdStateListener.
+     * Adds a method receiving an InterstitialAd ad to AdStateListener.
      */
-    void onContentAdLoaded(m_2 ad);
+    void onContentAdLoaded(InterstitialAd ad);
 
 }

@@ -2,12 +2,12 @@ package app.ad.admob;
 
 import app.ad.AdStateListener;
 
-import e.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public interface AdmobNativeAdListener extends AdStateListener
 {
     /**
-     * Adds a method receiving a j_2 ad to AdStateListener.
+     * Adds a method receiving a UnifiedNativeAd ad to AdStateListener.
      */
-    void onUnifiedNativeAdLoaded(j_2 ad);
+    void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
 }

@@ -2,13 +2,12 @@ package app.ad.admob;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zaltaza.billboard.admob.AdmobNativeAd;
 
 import app.ad.AdEventListener;
 
-import e.f.b.b.a.w.j_2;
-
-public final class AdmobNativeAdLoadedListener implements j_2.a
+public final class AdmobNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
     public final AdmobNativeAd ad;
     public final AdEventListener listener;
@@ -20,7 +19,7 @@ public final class AdmobNativeAdLoadedListener implements j_2.a
     }
 
     @Override
-    public final void c(j_2 unifiedNativeAd)
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd)
     {
         Log.d("AdmobNativeAd", "adLoaded!");
         // The ad is stored on the AdmobNativeAd before the listener fires, so onAdLoaded can read

@@ -1,18 +1,14 @@
 package app.ad.admob;
 
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.tools.screenshot.R;
-
-import e.f.b.b.a.w.j_2;
-import e.f.b.b.b.k.e_2;
-import e.f.b.b.e.a.b3;
-import e.f.b.b.e.a.z4;
 
 public class NativeAdViewBinder implements AdmobNativeAdListener
 {
@@ -36,7 +32,7 @@ public class NativeAdViewBinder implements AdmobNativeAdListener
     }
 
     @Override
-    public void onUnifiedNativeAdLoaded(j_2 unifiedNativeAd)
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd)
     {
         // view must contain a UnifiedNativeAdView with id unified_native_ad_view, or the setters
         // below throw.
@@ -47,10 +43,10 @@ public class NativeAdViewBinder implements AdmobNativeAdListener
             // iconViewId must name an ImageView inside view.
             ImageView iconView = view.findViewById(iconViewId);
             // Populate the icon view with the ad's icon.
-            b3 icon = ((z4) unifiedNativeAd).c;
+            NativeAd.Image icon = unifiedNativeAd.getIcon();
             if (icon != null)
             {
-                iconView.setImageDrawable(icon.b);
+                iconView.setImageDrawable(icon.getDrawable());
                 adView.setIconView(iconView);
             }
             else
@@ -63,34 +59,13 @@ public class NativeAdViewBinder implements AdmobNativeAdListener
         // Set other ad assets.
 
         TextView headlineView = view.findViewById(headlineViewId);
-        // The texts are read from the SDK's implementation of the native ad.
-        z4 nativeAd = (z4) unifiedNativeAd;
-        String headline;
-        try
-        {
-            headline = nativeAd.a.d();
-        }
-        catch (RemoteException ex)
-        {
-            e_2.Z1("", ex);
-            // A RemoteException leaves headline null, so the headline view shows empty text.
-            headline = null;
-        }
+        String headline = unifiedNativeAd.getHeadline();
         headlineView.setText(headline);
         // The headline view is registered even when its text is empty.
         adView.setHeadlineView(headlineView);
 
         TextView bodyView = view.findViewById(bodyViewId);
-        // Starts null so a RemoteException leaves the body text empty.
-        String body = null;
-        try
-        {
-            body = nativeAd.a.f();
-        }
-        catch (RemoteException ex)
-        {
-            e_2.Z1("", ex);
-        }
+        String body = unifiedNativeAd.getBody();
         bodyView.setText(body);
         adView.setBodyView(bodyView);
 
@@ -98,9 +73,9 @@ public class NativeAdViewBinder implements AdmobNativeAdListener
         {
             TextView callToActionView = view.findViewById(callToActionViewId);
             // Without call-to-action text the view is hidden and never registered.
-            if (unifiedNativeAd.a() != null)
+            if (unifiedNativeAd.getCallToAction() != null)
             {
-                callToActionView.setText(unifiedNativeAd.a());
+                callToActionView.setText(unifiedNativeAd.getCallToAction());
                 adView.setCallToActionView(callToActionView);
             }
             else

@@ -2,10 +2,10 @@ package app.ad.appopen;
 
 import android.util.Log;
 
-import e.f.b.b.a.y.b_2;
-import e.f.b.b.a.y.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class AdmobInitializationListener implements c_2
+public final class AdmobInitializationListener implements OnInitializationCompleteListener
 {
 
     /**
@@ -14,7 +14,7 @@ public final class AdmobInitializationListener implements c_2
     public static final AdmobInitializationListener INSTANCE = new AdmobInitializationListener();
 
     @Override
-    public final void a(b_2 initializationStatus)
+    public final void onInitializationComplete(InitializationStatus initializationStatus)
     {
         Log.i("AdmobAppOpenAd", " MobileAds.initialized");
     }

@@ -2,10 +2,10 @@ package app.ad.appopen;
 
 import app.ad.AdEventListener;
 
-import e.f.b.b.a.n_2;
-import e.f.b.b.a.u.a.a_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class AppOpenAdCallback extends a_2
+public class AppOpenAdCallback extends AppOpenAd.AppOpenAdLoadCallback
 {
 
     public final AdEventListener listener;
@@ -16,7 +16,7 @@ public class AppOpenAdCallback extends a_2
     }
 
     @Override
-    public void a(n_2 loadAdError)
+    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError)
     {
         listener.onAdFailedToLoad();
     }

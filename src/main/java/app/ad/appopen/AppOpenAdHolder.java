@@ -4,11 +4,11 @@ import android.os.SystemClock;
 
 import app.ad.AdEventListener;
 
-import e.f.b.b.a.u.a;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class AppOpenAdHolder extends AppOpenAdCallback
 {
-    public a ad;
+    public AppOpenAd ad;
     public long loadTime;
 
     public AppOpenAdHolder(AdEventListener listener)
@@ -17,7 +17,7 @@ public class AppOpenAdHolder extends AppOpenAdCallback
     }
 
     @Override
-    public void b(a ad)
+    public void onAppOpenAdLoaded(AppOpenAd ad)
     {
         this.ad = ad;
         // uptimeMillis excludes deep sleep; set before onAdLoaded so listeners can read it.

@@ -2,14 +2,14 @@ package app.ad.appopen;
 
 import app.ad.AdStateListener;
 
-import e.f.b.b.a.l_2;
-import e.f.b.b.a.u.a;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public interface AppOpenAdListener extends AdStateListener
 {
     /**
-     * Receives an ad together with an l_2 callback.
+     * Receives an ad together with a FullScreenContentCallback.
      */
-    void onAppOpenAdLoaded(a ad, l_2 callback);
+    void onAppOpenAdLoaded(AppOpenAd ad, FullScreenContentCallback callback);
 
 }

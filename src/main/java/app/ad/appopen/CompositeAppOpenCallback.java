@@ -2,55 +2,55 @@ package app.ad.appopen;
 
 import android.util.Log;
 
-import e.f.b.b.a.a;
-import e.f.b.b.a.l_2;
-import e.f.c.a.b_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.common.base.Function;
 
 import java.util.List;
 
 /**
- * Passes each l_2 event to every entry of callbacks, in list order.
+ * Passes each FullScreenContentCallback event to every entry of callbacks, in list order.
  */
-public class CompositeAppOpenCallback extends l_2
+public class CompositeAppOpenCallback extends FullScreenContentCallback
 {
-    public final List<l_2> callbacks;
+    public final List<FullScreenContentCallback> callbacks;
 
-    public CompositeAppOpenCallback(List<l_2> callbacks)
+    public CompositeAppOpenCallback(List<FullScreenContentCallback> callbacks)
     {
         this.callbacks = callbacks;
     }
 
     @Override
-    public void c()
+    public void onAdDismissedFullScreenContent()
     {
         forEachCallback(callback -> {
-            callback.c();
-            // Returns null only because b_2 must produce a result.
+            callback.onAdDismissedFullScreenContent();
+            // Returns null only because Function must produce a result.
             return null;
         });
     }
 
     @Override
-    public void d(a adError)
+    public void onAdFailedToShowFullScreenContent(AdError adError)
     {
         forEachCallback(callback -> {
-            callback.d(adError);
+            callback.onAdFailedToShowFullScreenContent(adError);
             return null;
         });
     }
 
     @Override
-    public void e()
+    public void onAdShowedFullScreenContent()
     {
         forEachCallback(callback -> {
-            callback.e();
+            callback.onAdShowedFullScreenContent();
             return null;
         });
     }
 
-    public final void forEachCallback(b_2<l_2, ?> callbackConsumer)
+    public final void forEachCallback(Function<FullScreenContentCallback, ?> callbackConsumer)
     {
-        for (l_2 callback : callbacks)
+        for (FullScreenContentCallback callback : callbacks)
         {
             try
             {

@@ -1,7 +1,7 @@
 package app.billing.cache;
 
-import tasks.d_2;
-import tasks.h_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import app.billing.error.BillingDetailException;
 import billing.sku.ProductCatalog;
@@ -13,7 +13,7 @@ import java.util.List;
  * Forwards the result of a cached-sku lookup task to the catalog's listener. It does nothing when
  * no listener is set.
  */
-public final class CachedSkuUpdater implements d_2 {
+public final class CachedSkuUpdater implements Continuation {
     public final ProductCatalog callback;
     public final BillingDetailException error;
 
@@ -23,15 +23,15 @@ public final class CachedSkuUpdater implements d_2 {
     }
 
     @Override
-    public final Object a(h_2 task) {
+    public final Object then(Task task) {
         ProductListener listener = callback.listener;
         if (listener != null) {
-            // A non-null task.e() takes priority over any result. It is wrapped and reported as an
+            // A non-null task.getError() takes priority over any result. It is wrapped and reported as an
             // error.
-            if (task.e() != null) {
-                listener.onError(new BillingDetailException(task.e()));
+            if (task.getError() != null) {
+                listener.onError(new BillingDetailException(task.getError()));
             } else {
-                List list = (List) task.f();
+                List list = (List) task.getResult();
                 if (list != null && !list.isEmpty()) {
                     listener.onSkusLoaded(list);
                 } else {

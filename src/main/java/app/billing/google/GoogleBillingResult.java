@@ -1,13 +1,13 @@
 package app.billing.google;
 
-import e.b.a.a.f_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.Locale;
 
 public class GoogleBillingResult {
-    public final f_2 result;
+    public final BillingResult result;
 
-    public GoogleBillingResult(f_2 result) {
+    public GoogleBillingResult(BillingResult result) {
         this.result = result;
     }
 
@@ -15,7 +15,7 @@ public class GoogleBillingResult {
      * Only response code 0 counts as success.
      */
     public boolean isSuccess() {
-        return result.a == 0;
+        return result.getResponseCode() == 0;
     }
 
     @Override
@@ -23,8 +23,8 @@ public class GoogleBillingResult {
         // Locale.ENGLISH keeps the %d output the same across device locales.
         return String.format(Locale.ENGLISH,
                 "GoogleBillingResult: responseCode=%d debugMessage=%s",
-                result.a,
-                result.b
+                result.getResponseCode(),
+                result.getDebugMessage()
         );
     }
 }

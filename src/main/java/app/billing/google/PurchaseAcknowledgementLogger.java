@@ -2,9 +2,8 @@ package app.billing.google;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-
-import e.b.a.a.f_2;
 
 public final class PurchaseAcknowledgementLogger {
 
@@ -17,8 +16,8 @@ public final class PurchaseAcknowledgementLogger {
     /**
      * Debug logging only. orderId is read with optString, so a missing key does not throw.
      */
-    public final void logAcknowledgeResult(f_2 result) {
-        Log.d("GooglePurchasesUpdated", "orderId=" + purchase.c.optString("orderId")
+    public final void logAcknowledgeResult(BillingResult result) {
+        Log.d("GooglePurchasesUpdated", "orderId=" + purchase.getOrderId()
                 + " acknowledgePurchase result="
                 + new GoogleBillingResult(result)
         );

@@ -26,22 +26,22 @@ public class SkuDetailsWrapper implements Product {
 
     @Override
     public String getDescription() {
-        return skuDetails.b.optString("price_currency_code");
+        return skuDetails.getPriceCurrencyCode();
     }
 
     @Override
     public String getPriceText() {
-        return skuDetails.a;
+        return skuDetails.getOriginalJson();
     }
 
     @Override
     public String getId() {
-        return skuDetails.a();
+        return skuDetails.getSku();
     }
 
     @Override
     public String getTitle() {
-        return skuDetails.b.optString("title");
+        return skuDetails.getTitle();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SkuDetailsWrapper implements Product {
     public long getOriginalPriceMicros() {
         // optLong returns 0 when price_amount_micros is missing or not numeric instead of
         // throwing.
-        return skuDetails.b.optLong("price_amount_micros");
+        return skuDetails.getPriceAmountMicros();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.capture.floating;
 
 import java.util.function.Consumer;
 
-import commons.android.overlay.FloatingView;
+import app.window.WindowView;
 
 /**
  * Stateless shared instance. It delegates to FloatingView.dismiss and, unlike
@@ -13,7 +13,7 @@ public final class DismissFloatingViewConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((FloatingView) obj).dismiss();
+        ((WindowView) obj).dismiss();
     }
 
     @Override

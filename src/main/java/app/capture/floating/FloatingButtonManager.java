@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.capture2.CaptureServiceComponent;
 import app.capture2.ListenerRegistrar;
 import app.capture2.ListenerUnregistrar;
-import commons.android.overlay.FloatingView;
+import app.window.WindowView;
 import screenrecording.ScreenRecordingLocation;
 import app.util.CommonHelpers;
 import timber.log.Timber;
@@ -30,7 +30,7 @@ import timber.log.Timber;
  */
 public class FloatingButtonManager extends CaptureServiceComponent implements View.OnClickListener {
 
-    public FloatingView floatingView;
+    public WindowView floatingView;
 
     public WindowManager.LayoutParams layoutParams;
 

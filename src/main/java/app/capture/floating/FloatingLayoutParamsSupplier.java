@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.tools.screenshot.service.CaptureService;
 
-import commons.android.AndroidUtils;
+import app.AndroidUtils;
 
 import java.util.Optional;
 import java.util.function.Supplier;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
 
-import commons.android.floating.FloatingWindow;
+import app.window.WindowView;
 
 import java.util.function.Consumer;
 
@@ -14,7 +14,7 @@ import java.util.function.Consumer;
  * Wires every icon of the floating menu to its action and sets icon images and visibility from the
  * capture controller's current state.
  */
-public final class FloatingMenuBinder implements Consumer<FloatingWindow> {
+public final class FloatingMenuBinder implements Consumer<WindowView> {
 
     public final FloatingButtonManager controller;
     public final CaptureService captureService;
@@ -25,7 +25,7 @@ public final class FloatingMenuBinder implements Consumer<FloatingWindow> {
     }
 
     @Override
-    public void accept(FloatingWindow floatingWindow) {
+    public void accept(WindowView floatingWindow) {
         final View rootView = floatingWindow.view;
 
         // Fetched once so the record and exit listeners are handed the same floating button view.

@@ -6,7 +6,7 @@ import androidx.preference.Preference;
 
 import commons.analytics.click.ClickEvent;
 import app.util.CommonHelpers;
-import text.Concat;
+import app.internal.text.util.StringBuilders;
 
 /**
  * Stateless shared instance. It logs the chosen opacity in the click id and always returns true,
@@ -19,7 +19,7 @@ public final class FloatingOpacityChangeListener implements Preference.OnPrefere
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         Context context = preference.getContext();
         ClickEvent event = ClickEvent.forPreference();
-        event.id = Concat.of("floating_btn_opacity_", obj);
+        event.id = StringBuilders.of("floating_btn_opacity_", obj);
         CommonHelpers.logClick(context, event);
         return true;
     }

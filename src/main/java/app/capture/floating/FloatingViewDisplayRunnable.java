@@ -9,9 +9,9 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.trigger.floating.CustomizeFloatingButtonActivity;
 
-import commons.android.AndroidUtils;
-import commons.android.floating.DraggableTouchListener;
-import commons.android.floating.FloatingWindow;
+import app.AndroidUtils;
+import app.window.DraggableTouchListener;
+import app.window.WindowView;
 
 import java.util.Optional;
 
@@ -69,14 +69,14 @@ public final class FloatingViewDisplayRunnable implements Runnable {
         floatingButtonImageView.setOnTouchListener(floatingViewTouchListener);
 
         Context context = serviceOptional.get();
-        FloatingWindow.Builder floatingWindowBuilder = new FloatingWindow.Builder(context);
+        WindowView.Builder floatingWindowBuilder = new WindowView.Builder(context);
         floatingWindowBuilder.layoutParams = controller.layoutParams;
         floatingWindowBuilder.view = rootView;
         controller.floatingView = floatingWindowBuilder.build();
         // Icons get their state and listeners before show(), and show() needs the window non-null.
         Optional.ofNullable(controller.floatingView)
                 .ifPresent(new FloatingMenuBinder(controller, serviceOptional.get()));
-        final FloatingWindow floatingWindow = controller.floatingView;
+        final WindowView floatingWindow = controller.floatingView;
         Objects.requireNonNull(floatingWindow);
         floatingWindow.show();
     }

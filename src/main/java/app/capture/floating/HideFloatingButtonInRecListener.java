@@ -2,7 +2,7 @@ package app.capture.floating;
 
 import androidx.preference.Preference;
 
-import commons.analytics.AnalyticsEvent;
+import analytics.event.EventBuilder;
 import app.util.CommonHelpers;
 
 /**
@@ -14,7 +14,7 @@ public final class HideFloatingButtonInRecListener implements Preference.OnPrefe
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
-        AnalyticsEvent event = CommonHelpers.newEvent(preference.getContext());
+        EventBuilder event = CommonHelpers.newEvent(preference.getContext());
         event.name = "hide_floating_btn_in_rec";
         // A null new value would throw on toString.
         event.setValue(obj.toString());

@@ -27,15 +27,11 @@ public final class HideFloatingButtonPreferenceListener implements Preference.On
         // The dependent preference is only enabled while the floating button is not hidden
         boolean enabled = !Boolean.parseBoolean(newValue.toString());
         // requireNonNull fails fast if the dependent preference key is missing from this screen.
-        Preference dependentPreference = fragment.L("pref_hide_floating_button_in_rec");
+        Preference dependentPreference = fragment.findPreference("pref_hide_floating_button_in_rec");
         Objects.requireNonNull(dependentPreference);
-        if (dependentPreference.u != enabled) {
-            dependentPreference.u = enabled;
-            dependentPreference.T(dependentPreference.w0());
-            dependentPreference.S();
-        }
+        dependentPreference.setEnabled(enabled);
 
-        EventBuilder eventBuilder = CommonHelpers.createBillingClient(preference.f);
+        EventBuilder eventBuilder = CommonHelpers.createBillingClient(preference.getContext());
         eventBuilder.eventName = "hide_floating_btn";
         eventBuilder.setNewValue(newValue.toString());
         eventBuilder.log();

@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 import java.util.Objects;
 
-import commons.android.overlay.FloatingView;
+import app.window.WindowView;
 import timber.log.Timber;
 
 /**
@@ -15,7 +15,7 @@ public final class RemoveFloatingViewConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        FloatingView floatingView = (FloatingView) obj;
+        WindowView floatingView = (WindowView) obj;
         Objects.requireNonNull(floatingView);
         try {
             floatingView.windowManager.removeViewImmediate(floatingView.view);

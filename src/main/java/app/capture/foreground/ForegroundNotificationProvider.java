@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import app.notification2.NotificationFactory;
 
-import c.i.c.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
@@ -28,10 +28,10 @@ public class ForegroundNotificationProvider implements NotificationFactory {
 
     @Override
     public Notification createDefaultNotification() {
-        i_2 builder = new i_2(context,
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
                 "captureServiceNotificationChannelId");
-        builder.p.icon = R.drawable.ic_round_control_camera_24;
-        builder.f(context.getString(R.string.cancel_recording));
+        builder.setSmallIcon(R.drawable.ic_round_control_camera_24);
+        builder.setContentTitle(context.getString(R.string.cancel_recording));
 
         // The pending intent sends ACTION_CANCEL_RECORDING to the capture service.
         Intent cancelIntent = CaptureService.getStartIntent(context)
@@ -40,7 +40,7 @@ public class ForegroundNotificationProvider implements NotificationFactory {
         PendingIntent cancelPendingIntent = PendingIntent.getService(context,
                 0, cancelIntent, 0);
 
-        builder.f = cancelPendingIntent;
-        return builder.b();
+        builder.setContentIntent(cancelPendingIntent);
+        return builder.build();
     }
 }

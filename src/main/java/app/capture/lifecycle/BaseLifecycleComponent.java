@@ -15,6 +15,10 @@ public abstract class BaseLifecycleComponent<T> implements LifecycleComponent<T>
     @Override public T getValue() {
         return this.value;
     }
+
+    public T get() {
+        return getValue();
+    }
     
     /**
      * All components take their priority from one place.

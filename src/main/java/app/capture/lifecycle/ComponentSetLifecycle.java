@@ -4,7 +4,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.capture2.CaptureServiceComponent;
 
-import modules.util.collections.TimeFormat;
+import app.time.TimeFormat;
 
 import java.util.Set;
 

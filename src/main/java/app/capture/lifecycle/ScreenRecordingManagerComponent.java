@@ -5,7 +5,7 @@ import com.tools.screenshot.service.CaptureService;
 import e.m.a.p.recorder.ResultForwardingConsumer;
 import e.m.a.p.recorder.ScreenRecordingManager;
 
-import modules.util.collections.TimeFormat;
+import app.time.TimeFormat;
 
 import java.util.Set;
 

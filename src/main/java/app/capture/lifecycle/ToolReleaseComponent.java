@@ -4,7 +4,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.recording.tool.RecordingTool;
 
-import modules.util.collections.TimeFormat;
+import app.time.TimeFormat;
 
 import java.util.Set;
 

@@ -18,11 +18,11 @@ public final class PickedImageConsumer implements Consumer<Optional<Uri>> {
     }
 
     @Override public void accept(Optional<Uri> pickedImageUri) {
-        // An empty Optional means nothing was picked; then no viewer is launched and s2 is not
-        // called.
+        // An empty Optional means nothing was picked; then no viewer is launched and the sheet is
+        // not dismissed.
         if (pickedImageUri.isPresent()) {
-            new ViewMediaIntentBuilder(fragment.Z1(), pickedImageUri.get(), "image/*").launch(fragment);
-            fragment.s2();
+            new ViewMediaIntentBuilder(fragment.requireContext(), pickedImageUri.get(), "image/*").launch(fragment);
+            fragment.dismiss();
         }
     }
 }

@@ -5,8 +5,8 @@ import com.tools.screenshot.common.BrushAttributesDialog;
 import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
 
 /**
- * Copies the dialog's color, size and opacity into j, k and l; nothing else on the view is
- * touched.
+ * Copies the dialog's color, size and opacity into the draw color, width and alpha; nothing
+ * else on the view is touched.
  */
 public final class BrushAttributesChangeListener implements BrushAttributesDialog.AttributesListener {
 
@@ -18,8 +18,8 @@ public final class BrushAttributesChangeListener implements BrushAttributesDialo
 
     @Override
     public final void onAttributesChanged(BrushAttributes attributes) {
-        activity.binding.drawView.j = attributes.getColor();
-        activity.binding.drawView.k = attributes.getSize();
-        activity.binding.drawView.l = attributes.getOpacity();
+        activity.binding.drawView.setDrawColor(attributes.getColor());
+        activity.binding.drawView.setDrawWidth(attributes.getSize());
+        activity.binding.drawView.setDrawAlpha(attributes.getOpacity());
     }
 }

@@ -3,11 +3,13 @@ package app.draw.tools;
 import android.content.Context;
 import android.view.View;
 
+import com.byox.drawview.enums.DrawingMode;
 import com.tools.screenshot.common.BrushAttributes;
 import com.tools.screenshot.common.BrushAttributesDialog;
 import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
 
 import app.menu.item.Item;
+import app.util.CommonHelpers;
 
 /**
  * Opens the brush dialog seeded with the draw view's current paint values; edits come back through
@@ -24,8 +26,8 @@ public final class BrushAttributesClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         DrawActivity activity = this.activity;
-        // G is set back to DRAW first, so an earlier ERASER choice does not stay active.
-        activity.binding.drawView.G = e.d.a.c.a.DRAW;
+        // The mode is set back to DRAW first, so an earlier ERASER choice does not stay active.
+        activity.binding.drawView.setDrawingMode(DrawingMode.DRAW);
         BrushAttributesDialog dialog = new BrushAttributesDialog();
         dialog.attributes = BrushAttributes.of(activity.binding.drawView.getCurrentPaintParams());
         dialog.attributesListener = new BrushAttributesChangeListener(activity);
@@ -34,6 +36,6 @@ public final class BrushAttributesClickListener implements View.OnClickListener 
         Context context = v.getContext();
         Item item = Item.button();
         item.type = "draw_brush_attrs";
-        c.u.h_2.w(context, item);
+        CommonHelpers.executeRequest(context, item);
     }
 }

@@ -7,6 +7,7 @@ import com.byox.drawview.views.DrawView;
 import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
 
 import app.menu.item.Item;
+import app.util.CommonHelpers;
 
 public final class ClearClickListener implements View.OnClickListener {
 
@@ -19,21 +20,11 @@ public final class ClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DrawView drawView = activity.binding.drawView;
-        // With a null J, nothing is reset; the view is only redrawn.
-        if (drawView.J != null) {
-            drawView.J.clear();
-            // K and L return to -1, the state in which undo is unavailable.
-            drawView.K = -1;
-            drawView.L = -1;
-            drawView.invalidate();
-            // f is notified only when set, after the redraw is requested.
-            if (drawView.f != null) drawView.f.a();
-        } else {
-            drawView.invalidate();
-        }
+        // Clears the move history, so undo is unavailable afterwards, and redraws the view.
+        drawView.restartDrawing();
         Context context = v.getContext();
         Item item = Item.button();
         item.type = "draw_clear";
-        c.u.h_2.w(context, item);
+        CommonHelpers.executeRequest(context, item);
     }
 }

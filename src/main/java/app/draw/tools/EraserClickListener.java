@@ -3,12 +3,14 @@ package app.draw.tools;
 import android.content.Context;
 import android.view.View;
 
+import com.byox.drawview.enums.DrawingMode;
 import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
 
 import app.menu.item.Item;
+import app.util.CommonHelpers;
 
 /**
- * Sets G to ERASER; the brush and shapes listeners set it back to DRAW.
+ * Sets the drawing mode to ERASER; the brush and shapes listeners set it back to DRAW.
  */
 public final class EraserClickListener implements View.OnClickListener {
 
@@ -20,10 +22,10 @@ public final class EraserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.binding.drawView.G = e.d.a.c.a.ERASER;
+        activity.binding.drawView.setDrawingMode(DrawingMode.ERASER);
         Context context = v.getContext();
         Item item = Item.button();
         item.type = "draw_erase";
-        c.u.h_2.w(context, item);
+        CommonHelpers.executeRequest(context, item);
     }
 }

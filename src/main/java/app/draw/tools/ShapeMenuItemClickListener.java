@@ -2,13 +2,15 @@ package app.draw.tools;
 
 import android.view.MenuItem;
 
+import com.byox.drawview.enums.DrawingTool;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
 
 import app.menu.item.Item;
+import app.util.CommonHelpers;
 
 /**
- * Maps each shape menu id to an H value and a type string; the strings do not always match the
+ * Maps each shape menu id to a drawing tool and a type string; the strings do not always match the
  * ids, e.g. rectangle sends "draw_rect".
  */
 public final class ShapeMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
@@ -24,27 +26,27 @@ public final class ShapeMenuItemClickListener implements MenuItem.OnMenuItemClic
         DrawActivity activity = this.activity;
         switch (item.getItemId()) {
             case R.id.line:
-                activity.binding.drawView.H = e.d.a.c.c_2.LINE;
+                activity.binding.drawView.setDrawingTool(DrawingTool.LINE);
                 dispatchDrawItem(activity, "draw_line");
                 return true;
             case R.id.arrow:
-                activity.binding.drawView.H = e.d.a.c.c_2.ARROW;
+                activity.binding.drawView.setDrawingTool(DrawingTool.ARROW);
                 dispatchDrawItem(activity, "draw_arrow");
                 return true;
             case R.id.pen:
-                activity.binding.drawView.H = e.d.a.c.c_2.PEN;
+                activity.binding.drawView.setDrawingTool(DrawingTool.PEN);
                 dispatchDrawItem(activity, "draw_pen");
                 return true;
             case R.id.circle:
-                activity.binding.drawView.H = e.d.a.c.c_2.CIRCLE;
+                activity.binding.drawView.setDrawingTool(DrawingTool.CIRCLE);
                 dispatchDrawItem(activity, "draw_circle");
                 return true;
             case R.id.rectangle:
-                activity.binding.drawView.H = e.d.a.c.c_2.RECTANGLE;
+                activity.binding.drawView.setDrawingTool(DrawingTool.RECTANGLE);
                 dispatchDrawItem(activity, "draw_rect");
                 return true;
             case R.id.ellipse:
-                activity.binding.drawView.H = e.d.a.c.c_2.ELLIPSE;
+                activity.binding.drawView.setDrawingTool(DrawingTool.ELLIPSE);
                 dispatchDrawItem(activity, "draw_ellipse");
                 return true;
             // Unknown ids return false, so the click is reported as not handled.
@@ -58,6 +60,6 @@ public final class ShapeMenuItemClickListener implements MenuItem.OnMenuItemClic
         // entry.
         Item item = Item.menuItem();
         item.type = type;
-        c.u.h_2.w(activity, item);
+        CommonHelpers.executeRequest(activity, item);
     }
 }

@@ -5,10 +5,12 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.byox.drawview.enums.DrawingMode;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
 
 import app.menu.item.Item;
+import app.util.CommonHelpers;
 import popup.menu.MenuItemClickListenerAdapter;
 import popup.menu.PopupMenuPresenter;
 
@@ -26,8 +28,8 @@ public final class ShapesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DrawActivity activity = this.activity;
-        // G returns to DRAW, as in the brush listener, leaving eraser mode.
-        activity.binding.drawView.G = e.d.a.c.a.DRAW;
+        // The drawing mode returns to DRAW, as in the brush listener, leaving eraser mode.
+        activity.binding.drawView.setDrawingMode(DrawingMode.DRAW);
         PopupMenuPresenter presenter = new PopupMenuPresenter(R.menu.draw_view_shapes);
         ShapeMenuItemClickListener callback = new ShapeMenuItemClickListener(activity);
         presenter.listener = new MenuItemClickListenerAdapter(presenter, callback);
@@ -36,6 +38,6 @@ public final class ShapesClickListener implements View.OnClickListener {
         Context context = v.getContext();
         Item button = Item.button();
         button.type = "draw_shapes";
-        c.u.h_2.w(context, button);
+        CommonHelpers.executeRequest(context, button);
     }
 }

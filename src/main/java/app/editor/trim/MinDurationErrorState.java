@@ -3,7 +3,7 @@ package app.editor.trim;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 
-import app.common.AndroidUtils;
+import app.AndroidUtils;
 import app.lifecycle.StateConsumer;
 
 public class MinDurationErrorState extends TrimViewState {
@@ -16,6 +16,6 @@ public class MinDurationErrorState extends TrimViewState {
     @Override
     public void accept(Object o) {
         super.accept(o);
-        AndroidUtils.showMessage(((TrimVideoFragment) o).Z1(), R.string.select_min_trim_duration_msg);
+        AndroidUtils.showMessage(((TrimVideoFragment) o).requireContext(), R.string.select_min_trim_duration_msg);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 
-import app.common.AndroidUtils;
+import app.AndroidUtils;
 
 /**
  * Leaves the trim screen through navigateUp without touching any pending trim or view state.

@@ -2,20 +2,22 @@ package app.editor.trim;
 
 import app.lifecycle.StateConsumer;
 import timber.log.Timber;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class TrimResultContinuation implements d.d_2 {
+public final class TrimResultContinuation implements Continuation {
 
     public static final TrimResultContinuation instance = new TrimResultContinuation();
 
     /**
-     * When task.e() is non-null, it is passed to Timber.e and UnknownErrorState replaces the
-     * value cast from task.f().
+     * When task.getError() is non-null, it is passed to Timber.e and UnknownErrorState replaces the
+     * value cast from task.getResult().
      */
     @Override
-    public final Object a(d.h_2 task) {
-        StateConsumer state = (StateConsumer) task.f();
-        if (task.e() != null) {
-            Exception error = task.e();
+    public final Object then(Task task) {
+        StateConsumer state = (StateConsumer) task.getResult();
+        if (task.getError() != null) {
+            Exception error = task.getError();
             Timber.e(error);
             state = UnknownErrorState.instance;
         }

@@ -8,6 +8,7 @@ import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 import analytics.event.EventBuilder;
 import app.lifecycle.NonNullStateSetter;
 import app.util.CommonHelpers;
+import bolts.Task;
 
 public final class TrimSaveClickListener implements View.OnClickListener {
 
@@ -35,12 +36,12 @@ public final class TrimSaveClickListener implements View.OnClickListener {
             // Register the uri and show progress before starting the task. TrimVideoCallable
             // removes the uri when the trim ends, whether it succeeds or not.
             viewModel.pendingUris.add(uri);
-            viewModel.stateLiveData.h(TrimIdleState.instance);
+            viewModel.stateLiveData.setValue(TrimIdleState.instance);
 
             // Trim in the background, map the outcome to a view state, then publish it.
-            d.h_2.c(new TrimVideoCallable(viewModel, uri, startValue, endValue, keepAudio))
-                    .d(TrimResultContinuation.instance)
-                    .d(new NonNullStateSetter(viewModel));
+            Task.callInBackground(new TrimVideoCallable(viewModel, uri, startValue, endValue, keepAudio))
+                    .continueWith(TrimResultContinuation.instance)
+                    .continueWith(new NonNullStateSetter(viewModel));
         }
         // Logged on every click, including when no range is set and nothing is trimmed.
         EventBuilder eventBuilder = CommonHelpers.createBillingClient(v.getContext());

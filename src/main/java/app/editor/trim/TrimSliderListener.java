@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.time.TimeFormat;
 
-public class TrimSliderListener implements e.f.b.c.x.a {
+public class TrimSliderListener implements RangeSlider.OnChangeListener {
     public final TrimVideoFragment fragment;
 
     public TrimSliderListener(TrimVideoFragment fragment) {
@@ -19,7 +19,7 @@ public class TrimSliderListener implements e.f.b.c.x.a {
      * playback and seeks to the moved value.
      */
     @Override
-    public void a(Object obj, float seekValue, boolean fromUser) {
+    public void onValueChange(RangeSlider obj, float seekValue, boolean fromUser) {
         RangeSlider slider = (RangeSlider) obj;
         TrimVideoFragment fragment = this.fragment;
         fragment.presenter.showPausedState();

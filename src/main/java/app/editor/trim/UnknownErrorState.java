@@ -3,7 +3,7 @@ package app.editor.trim;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 
-import app.common.AndroidUtils;
+import app.AndroidUtils;
 import app.lifecycle.StateConsumer;
 
 public class UnknownErrorState extends TrimViewState {
@@ -12,6 +12,6 @@ public class UnknownErrorState extends TrimViewState {
     @Override
     public void accept(Object o) {
         super.accept(o);
-        AndroidUtils.showErrorMessage(((TrimVideoFragment) o).Z1(), R.string.unknown_error_message);
+        AndroidUtils.showErrorMessage(((TrimVideoFragment) o).requireContext(), R.string.unknown_error_message);
     }
 }

@@ -10,12 +10,13 @@ import media.insert.RetryInsertTask;
 import app.media.query.MediaFileOptionsFactory;
 import app.media.transcode.TrimListener;
 import app.media.transcode.TrimRangeException;
-import app.media.transcode.TrimVideoRequest;
+import app.media.transcode.TrimRequest;
 import app.media.transcode.VideoEditRequest;
 import app.media.transcode.VideoSource;
 import app.mediastore.InsertMediaRequest;
 import app.mediastore.MediaRepository;
 import app.time.TimeFormat;
+import bolts.Task;
 
 public class VideoTrimmer {
 
@@ -59,12 +60,12 @@ public class VideoTrimmer {
 
         } catch (TrimRangeException e) {
             // Remove the unfinished output entry in the background.
-            d.h_2.c(new TrimCleanupCallable(this, destUri));
+            Task.callInBackground(new TrimCleanupCallable(this, destUri));
             // Rethrown unchanged so TrimVideoCallable maps it to MinDurationErrorState. This catch
             // must stay ahead of the generic Exception catch.
             throw e;
         } catch (Exception e) {
-            d.h_2.c(new TrimCleanupCallable(this, destUri));
+            Task.callInBackground(new TrimCleanupCallable(this, destUri));
             // Wrapped so it escapes TrimVideoCallable.call and ends as UnknownErrorState.
             throw new RuntimeException("mediaMuxerVideoEditor.trimVideo failed!", e);
         }
@@ -75,13 +76,13 @@ public class VideoTrimmer {
      * mediaStore.trim.
      */
     public final void runTrimMuxer(Uri uri, long startMs, long endMs, boolean audio, Uri destUri) {
-        VideoEditRequest.VideoEditBuilder editBuilder = new TrimVideoRequest.Builder();
+        VideoEditRequest.VideoEditBuilder editBuilder = new TrimRequest.TrimRequestBuilder();
         editBuilder.source = new VideoSource(uri);
-        TrimVideoRequest.Builder request = (TrimVideoRequest.Builder) editBuilder.setDestination(context, destUri);
+        TrimRequest.TrimRequestBuilder request = (TrimRequest.TrimRequestBuilder) editBuilder.setDestination(context, destUri);
         request.startMs = startMs;
         request.endMs = endMs;
         request.keepAudio = audio;
-        TrimVideoRequest request3 = (TrimVideoRequest) request.build();
+        TrimRequest request3 = (TrimRequest) request.build();
         mediaStore.trim(request3);
     }
 }

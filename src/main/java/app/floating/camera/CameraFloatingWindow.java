@@ -11,9 +11,9 @@ import android.view.View;
 import com.otaliastudios.cameraview.CameraView;
 import com.tools.screenshot.R;
 
-import app.common.android.core.ui.AndroidUtils;
-import app.common.android.core.ui.unit.DimensionUnit;
-import app.common.android.core.ui.window.FloatingWindow;
+import app.AndroidUtils;
+import app.util.DimensionUnit;
+import app.window.WindowView;
 import app.recording.tool.ContextAwareRecordingTool;
 import app.recording.tool.ResizeToggleClickListener;
 import app.recording.tool.ResizeTouchListener;
@@ -30,11 +30,11 @@ public class CameraFloatingWindow extends ContextAwareRecordingTool {
     }
 
     @Override
-    public FloatingWindow createTool() {
+    public WindowView createTool() {
         View view = LayoutInflater.from(context).inflate(R.layout.floating_camera, null);
         // The window starts as a 200dp square.
         int size = DimensionUnit.DP.toPixels(200);
-        FloatingWindow.Builder builder = new FloatingWindow.Builder(context);
+        WindowView.Builder builder = new WindowView.Builder(context);
         builder.view = view;
         builder.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         builder.size = new Point(size, size);
@@ -42,7 +42,7 @@ public class CameraFloatingWindow extends ContextAwareRecordingTool {
         builder.touchable = true;
         builder.windowListener = new ResizeToggleClickListener(this, view);
         builder.dismissListener = null;
-        FloatingWindow window = builder.build();
+        WindowView window = builder.build();
         final View dragIcon = view.findViewById(R.id.resize_icon);
         DisplayMetrics metrics = AndroidUtils.getDisplayMetrics(context);
         // The shorter screen side keeps the bounds valid in both orientations. For example,

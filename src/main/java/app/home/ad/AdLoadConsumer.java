@@ -25,7 +25,7 @@ public final class AdLoadConsumer implements Consumer {
         // Replaces any earlier banner reference with a new one built from the host's context; the
         // earlier banner is not destroyed here.
         abstractHomeScreenAd.bannerAd = abstractHomeScreenAd.createAd(activityHost.getContext());
-        activityHost.getLifecycle().a(abstractHomeScreenAd.bannerAd);
+        activityHost.getLifecycle().addObserver(abstractHomeScreenAd.bannerAd);
         // A failure while setting the listener goes to Timber.e and is not rethrown, so the
         // banner stays created and registered.
         try {

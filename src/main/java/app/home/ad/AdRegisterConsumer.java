@@ -10,6 +10,6 @@ public final class AdRegisterConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((AdScreenPresenter) obj).stateLiveData.i(new RenderListener());
+        ((AdScreenPresenter) obj).stateLiveData.postValue(new RenderListener());
     }
 }

@@ -16,12 +16,12 @@ public class AdScreenPresenter extends ResultViewModel implements AdEventListene
 
     @Override
     public void onAdFailedToLoad() {
-        this.stateLiveData.i(new StopListener());
+        this.stateLiveData.postValue(new StopListener());
     }
 
     @Override
     public void onAdLoaded() {
-        this.stateLiveData.i(new AdDisplayListener());
+        this.stateLiveData.postValue(new AdDisplayListener());
     }
 
     @Override

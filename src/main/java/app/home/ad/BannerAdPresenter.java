@@ -1,13 +1,17 @@
 package app.home.ad;
 
+import androidx.transition.TransitionManager;
+
 import app.ad.AdStateListener;
 import app.ad.admob.AdmobAppInstallAdListener;
+import app.ui.ads.AdPresenter;
 import app.binding.GalleryScreenBinding;
 
-import e.f.b.b.a.h_2;
+import com.google.android.gms.ads.AdView;
+
 import timber.log.Timber;
 
-public class BannerAdPresenter implements AdmobAppInstallAdListener, AdStateListener {
+public class BannerAdPresenter implements AdmobAppInstallAdListener, AdStateListener, AdPresenter {
     public final GalleryScreenBinding binding;
 
     public BannerAdPresenter(GalleryScreenBinding galleryScreenBinding) {
@@ -19,13 +23,13 @@ public class BannerAdPresenter implements AdmobAppInstallAdListener, AdStateList
      * child.
      */
     public final void resetBanner() {
-        c.b0.l_2.a(this.binding.bottomPanel, null);
+        TransitionManager.beginDelayedTransition(this.binding.bottomPanel, null);
         this.binding.frameContainer.removeAllViews();
         this.binding.frameContainer.setMinimumHeight(0);
     }
 
     @Override
-    public void onAppInstallAdLoaded(h_2 adView) {
+    public void onAppInstallAdLoaded(AdView adView) {
         resetBanner();
         // If addView throws, for example because the view already has a parent, the error goes to
         // Timber.e and the container stays empty.

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import lib.commons.AndroidUtils;
+import app.AndroidUtils;
 import app.list.AdapterItem;
 import media.find.FindRequest;
 import media.find.MediaTypesFindRequest;

@@ -1,6 +1,5 @@
 package app.media.items;
 
-import app.media.slider.MediaKind;
 import app.media.slider.UriMediaItem;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
@@ -26,12 +25,12 @@ public final class MediaStoreItemMapper implements Function<Media, UriMediaItem>
      * Only IMAGE and VIDEO are mapped; any other type throws IllegalArgumentException, which
      * aborts the whole stream in the loader.
      */
-    private MediaKind toMediaKind(MediaType mediaType) {
+    private app.media.slider.MediaType toMediaKind(MediaType mediaType) {
         switch (mediaType) {
             case IMAGE:
-                return MediaKind.IMAGE;
+                return app.media.slider.MediaType.IMAGE;
             case VIDEO:
-                return MediaKind.VIDEO;
+                return app.media.slider.MediaType.VIDEO;
             default:
                 throw new IllegalArgumentException("mediaType=" + mediaType);
         }

@@ -2,8 +2,8 @@ package app.media.migration;
 
 import android.content.Context;
 
-import app.common.android.core.analytics.AnalyticsEvent;
-import lib.analytics.AnalyticsEvents;
+import analytics.event.EventBuilder;
+import app.util.CommonHelpers;
 
 /**
  * Only onCompleted sends analytics; progress and errors go to MigrationEvents.
@@ -24,7 +24,7 @@ public class AnalyticsListener implements Migrator.Listener {
     public void onCompleted(MigrationResult migrationResult) {
         // Runs with nothing to migrate, including those without storage permission, log no event.
         if (migrationResult.total > 0) {
-            AnalyticsEvent event = AnalyticsEvents.newEvent(this.context);
+            EventBuilder event = CommonHelpers.newEvent(this.context);
             event.name = "migration_completed";
             int total = migrationResult.total;
             event.params.bundle.putInt("quantity", total);

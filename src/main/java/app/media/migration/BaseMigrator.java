@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import app.permission.Permission;
-import app.util.collection.CollectionUtils;
+import app.time.TimeFormat;
 
 import java.time.Duration;
 
@@ -60,12 +60,12 @@ public abstract class BaseMigrator<LEGACY_MEDIA> implements Migrator {
             }
         } catch (Throwable error) {
             ErrorConsumer errorConsumer = new ErrorConsumer(error);
-            CollectionUtils.forEach(this.mListeners, errorConsumer);
+            TimeFormat.forEach(this.mListeners, errorConsumer);
             Timber.e(error);
         } finally {
             migrationResult.duration = Duration.ofMillis(SystemClock.uptimeMillis() - this.start);
             CompletedConsumer completedConsumer = new CompletedConsumer(migrationResult);
-            CollectionUtils.forEach(this.mListeners, completedConsumer);
+            TimeFormat.forEach(this.mListeners, completedConsumer);
         }
         Object[] args = {migrationResult};
         Timber.d("migrationResult=%s", args);
@@ -88,7 +88,7 @@ public abstract class BaseMigrator<LEGACY_MEDIA> implements Migrator {
                 // Progress counts positions, not successes, e.g. after item 2 of 4 fails, item 3
                 // reports 75.
                 ProgressConsumer progressConsumer = new ProgressConsumer(i + 1, size);
-                CollectionUtils.forEach(this.mListeners, progressConsumer);
+                TimeFormat.forEach(this.mListeners, progressConsumer);
             } catch (Throwable error) {
                 Timber.e(error);
             }

@@ -4,6 +4,7 @@ import app.lifecycle.ResultViewModel;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import timber.log.Timber;
+import bolts.Task;
 
 /**
  * Lets only one migration run at a time and republishes its outcome as state events.
@@ -34,7 +35,7 @@ public class GuardedMigrator extends ResultViewModel implements Migrator, Migrat
         // when the task ends.
         if (!this.migrating.getAndSet(true)) {
             MigrationCallable migrationCallable = new MigrationCallable(this.migrator);
-            d.h_2.c(migrationCallable).d(new MigrationTaskCallback(this));
+            Task.callInBackground(migrationCallable).continueWith(new MigrationTaskCallback(this));
             // Returns null; the result arrives as a MigrationResultEvent.
             return null;
         }
@@ -45,7 +46,7 @@ public class GuardedMigrator extends ResultViewModel implements Migrator, Migrat
     @Override
     public void onProgress(int progress) {
         ProgressEvent progressEvent = new ProgressEvent(progress);
-        this.stateLiveData.i(progressEvent);
+        this.stateLiveData.postValue(progressEvent);
     }
 
     @Override

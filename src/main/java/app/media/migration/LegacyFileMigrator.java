@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.mediastore.MediaRepository;
 import app.mediastore.MediaStoreRepository;
-import app.mediastore.InsertMediaRequestBuilder;
+import app.mediastore.InsertMediaRequest.InsertMediaRequestBuilder;
 import app.internal.text.util.StringBuilders;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;

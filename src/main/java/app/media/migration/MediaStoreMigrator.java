@@ -13,6 +13,7 @@ import media.find.SearchCriteria;
 import media.find.UriFindRequest;
 import app.internal.text.util.StringBuilders;
 
+import com.google.common.base.Preconditions;
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
 import java.util.Optional;
@@ -84,7 +85,7 @@ public class MediaStoreMigrator extends BaseMigrator {
         Optional mediaUri = Optional.ofNullable(null);
         FindRequest findRequest;
         if (mediaUri.isPresent()) {
-            e.f.b.c.a.l(!mediaTypes.isEmpty(), "Must provide mediaType for uri=%s", mediaUri.get());
+            Preconditions.checkArgument(!mediaTypes.isEmpty(), "Must provide mediaType for uri=%s", mediaUri.get());
             findRequest = new UriFindRequest(searchCriteria, (Uri) mediaUri.get(), (MediaType) mediaTypes.iterator().next(), false);
         } else {
             // Cannot throw here: mediaTypes always holds the one requested type.

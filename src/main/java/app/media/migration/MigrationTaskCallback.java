@@ -1,9 +1,12 @@
 package app.media.migration;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Runs after the migration task; clears the flag first so a new migrate() call may start.
  */
-public final class MigrationTaskCallback implements d.d_2 {
+public final class MigrationTaskCallback implements Continuation {
     public final GuardedMigrator migrator;
 
     public MigrationTaskCallback(GuardedMigrator guardedMigrator) {
@@ -11,16 +14,16 @@ public final class MigrationTaskCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         GuardedMigrator migrator = this.migrator;
         migrator.migrating.set(false);
-        // A non-null e() posts an ErrorEvent; otherwise f() is taken as the MigrationResult.
-        if (task.e() != null) {
-            ErrorEvent errorEvent = new ErrorEvent(task.e());
-            migrator.stateLiveData.i(errorEvent);
+        // A non-null getError() posts an ErrorEvent; otherwise getResult() is the MigrationResult.
+        if (task.getError() != null) {
+            ErrorEvent errorEvent = new ErrorEvent(task.getError());
+            migrator.stateLiveData.postValue(errorEvent);
         } else {
-            MigrationResultEvent resultEvent = new MigrationResultEvent((MigrationResult) task.f());
-            migrator.stateLiveData.i(resultEvent);
+            MigrationResultEvent resultEvent = new MigrationResultEvent((MigrationResult) task.getResult());
+            migrator.stateLiveData.postValue(resultEvent);
         }
         return null;
     }

@@ -8,7 +8,7 @@ import com.tools.screenshot.screenrecorder.settings.folder.scopedstorage.ScreenR
 import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.ScreenshotAbsoluteFolderPathPreference;
 import com.tools.screenshot.screenshooter.preferences.folder.scopedstorage.ScreenshotRelativeFolderPathPreference;
 
-import lib.commons.AndroidUtils;
+import app.AndroidUtils;
 import app.mediastore.InsertMediaRequest;
 import e.a.e.a.b.preference.PreferenceStorage;
 

@@ -16,14 +16,14 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import lib.commons.AndroidUtils;
+import app.AndroidUtils;
 import app.mediastore.MediaRepository;
 import media.find.FindRequest;
 import media.find.MediaTypesFindRequest;
 import media.find.SearchCriteria;
 import media.find.UriFindRequest;
 import e.a.e.a.b.preference.PreferenceStorage;
-import lib.commons.task.Task;
+import app.task.Task;
 
 public class MediaItemQueryTask extends Task {
 

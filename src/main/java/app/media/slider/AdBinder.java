@@ -1,5 +1,7 @@
 package app.media.slider;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import app.ad.admob.AdmobNativeAdListener;
 import app.ad.admob.NativeAdViewBinder;
 import app.binding.NativeAdBinding;
@@ -19,7 +21,7 @@ public final class AdBinder implements AdmobNativeAdListener {
     }
 
     @Override
-    public final void onUnifiedNativeAdLoaded(e.f.b.b.a.w.j_2 nativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         SliderAdItemPresenter.bindNativeAd(adView, binding, nativeAd);
     }
 

@@ -11,6 +11,7 @@ import media.delete.ui.MediaViewActions;
 import e.a.a.a.bridge.ResultRegistry;
 import e.a.a.a.callback.ValueConsumer;
 import e.a.a.a.flag.preview.BitmapPreview;
+import bolts.Task;
 
 /**
  * Every action method below returns null. Any result is left to the handler chained after the
@@ -85,7 +86,7 @@ public class AdPresenter extends ResultViewModel implements ItemActionsHost, Med
 
     @Override
     public void prepareEdit(AdapterItem item) {
-        d.h_2.c(new PresentTask(this, item));
+        Task.callInBackground(new PresentTask(this, item));
     }
 
     @Override
@@ -99,43 +100,43 @@ public class AdPresenter extends ResultViewModel implements ItemActionsHost, Med
      */
     @Override
     public SliderItems resolveIntent(Intent intent) {
-        d.h_2.c(new IntentCallable(this, intent))
-                .d(new ResultHandler(this));
+        Task.callInBackground(new IntentCallable(this, intent))
+                .continueWith(new ResultHandler(this));
         return null;
     }
 
     @Override
     public Intent getPreviewIntent(AdapterItem media) {
-        d.h_2.c(new ItemCallable(this, media))
-                .d(new NonNullStateSetter(this));
+        Task.callInBackground(new ItemCallable(this, media))
+                .continueWith(new NonNullStateSetter(this));
         return null;
     }
 
     @Override
     public Intent getViewIntent(AdapterItem item) {
-        d.h_2.c(new InfoIntentCallable(this, item))
-                .d(new NonNullStateSetter(this));
+        Task.callInBackground(new InfoIntentCallable(this, item))
+                .continueWith(new NonNullStateSetter(this));
         return null;
     }
 
     @Override
     public Intent getShareIntent(AdapterItem item) {
-        d.h_2.c(new IntentFromItemCallable(this, item))
-                .d(new NonNullStateSetter(this));
+        Task.callInBackground(new IntentFromItemCallable(this, item))
+                .continueWith(new NonNullStateSetter(this));
         return null;
     }
 
     @Override
     public BitmapPreview createPrintJob(AdapterItem item) {
-        d.h_2.c(new PrintCallable(this, item))
-                .d(new PendingResultHandler(this));
+        Task.callInBackground(new PrintCallable(this, item))
+                .continueWith(new PendingResultHandler(this));
         return null;
     }
 
     @Override
     public Intent getEditIntent(AdapterItem item) {
-        d.h_2.c(new ItemActionCallable(this, item))
-                .d(new NonNullStateSetter(this));
+        Task.callInBackground(new ItemActionCallable(this, item))
+                .continueWith(new NonNullStateSetter(this));
         return null;
     }
 

@@ -12,10 +12,10 @@ public final class CloseClickListener implements View.OnClickListener {
     }
 
     /**
-     * Finishes whatever X1() returns. The clicked view is ignored.
+     * Finishes whatever requireActivity() returns. The clicked view is ignored.
      */
     @Override
     public final void onClick(View view) {
-        fragment.X1().finish();
+        fragment.requireActivity().finish();
     }
 }

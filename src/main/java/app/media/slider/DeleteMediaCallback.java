@@ -2,11 +2,13 @@ package app.media.slider;
 
 import android.net.Uri;
 
-import app.util.AndroidUtils;
+import app.AndroidUtils;
 
 import java.util.Objects;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class DeleteMediaCallback implements d.d_2 {
+public final class DeleteMediaCallback implements Continuation {
     public final SliderAdModel item;
     public final MediaActionsImpl presenter;
     public final Uri uri;
@@ -18,7 +20,7 @@ public final class DeleteMediaCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         Objects.requireNonNull(presenter);
         Object result = AndroidUtils.getTaskResult(task);
         // A null task result counts as not deleted.

@@ -8,6 +8,7 @@ import app.util.CommonHelpers;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import java.util.function.Consumer;
+import bolts.Task;
 
 public final class EditConsumer implements Consumer<SliderAdModel> {
     public final MediaSliderFragment fragment;
@@ -30,9 +31,9 @@ public final class EditConsumer implements Consumer<SliderAdModel> {
         // StartActivityAction the task produces.
         ItemCallable actionCallable = new ItemCallable(presenter, mediaItem);
 
-        d.h_2
-                .c(actionCallable)
-                .d(new NonNullStateSetter(presenter));
+        Task
+                .callInBackground(actionCallable)
+                .continueWith(new NonNullStateSetter(presenter));
 
         View view = this.view;
 

@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.util.function.Consumer;
 
 import java.util.Objects;
+import bolts.Task;
 
 public final class ItemUriConsumer implements Consumer<Uri> {
   public final MediaActionsImpl presenter;
@@ -23,9 +24,9 @@ public final class ItemUriConsumer implements Consumer<Uri> {
     Objects.requireNonNull(presenter);
     // Loads the URI as a task, then DeleteMediaCallback receives its outcome with the item and
     // URI.
-    d.h_2.c(
+    Task.callInBackground(
         new UriLoadCallable(presenter,uri)
-    ).d(
+    ).continueWith(
         new DeleteMediaCallback(presenter, item, uri)
     );
   }

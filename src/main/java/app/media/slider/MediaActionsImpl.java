@@ -16,6 +16,12 @@ import media.delete.ui.DeleteMediaPresenter;
 import app.media.items.MediaItemsLoader;
 import app.media.items.MediaItemsSource;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+
 import java.util.Optional;
 import java.util.function.Predicate;
 
@@ -80,7 +86,7 @@ public class MediaActionsImpl extends AdDelegate {
         // Any item that is not a SliderAdModel makes this cast throw ClassCastException.
         SliderAdModel mediaItem = (SliderAdModel) item;
 
-        e.f.b.c.a.k(mediaItem.isLoaded(), "Not media item");
+        Preconditions.checkArgument(mediaItem.isLoaded(), "Not media item");
 
         return mediaItem;
     }
@@ -97,12 +103,10 @@ public class MediaActionsImpl extends AdDelegate {
         // Any Throwable from loading, including interruption, is rethrown as the unchecked
         // MediaItemException.
         try {
-            e.c.a.h_2 request = e.c.a.c_2.e(context).g().K(mediaItem.getUri());
+            RequestBuilder request = Glide.with(context).asBitmap().load(mediaItem.getUri());
 
             // blocks until the bitmap is loaded in its original size
-            e.c.a.q.d_2 futureTarget = new e.c.a.q.d_2(Integer.MIN_VALUE, Integer.MIN_VALUE);
-
-            request.I(futureTarget, futureTarget, request, e.c.a.s.e_2.b);
+            FutureTarget futureTarget = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
             resource = (Bitmap) futureTarget.get();
         } catch (Throwable error) {
@@ -117,8 +121,8 @@ public class MediaActionsImpl extends AdDelegate {
 
         String p = builder.append(nanoTime).toString();
 
-        e.f.b.c.a.r(context, "must provide context");
-        e.f.b.c.a.r(resource, "must provide bitmap");
+        Preconditions.checkNotNull(context, "must provide context");
+        Preconditions.checkNotNull(resource, "must provide bitmap");
 
         return new BitmapPreview(context, 1, p, 2, resource, 2, null);
     }
@@ -199,7 +203,7 @@ public class MediaActionsImpl extends AdDelegate {
                 UriMediaItem uriItem = new UriMediaItem(uri2, type);
 
                 // A viewed or edited URI becomes a one-item list with that URI selected.
-                resolved = new SliderItems(e.f.c.b.d_2.a(new AdapterItem[]{uriItem}), uriItem.uri, false);
+                resolved = new SliderItems(Lists.newArrayList(new AdapterItem[]{uriItem}), uriItem.uri, false);
             } else {
                 Predicate predicate = new ExtrasKeyPredicate(Collections.singletonList("mediaUri"));
 

@@ -12,6 +12,7 @@ import java.util.Collections;
 
 import com.tools.screenshot.media.slider.MediaSliderActivity;
 import com.tools.screenshot.media.slider.MediaSliderResult;
+import org.parceler.Parcels;
 import timber.log.Timber;
 
 public abstract class MediaSliderContract extends IntentRequest<MediaSliderResult> {
@@ -50,7 +51,7 @@ public abstract class MediaSliderContract extends IntentRequest<MediaSliderResul
         try {
             p = null;
             if (condition.test(intent)) {
-                p = (ParcelSource) n.c.e_2.a(intent.getParcelableExtra("mediaSliderResult"));
+                p = (ParcelSource) Parcels.unwrap(intent.getParcelableExtra("mediaSliderResult"));
             }
         } catch (Exception e) {
             // The error and the intent's description go to Timber.e instead of being thrown.

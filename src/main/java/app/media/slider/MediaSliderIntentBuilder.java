@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 
 import app.broadcast.ExtrasKeyPredicate;
 import app.parcel.ParcelableResult;
-import app.util.AndroidUtils;
+import app.AndroidUtils;
 
 import com.tools.screenshot.media.slider.MediaSliderResult;
+import org.parceler.Parcels;
 
 import java.util.function.Predicate;
 
@@ -41,7 +42,7 @@ public class MediaSliderIntentBuilder extends MediaSliderContract {
         ParcelableResult result;
         try {
             if (((Predicate) predicate).test(intent)) {
-                result = (ParcelableResult) n.c.e_2.a(intent.getParcelableExtra("mediaSliderResult"));
+                result = (ParcelableResult) Parcels.unwrap(intent.getParcelableExtra("mediaSliderResult"));
             } else {
                 result = null;
             }

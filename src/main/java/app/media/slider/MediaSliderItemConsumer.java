@@ -5,6 +5,7 @@ import com.tools.screenshot.media.slider.MediaSliderFragment;
 import java.util.function.Consumer;
 
 import java.util.Objects;
+import bolts.Task;
 
 /**
  * Hands each slider item to the fragment's delegate, wrapped in a PresentTask.
@@ -22,7 +23,7 @@ public final class MediaSliderItemConsumer implements Consumer<SliderAdModel> {
     MediaSliderDelegate delegate = fragment.delegate;
     // Throws NullPointerException if the fragment has no delegate yet, before any task is created.
     Objects.requireNonNull(delegate);
-    d.h_2.c(
+    Task.callInBackground(
         new PresentTask(delegate, item)
     );
   }

@@ -8,6 +8,7 @@ import app.util.CommonHelpers;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import java.util.function.Consumer;
+import bolts.Task;
 
 /**
  * Uses the same callable and handler as AdPresenter.getViewIntent, then logs an "open_with" event
@@ -26,9 +27,9 @@ public final class OpenWithConsumer implements Consumer {
 
         SliderAdModel item = (SliderAdModel) o;
         AdPresenter presenter = fragment.sliderViewModel;
-        d.h_2.c(new InfoIntentCallable(presenter, item))
-                .d(new NonNullStateSetter(presenter));
-        Context context = fragment.Z1();
+        Task.callInBackground(new InfoIntentCallable(presenter, item))
+                .continueWith(new NonNullStateSetter(presenter));
+        Context context = fragment.requireContext();
         EventBuilder billingClient = CommonHelpers.createBillingClient(context);
         billingClient.eventName = "open_with";
         billingClient.setContentType(item.getShareText());

@@ -3,8 +3,10 @@ package app.media.slider;
 import app.AndroidUtils;
 import app.lifecycle.ResultViewModel;
 import app.lifecycle.StateConsumer;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class PendingResultHandler implements d.d_2 {
+public final class PendingResultHandler implements Continuation {
     public final AdPresenter presenter;
 
     public PendingResultHandler(AdPresenter handler) {
@@ -12,13 +14,13 @@ public final class PendingResultHandler implements d.d_2 {
     }
 
     @Override
-    public Object a(d.h_2 task) {
+    public Object then(Task task) {
         ResultViewModel viewModel = this.presenter;
         Object result = AndroidUtils.resultOf(task);
         // A null result is replaced by a new AdRefreshRunner each time; a non-null result must be
         // a StateConsumer.
         StateConsumer s = (StateConsumer) (result == null ? new AdRefreshRunner() : result);
-        viewModel.stateLiveData.i(s);
+        viewModel.stateLiveData.postValue(s);
         return null;
     }
 }

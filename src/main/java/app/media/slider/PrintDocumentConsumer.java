@@ -2,9 +2,10 @@ package app.media.slider;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.print.PrintAttributes;
-import android.print.PrintManager;
 
+import androidx.print.PrintHelper;
+
+import com.google.common.base.Preconditions;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import e.a.a.a.flag.preview.BitmapPreview;
@@ -44,18 +45,13 @@ public final class PrintDocumentConsumer implements Consumer {
             jobName = "Print_Image_" + System.nanoTime();
         }
 
-        e.f.b.c.a.r(context, "must provide context");
-        e.f.b.c.a.r(bitmap, "must provide bitmap");
-        c.v.b_2 printHelper = new c.v.b_2(context);
-        printHelper.b = scaleMode;
-        printHelper.c_4 = colorMode;
-        PrintManager printManager = (PrintManager) context.getSystemService("print");
+        Preconditions.checkNotNull(context, "must provide context");
+        Preconditions.checkNotNull(bitmap, "must provide bitmap");
+        PrintHelper printHelper = new PrintHelper(context);
+        printHelper.setScaleMode(scaleMode);
+        printHelper.setColorMode(colorMode);
         // Square images count as portrait. 1000x1000 and 1080x1920 print portrait, while 1920x1080
         // prints landscape.
-        PrintAttributes.MediaSize mediaSize = bitmap.getWidth() <= bitmap.getHeight()
-                ? PrintAttributes.MediaSize.UNKNOWN_PORTRAIT : PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE;
-        PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(printHelper.c_4).build();
-
-        printManager.print(jobName, printHelper.new b_3(jobName, printHelper.b, bitmap, null), attributes);
+        printHelper.printBitmap(jobName, bitmap);
     }
 }

@@ -19,6 +19,6 @@ public final class PrintItemConsumer implements Consumer {
         // createPrintJob always returns null, so nothing is kept. The event is logged right after
         // the job is queued.
         fragment.sliderViewModel.createPrintJob((SliderAdModel) o);
-        CommonHelpers.logEvent(fragment.Z1(), "print_image");
+        CommonHelpers.logEvent(fragment.requireContext(), "print_image");
     }
 }

@@ -3,8 +3,10 @@ package app.media.slider;
 import app.AndroidUtils;
 import app.lifecycle.EventConsumer;
 import app.lifecycle.ResultViewModel;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class ResultHandler implements d.d_2 {
+public final class ResultHandler implements Continuation {
     public final AdPresenter repository;
 
     public ResultHandler(AdPresenter repository) {
@@ -16,7 +18,7 @@ public final class ResultHandler implements d.d_2 {
      * EventConsumer or the cast throws.
      */
     @Override
-    public Object a(d.h_2 task) {
+    public Object then(Task task) {
         ResultViewModel viewModel = repository;
         Object newStopCallback = StopCallback.INSTANCE;
         Object result = AndroidUtils.resultOf(task);
@@ -24,7 +26,7 @@ public final class ResultHandler implements d.d_2 {
             newStopCallback = result;
         }
         EventConsumer callback = (EventConsumer) newStopCallback;
-        viewModel.eventLiveData.i(callback);
+        viewModel.eventLiveData.postValue(callback);
         return callback;
     }
 }

@@ -9,6 +9,7 @@ import app.util.CommonHelpers;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import java.util.function.Consumer;
+import bolts.Task;
 
 /**
  * Starts building the share intent for the current item, then logs a "share" event carrying the
@@ -33,8 +34,8 @@ public final class ShareConsumer implements Consumer {
         AdPresenter adPresenter = fragment.sliderViewModel;
         // Uses the same callable and handler as AdPresenter.getShareIntent, without going through
         // its null return.
-        d.h_2.c(new IntentFromItemCallable(adPresenter, item))
-                .d(new NonNullStateSetter(adPresenter));
+        Task.callInBackground(new IntentFromItemCallable(adPresenter, item))
+                .continueWith(new NonNullStateSetter(adPresenter));
 
         Context context = view.getContext();
         EventBuilder billingClient = CommonHelpers.createBillingClient(context);

@@ -3,14 +3,12 @@ package app.media.slider;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.RemoteException;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
-
-import e.f.b.b.e.a.z4;
 
 import app.ad.AdController;
 import app.ad.AdStateListener;
@@ -39,37 +37,14 @@ public class SliderAdItemPresenter implements SliderAdModel {
     /**
      * The view binder receives the ad first, and the title is filled in afterwards.
      */
-    public static void bindNativeAd(NativeAdViewBinder nativeAdViewBinder, NativeAdBinding nativeAdBinding, e.f.b.b.a.w.j_2 nativeAd) {
+    public static void bindNativeAd(NativeAdViewBinder nativeAdViewBinder, NativeAdBinding nativeAdBinding, UnifiedNativeAd nativeAd) {
         nativeAdViewBinder.onUnifiedNativeAdLoaded(nativeAd);
         // the label shows the first of these ad texts that is available
         String[] texts = new String[3];
-        // An ad of any type other than z4 throws ClassCastException here.
-        z4 ad = (z4) nativeAd;
-        String third = null;
-        String first;
-        // Each lookup is guarded on its own, so a RemoteException leaves only that slot null and
-        // the later lookups still run.
-        try {
-            first = ad.a.v();
-        } catch (RemoteException exception) {
-            e.f.b.b.b.k.e_2.Z1("", exception);
-            first = null;
-        }
-        texts[0] = first;
-        String second;
-        try {
-            second = ad.a.t();
-        } catch (RemoteException exception) {
-            e.f.b.b.b.k.e_2.Z1("", exception);
-            second = null;
-        }
-        texts[1] = second;
-        try {
-            third = ad.a.w();
-        } catch (RemoteException exception) {
-            e.f.b.b.b.k.e_2.Z1("", exception);
-        }
-        texts[2] = third;
+        // Each getter returns null on its own failure, so the later lookups still run.
+        texts[0] = nativeAd.getAdvertiser();
+        texts[1] = nativeAd.getStore();
+        texts[2] = nativeAd.getPrice();
         // If all three texts are null, titleText is left as it was.
         Optional<String> findFirst = Stream.of(texts).filter(NonNullPredicate.INSTANCE).findFirst();
         MaterialTextView materialTextView = nativeAdBinding.titleText;

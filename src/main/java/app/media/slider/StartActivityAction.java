@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.FileUriExposedException;
 
 import app.lifecycle.StateConsumer;
-import app.util.AndroidUtils;
+import app.AndroidUtils;
 import timber.log.Timber;
 
 public class StartActivityAction implements StateConsumer<SliderHost> {

@@ -15,6 +15,11 @@ import app.list.ViewTypeFactory;
 import app.ui.recycler.BindingViewHolder;
 import app.ui.recycler.ViewHolderFactory;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import timber.log.Timber;
@@ -48,23 +53,23 @@ public class UriMediaItem implements SliderAdModel {
     }
 
     @Override
-    public <VH extends RecyclerView.b0> void bind(VH holder, int position) {
+    public <VH extends RecyclerView.ViewHolder> void bind(VH holder, int position) {
         // The holder must be a BindingViewHolder holding an ImageViewerBinding; any other holder
         // throws ClassCastException.
         ImageViewerBinding binding = (ImageViewerBinding) ((BindingViewHolder) holder).binding;
 
         binding.image.setVisibility(mediaType.showsIcon() ? View.VISIBLE : View.GONE);
 
-        e.c.a.i_2 glide;
+        RequestManager glide;
         try {
-            glide = e.c.a.c_2.f(binding.scaleImage);
+            glide = Glide.with(binding.scaleImage);
         } catch (Throwable e) {
             Timber.e(e);
             glide = null;
         }
 
         if (glide != null) {
-            ((e.c.a.h_2) glide.g().l()).K(uri).H(new ImageTarget(binding.scaleImage));
+            ((RequestBuilder) glide.asBitmap().fitCenter()).load(uri).into(new ImageTarget(binding.scaleImage));
         }
     }
 
@@ -111,17 +116,17 @@ public class UriMediaItem implements SliderAdModel {
         return mediaType.otherAd(uri);
     }
 
-    public static class ImageTarget extends e.c.a.q.i.d_2 {
+    public static class ImageTarget extends CustomViewTarget {
 
         private ImageTarget(SubsamplingScaleImageView view) {
             super(view);
         }
 
         @Override
-        public void b(Object resource, e.c.a.q.j.b_2 transition) {
+        public void onResourceReady(Object resource, Transition transition) {
             Bitmap bitmap = (Bitmap) resource;
 
-            SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) g;
+            SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) view;
 
             // cachedBitmap leaves recycling of the bitmap to its owner, so the view will not
             // recycle it.
@@ -132,11 +137,11 @@ public class UriMediaItem implements SliderAdModel {
          * Load errors and placeholders are ignored, leaving whatever the view already shows.
          */
         @Override
-        public void c(Drawable errorDrawable) {
+        public void onLoadFailed(Drawable errorDrawable) {
         }
 
         @Override
-        public void d(Drawable placeholder) {
+        public void onResourceCleared(Drawable placeholder) {
         }
     }
 }

@@ -6,6 +6,7 @@ import java.util.function.Consumer;
 
 import app.lifecycle.NonNullStateSetter;
 import app.util.CommonHelpers;
+import bolts.Task;
 
 public final class WallpaperConsumer implements Consumer<SliderAdModel> {
     public final MediaSliderFragment fragment;
@@ -26,11 +27,11 @@ public final class WallpaperConsumer implements Consumer<SliderAdModel> {
         // NonNullStateSetter receives the task's result.
         ItemActionCallable setWallpaperCallable = new ItemActionCallable(sliderViewModel, mediaItem);
 
-        d.h_2.c(setWallpaperCallable)
-                .d(new NonNullStateSetter(sliderViewModel));
+        Task.callInBackground(setWallpaperCallable)
+                .continueWith(new NonNullStateSetter(sliderViewModel));
 
-        // "set_wallpaper" is logged right after the task is handed to d.h_2.c, whatever its
+        // "set_wallpaper" is logged right after the task is handed to callInBackground, whatever its
         // outcome.
-        CommonHelpers.logEvent(m.Z1(), "set_wallpaper");
+        CommonHelpers.logEvent(m.requireContext(), "set_wallpaper");
     }
 }

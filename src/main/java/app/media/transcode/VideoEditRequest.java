@@ -3,7 +3,7 @@ package app.media.transcode;
 import android.content.Context;
 import android.net.Uri;
 
-import app.media.util.AndroidUtils;
+import app.AndroidUtils;
 
 import java.util.Objects;
 

@@ -6,6 +6,10 @@ import android.net.Uri;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
+
 public class UriImageSource implements ImageSource2 {
 
     public final Uri uri;
@@ -20,11 +24,10 @@ public class UriImageSource implements ImageSource2 {
         // is caught, an OutOfMemoryError here reaches callers as a RuntimeException, not as an
         // Error.
         try {
-            e.c.a.h_2<Bitmap> request = e.c.a.c_2.e(context)
-                    .g()
-                    .K(uri);
-            e.c.a.q.d_2<Bitmap> target = new e.c.a.q.d_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            request.I(target, target, request, e.c.a.s.e_2.b);
+            RequestBuilder<Bitmap> request = Glide.with(context)
+                    .asBitmap()
+                    .load(uri);
+            FutureTarget<Bitmap> target = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
             return target.get();
         } catch (Throwable error) {
             throw new RuntimeException(error);
@@ -33,9 +36,9 @@ public class UriImageSource implements ImageSource2 {
 
     @Override
     public void loadInto(AppCompatImageView imageView) {
-        e.c.a.c_2.f(imageView)
-                .m(uri)
-                .J(imageView);
+        Glide.with(imageView)
+                .load(uri)
+                .into(imageView);
     }
 
     /**

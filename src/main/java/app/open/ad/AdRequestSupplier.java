@@ -1,6 +1,6 @@
 package app.open.ad;
 
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.function.Supplier;
 
@@ -9,7 +9,7 @@ public final class AdRequestSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        // A new l_2 on every call.
-        return new l_2();
+        // A new FullScreenContentCallback on every call.
+        return new FullScreenContentCallback() { };
     }
 }

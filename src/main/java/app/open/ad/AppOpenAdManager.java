@@ -10,18 +10,19 @@ import app.premium.PremiumEventHandlers;
 import app.premium.PremiumStatus;
 import app.premium.PremiumView;
 
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.time.Duration;
 import java.util.Optional;
 
 import java.util.List;
 import timber.log.Timber;
+import bolts.Task;
 
 /**
  * Application initializer that keeps an app open ad only while the premium status allows ads.
  */
-public class AppOpenAdManager extends l_2 implements TimberInitializerBase, PremiumView.PremiumViewListener {
+public class AppOpenAdManager extends FullScreenContentCallback implements TimberInitializerBase, PremiumView.PremiumViewListener {
     public static final int DEFAULT_FLAG;
     public AdController ad;
     public Application application;
@@ -79,7 +80,7 @@ public class AppOpenAdManager extends l_2 implements TimberInitializerBase, Prem
         // Every status, even an unchanged one, starts a new load task; the task reads this field
         // when it runs, not the argument.
         this.premiumStatus = premiumStatus2;
-        d.h_2.a(new AppOpenAdLoadTask(this), d.h_2.i);
+        Task.call(new AppOpenAdLoadTask(this), Task.UI_THREAD_EXECUTOR);
     }
 
     @Override

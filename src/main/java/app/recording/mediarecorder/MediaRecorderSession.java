@@ -7,7 +7,7 @@ import android.util.Size;
 import screenrecording.AbstractScreenRecorder;
 import screenrecording.ProjectionConfig;
 import screenrecording.ScreenRecordingConfig;
-import app.util.AndroidUtils;
+import app.AndroidUtils;
 
 import java.util.Optional;
 import timber.log.Timber;

@@ -1,16 +1,15 @@
 package app.recording.screen;
 
 import android.media.MediaFormat;
-import android.os.HandlerThread;
 
 import e.a.a.a.flag.AtomicToggleFlag;
 import screenrecording.AbstractScreenRecorder;
 import screenrecording.ProjectionConfig;
 import java.util.Optional;
 
-import k.a.a.d_2;
-import k.a.a.m_2;
-import k.a.a.p;
+import net.yrom.screenrecorder.AudioEncodeConfig;
+import net.yrom.screenrecorder.ScreenRecorder;
+import net.yrom.screenrecorder.VideoEncodeConfig;
 
 /**
  * Recording session whose capture work runs on a dedicated HandlerThread.
@@ -19,14 +18,14 @@ public class ScreenRecordingSession extends AbstractScreenRecorder {
     /**
      * Null until prepare and again after cancel.
      */
-    public p recorder;
+    public ScreenRecorder recorder;
 
     public ScreenRecordingSession() {
     }
 
     @Override
     public void pauseCapture() {
-        recorder.t.h();
+        recorder.pause();
     }
 
     @Override
@@ -36,12 +35,12 @@ public class ScreenRecordingSession extends AbstractScreenRecorder {
     @Override
     public boolean isPaused() {
         return recorder
-                .s();
+                .isPaused();
     }
 
     @Override
     public void startCapture() {
-        recorder.t.r();
+        recorder.resume();
     }
 
     /**
@@ -51,7 +50,7 @@ public class ScreenRecordingSession extends AbstractScreenRecorder {
     @Override
     public void prepare(ProjectionConfig config) {
         // Screen
-        m_2 videoFormat = new m_2(
+        VideoEncodeConfig videoFormat = new VideoEncodeConfig(
                 config.config.getVideoSize().getWidth(),
                 config.config.getVideoSize().getHeight(),
                 config.config.videoBitRate,
@@ -62,7 +61,7 @@ public class ScreenRecordingSession extends AbstractScreenRecorder {
                 null);
 
         // Audio
-        d_2 audioFormat = new d_2(
+        AudioEncodeConfig audioFormat = new AudioEncodeConfig(
                 null,
                 MediaFormat.MIMETYPE_AUDIO_AAC,
                 config.config.audioBitRate,
@@ -70,28 +69,24 @@ public class ScreenRecordingSession extends AbstractScreenRecorder {
                 config.config.audioTracksCount,
                 2);
 
-        p recorder = new p(
+        ScreenRecorder recorder = new ScreenRecorder(
                 videoFormat,
                 audioFormat,
                 createDisplay(null, this.config.config.getVideoSize()),
-                this.config.config.location.getOutput(),
+                this.config.config.location.toRecordingLocation(),
                 new AtomicToggleFlag());
         // Stored before the worker starts so stopCapture and cancel can reach it.
         this.recorder = recorder;
-        recorder.o_3 = new ScreenRecordingListener();
+        recorder.setCallback(new ScreenRecordingListener());
 
-        // Start the recorder on its own worker thread
-        if (recorder.m != null) {
-            // Throws rather than starting a second worker thread on the same recorder.
-            throw new IllegalStateException();
-        }
-        (recorder.m = new HandlerThread("ScreenRecorderWorker")).start();
-        (recorder.n = recorder.new c_2(recorder.m.getLooper())).sendEmptyMessage(0);
+        // Start the recorder on its own worker thread. A second start on the same recorder throws
+        // rather than starting a second worker thread.
+        recorder.start();
     }
 
     @Override
     public void stopCapture() {
-        recorder.f();
+        recorder.quit();
     }
 
     /**
@@ -101,7 +96,7 @@ public class ScreenRecordingSession extends AbstractScreenRecorder {
     @Override
     public void cancel() {
         Optional.ofNullable(recorder)
-                .ifPresent(p::f);
+                .ifPresent(ScreenRecorder::quit);
         recorder = null;
     }
 
@@ -113,7 +108,7 @@ public class ScreenRecordingSession extends AbstractScreenRecorder {
     /**
      * Its session field is how ScreenRecordingStarter reaches this session's config.
      */
-    public class ScreenRecordingListener implements p.b_2 {
+    public class ScreenRecordingListener implements ScreenRecorder.Callback {
         // Owning session, read by ScreenRecordingStarter
         final ScreenRecordingSession session = ScreenRecordingSession.this;
     }

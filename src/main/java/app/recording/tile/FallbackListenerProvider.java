@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import lib.commons.AndroidUtils;
+import app.AndroidUtils;
 
 /**
  * Supplies the event-bus listener, but swaps in a no-op listener where tile services are not

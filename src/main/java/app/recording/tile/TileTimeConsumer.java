@@ -3,6 +3,7 @@ package app.recording.tile;
 import android.service.quicksettings.Tile;
 
 import java.util.function.Consumer;
+import app.time.TimeFormat;
 
 /**
  * Sets the tile label from the stored duration. Unlike the start and stop consumers, it never
@@ -19,7 +20,7 @@ public final class TileTimeConsumer implements Consumer {
     public final void accept(final Object o) {
         long duration = this.duration;
         Tile tile = (Tile) o;
-        tile.setLabel(e.j.a.k_2.l(duration));
+        tile.setLabel(TimeFormat.formatDuration(duration));
     }
 
     @Override

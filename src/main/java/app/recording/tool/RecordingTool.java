@@ -2,7 +2,7 @@ package app.recording.tool;
 
 import com.google.common.base.Optional;
 
-import lib.commons.overlay.OverlayWindow;
+import app.window.WindowView;
 import screenrecording.RecordingCallbacks;
 import screenrecording.RecordingListener;
 import screenrecording.ScreenRecordingLocation;
@@ -14,7 +14,7 @@ import timber.log.Timber;
  */
 public abstract class RecordingTool implements RecordingListener
 {
-    public OverlayWindow tool;
+    public WindowView tool;
     
     @Override
     public void onErrorNotice(final Throwable t) {
@@ -41,7 +41,7 @@ public abstract class RecordingTool implements RecordingListener
         RecordingCallbacks.dispatchFatalError(this, t);
     }
     
-    public abstract OverlayWindow createTool();
+    public abstract WindowView createTool();
     
     public void display() {
         // Releasing first means a second display call replaces the overlay rather than leaving the
@@ -69,7 +69,7 @@ public abstract class RecordingTool implements RecordingListener
     }
     
     public void release() {
-        final OverlayWindow tool = this.tool;
+        final WindowView tool = this.tool;
         if (tool != null) {
             tool.remove();
             // Clearing the field means later release calls do nothing until display runs again.

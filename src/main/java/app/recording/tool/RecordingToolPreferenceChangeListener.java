@@ -12,6 +12,7 @@ import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 import app.control.CaptureServiceState;
 import app.notification2.CaptureServiceFromActivity;
 import app.menu.item.Item;
+import app.util.CommonHelpers;
 
 import java.util.Optional;
 
@@ -38,17 +39,17 @@ public final class RecordingToolPreferenceChangeListener implements Preference.O
         // The item id is the title key plus the new value. For example, key "camera" with value
         // true gives "camera_true".
         preference3.id = preference2.getTitleKey() + "_" + o;
-        c.u.h_2.w(a, preference3);
+        CommonHelpers.executeRequest(a, preference3);
         final Optional activeService = CaptureServiceBindingActivity.findCaptureService(fragment, CaptureServiceFromActivity.INSTANCE);
         boolean b = false;
         if (activeService.isPresent()) {
             final CaptureServiceState controller = ((CaptureService) activeService.get()).controller;
             // Any value whose text is not "true", ignoring case, takes the else branch.
             if (Boolean.parseBoolean(o.toString())) {
-                controller.closeMatching(preference2.q);
+                controller.closeMatching(preference2.getKey());
             }
             else {
-                controller.showMatching(preference2.q);
+                controller.showMatching(preference2.getKey());
             }
             b = true;
         }

@@ -1,10 +1,13 @@
 package app.recording.tool;
 
+import android.content.Context;
 import android.view.View;
 
+import com.otaliastudios.cameraview.CameraUtils;
+import com.otaliastudios.cameraview.controls.Facing;
 import com.tools.screenshot.R;
 
-import lib.commons.AndroidUtils;
+import app.AndroidUtils;
 
 /**
  * Toggles the resize icon. The switch icon is shown only while the resize icon is being shown,
@@ -29,9 +32,9 @@ public final class ResizeToggleClickListener implements View.OnClickListener {
         AndroidUtils.setVisible(toolView.findViewById(R.id.resize_icon), showResize);
         View switchIcon = toolView.findViewById(R.id.switch_icon);
         if (showResize) {
-            toolView.getContext();
+            Context context = toolView.getContext();
             // The switch icon is only useful when both a front and a back camera exist.
-            if (e.j.a.e_2.a(e.j.a.m.e_2.FRONT) && e.j.a.e_2.a(e.j.a.m.e_2.BACK)) {
+            if (CameraUtils.hasCameraFacing(context, Facing.FRONT) && CameraUtils.hasCameraFacing(context, Facing.BACK)) {
                 showSwitch = true;
             }
         }

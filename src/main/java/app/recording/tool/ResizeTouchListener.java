@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import lib.commons.overlay.OverlayWindow;
+import app.window.WindowView;
 
 /**
  * Drag handle that resizes an overlay window, keeping both width and height within sizeRange.
@@ -14,11 +14,11 @@ import lib.commons.overlay.OverlayWindow;
 public class ResizeTouchListener implements View.OnTouchListener
 {
     public final Range<Integer> sizeRange;
-    public final OverlayWindow tool;
+    public final WindowView tool;
     public float lastY;
     public float lastX;
     
-    public ResizeTouchListener(final OverlayWindow tool, final Range<Integer> sizeRange) {
+    public ResizeTouchListener(final WindowView tool, final Range<Integer> sizeRange) {
         this.tool = tool;
         this.sizeRange = sizeRange;
     }
@@ -45,7 +45,7 @@ public class ResizeTouchListener implements View.OnTouchListener
         final int height = b.height + max;
         b.width = this.sizeRange.clamp(width).intValue();
         this.tool.layoutParams.height = this.sizeRange.clamp(height).intValue();
-        final OverlayWindow tool = this.tool;
+        final WindowView tool = this.tool;
         tool.windowManager.updateViewLayout(tool.view, tool.layoutParams);
         // Resetting the start point makes each move apply only its own delta. For example, dx 12
         // with dy -5 grows both sides by 12, not the total since down.

@@ -2,7 +2,7 @@ package app.recording.tool;
 
 import com.google.common.base.Function;
 
-import lib.commons.overlay.OverlayWindow;
+import app.window.WindowView;
 
 /**
  * Maps an overlay window to its shown flag, for RecordingTool.isEnabled.
@@ -16,6 +16,6 @@ public final class ToolExtractor implements Function {
 
     @Override
     public final Object apply(final Object o) {
-        return ((OverlayWindow) o).shown;
+        return ((WindowView) o).shown;
     }
 }

@@ -26,6 +26,6 @@ public final class ScreenAddConsumer implements Consumer<Preference> {
      * Runs once per element when passed to a forEach.
      */
     @Override public final void accept(final Preference preference) {
-        this.screen.H0(preference);
+        this.screen.addPreference(preference);
     }
 }

@@ -35,8 +35,8 @@ public final class SoundListChangeListener implements Preference.OnPreferenceCha
     public final boolean onPreferenceChange(final Preference preference, final Object obj) {
         // The changed value is an index into the sound values
         final String newValue = this.soundValues[Integer.parseInt(obj.toString())];
-        this.soundPreference.t0(newValue);
-        final EventBuilder builder = CommonHelpers.createBillingClient(preference.f);
+        this.soundPreference.setSummary(newValue);
+        final EventBuilder builder = CommonHelpers.createBillingClient(preference.getContext());
         builder.eventName = "play_screenshot_sound_setting_change";
         builder.setNewValue(newValue.toString());
         // Returning true lets the preference keep the new index.

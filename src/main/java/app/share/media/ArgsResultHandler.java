@@ -1,8 +1,10 @@
 package app.share.media;
 
-import com.kit.android.support.common.AndroidUtils;
+import app.AndroidUtils;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class ArgsResultHandler implements d.d_2 {
+public final class ArgsResultHandler implements Continuation {
 
     public final ShareMediaPresenter presenter;
 
@@ -11,7 +13,7 @@ public final class ArgsResultHandler implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         ShareMediaFragmentArgs args = (ShareMediaFragmentArgs) AndroidUtils.getTaskResult(task);
         // A null result is reported as a failure state; otherwise the args go out as an event.
         if (args != null) {

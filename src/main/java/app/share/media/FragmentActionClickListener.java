@@ -2,7 +2,7 @@ package app.share.media;
 
 import android.view.View;
 
-import com.kit.android.support.common.AndroidUtils;
+import app.AndroidUtils;
 
 import com.tools.screenshot.media.share.ShareMediaFragment;
 

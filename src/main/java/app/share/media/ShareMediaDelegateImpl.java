@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.google.common.base.Preconditions;
 import com.zaltaza.android.wheelie.media.sharer.IntentMediaSharer;
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
@@ -93,8 +94,8 @@ public class ShareMediaDelegateImpl implements ShareMediaFragmentDelegate {
         } else {
             mediaType = null;
         }
-        e.f.b.c.a.r(mediaUri, "Must provide media uri!");
-        e.f.b.c.a.r(mediaType, "Must provide mime type!");
+        Preconditions.checkNotNull(mediaUri, "Must provide media uri!");
+        Preconditions.checkNotNull(mediaType, "Must provide mime type!");
         ShareRequest shareRequest = new ShareRequest(mediaUri, mediaType, null);
         shareRequest.listener = callback;
         // Set before launching, so the callback is in place when the share result comes back.

@@ -6,6 +6,7 @@ import app.base.ActivityLauncher;
 import app.lifecycle.ResultViewModel;
 import e.a.a.a.bridge.ResultRegistry;
 import sharing.ShareCallback;
+import bolts.Task;
 
 /**
  * View model that forwards to the delegate, turning parsing and share completion into dispatched
@@ -27,8 +28,8 @@ public class ShareMediaPresenter extends ResultViewModel implements ShareMediaFr
     @Override
     public ShareMediaFragmentArgs parseArgs(Bundle arguments) {
         // Parsed off the calling thread; the outcome is delivered through the dispatchers.
-        d.h_2.c(new ArgsBundleCallable(this, arguments))
-                .d(new ArgsResultHandler(this));
+        Task.callInBackground(new ArgsBundleCallable(this, arguments))
+                .continueWith(new ArgsResultHandler(this));
         // Always null; callers get the parsed args only through the dispatched event.
         return null;
     }

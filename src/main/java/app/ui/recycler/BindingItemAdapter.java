@@ -1,6 +1,6 @@
 package app.ui.recycler;
 
-import app.ui.ItemAdapter;
+import app.list.ItemAdapter;
 import app.list.ItemList;
 import app.list.ViewTypeResolver;
 

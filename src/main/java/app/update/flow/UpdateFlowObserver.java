@@ -3,7 +3,7 @@ package app.update.flow;
 import android.app.Activity;
 import android.content.IntentSender;
 
-import c.q.q;
+import androidx.lifecycle.Observer;
 
 import com.zaltaza.library.android.commons.update.AppUpdater;
 
@@ -14,7 +14,7 @@ import timber.log.Timber;
 /**
  * Starts the update flow for each AppUpdate value it receives.
  */
-public class UpdateFlowObserver implements q {
+public class UpdateFlowObserver implements Observer {
 
     public final AppUpdater appUpdater;
     public final ActivityHost activityProvider;
@@ -27,7 +27,7 @@ public class UpdateFlowObserver implements q {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         AppUpdate appUpdate = (AppUpdate) value;
         Timber.v("appUpdate=%s", appUpdate);
         startUpdateFlow(appUpdate);
@@ -40,7 +40,7 @@ public class UpdateFlowObserver implements q {
     public void startUpdateFlow(AppUpdate appUpdate) {
         Activity activity = activityProvider.getActivity();
         try {
-            appUpdater.appUpdateManager.d(appUpdate.appUpdateInfo, appUpdate.appUpdateType, activity, requestCode);
+            appUpdater.appUpdateManager.startUpdateFlowForResult(appUpdate.appUpdateInfo, appUpdate.appUpdateType, activity, requestCode);
         } catch (IntentSender.SendIntentException e) {
             // A failed send is only logged, and the flow is not retried.
             Timber.e(e);

@@ -3,7 +3,7 @@ package app.update.flow;
 import android.app.Activity;
 import android.content.IntentSender;
 
-import c.q.q;
+import androidx.lifecycle.Observer;
 
 import com.zaltaza.library.android.commons.update.AppUpdater;
 import com.google.android.material.snackbar.Snackbar;
@@ -20,7 +20,7 @@ import timber.log.Timber;
  * Checks run in this order, so a state that is both downloaded and installable only shows the
  * downloaded message.
  */
-public class UpdateStateObserver implements q {
+public class UpdateStateObserver implements Observer {
 
     public final AppUpdater appUpdater;
     public final ActivityHost activityProvider;
@@ -33,7 +33,7 @@ public class UpdateStateObserver implements q {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         UpdateState appUpdateStatus = (UpdateState) value;
         Timber.v("appUpdateStatus=%s", appUpdateStatus);
         if (appUpdateStatus.isDownloaded()) {
@@ -44,7 +44,7 @@ public class UpdateStateObserver implements q {
             AppUpdate appUpdate = appUpdateStatus.getAppUpdate();
             Activity activity = activityProvider.getActivity();
             try {
-                appUpdater.appUpdateManager.d(appUpdate.appUpdateInfo, appUpdate.appUpdateType, activity, requestCode);
+                appUpdater.appUpdateManager.startUpdateFlowForResult(appUpdate.appUpdateInfo, appUpdate.appUpdateType, activity, requestCode);
             } catch (IntentSender.SendIntentException e) {
                 // A failed send is logged, and no state change follows.
                 Timber.e(e);
@@ -64,10 +64,10 @@ public class UpdateStateObserver implements q {
         // every instance of this observer is a MediaGridUpdateChecker
         MediaGridUpdateChecker checker = (MediaGridUpdateChecker) this;
         // -2: shown until dismissed
-        Snackbar snackbar = Snackbar.j(checker.fragment.binding.rootView, R.string.update_downloaded_message, -2);
-        snackbar.f = checker.fragment.binding.rootView;
+        Snackbar snackbar = Snackbar.make(checker.fragment.binding.rootView, R.string.update_downloaded_message, -2);
+        snackbar.setAnchorView(checker.fragment.binding.rootView);
         // Tapping install hands control to MediaFragmentClickListener with this checker.
-        snackbar.l(R.string.install, new MediaFragmentClickListener(checker));
-        snackbar.m();
+        snackbar.setAction(R.string.install, new MediaFragmentClickListener(checker));
+        snackbar.show();
     }
 }

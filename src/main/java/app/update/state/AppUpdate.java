@@ -1,15 +1,17 @@
 package app.update.state;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 /**
  * Pairs an update result with type 0 or 1, as the listeners post them. Both are fixed at
  * construction.
  */
 public class AppUpdate {
 
-    public final e.f.b.d.a.a.a appUpdateInfo;
+    public final AppUpdateInfo appUpdateInfo;
     public final int appUpdateType;
 
-    public AppUpdate(e.f.b.d.a.a.a appUpdateInfo, int appUpdateType) {
+    public AppUpdate(AppUpdateInfo appUpdateInfo, int appUpdateType) {
         this.appUpdateInfo = appUpdateInfo;
         this.appUpdateType = appUpdateType;
     }

@@ -3,7 +3,7 @@ package app.update.state;
 import com.google.android.play.core.install.InstallState;
 
 /**
- * A value of 11 from c() counts as downloaded and 5 as installing. Any other value sets no flag.
+ * A value of 11 from installStatus() counts as downloaded and 5 as installing. Any other value sets no flag.
  * This state is never installable and carries no update.
  */
 public class InstallStateUpdateState implements UpdateState {
@@ -16,12 +16,12 @@ public class InstallStateUpdateState implements UpdateState {
 
     @Override
     public boolean isDownloaded() {
-        return installState.c() == 11;
+        return installState.installStatus() == 11;
     }
 
     @Override
     public boolean isInstalling() {
-        return installState.c() == 5;
+        return installState.installStatus() == 5;
     }
 
     @Override

@@ -30,11 +30,11 @@ public final class PermissionDenyListener implements PermissionCallback {
     // Acts only when at least one permission is denied. When all are granted, nothing happens
     // here.
     if (!result.allGranted()) {
-      fragment.X1().finish();
+      fragment.requireActivity().finish();
       // Locale.ENGLISH keeps the id independent of the device locale. For a settings key "image"
       // the id is "deny_permissions_image_watermark".
       String eventPrefix = String.format(Locale.ENGLISH, "%s_permissions_%s_watermark", "deny", fragment.getSettingsKey());
-      Context context = fragment.Z1();
+      Context context = fragment.requireContext();
       Item dialog = Item.alertDialogButton();
       dialog.id = eventPrefix;
       CommonHelpers.executeRequest(context, dialog);

@@ -11,7 +11,9 @@ import app.locale.LocaleWrapper;
 import app.theme.ThemeContextInitializer;
 import com.tools.screenshot.di.DaggerAppComponent;
 
-import f.a.a;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.support.DaggerApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,11 +64,11 @@ public class ScarApp extends InjectedApplication {
     }
 
     @Override
-    public a<? extends f.a.g.a> a() {
-        // The injector and injectedInstance fields are filled before the component is returned.
+    public AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        // The injector and androidInjector fields are filled before the component is returned.
         DaggerAppComponent component = new DaggerAppComponent(this, null);
         injector = component.getInjector();
-        injectedInstance = component.injectedInstanceProvider.get();
+        DaggerApplication_MembersInjector.injectAndroidInjector(this, component.injectedInstanceProvider.get());
         return component;
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 
-import app.util.AndroidUtils;
+import app.AndroidUtils;
 
 /**
  * Dialog button handler that closes the compress screen through the presenter, whatever button

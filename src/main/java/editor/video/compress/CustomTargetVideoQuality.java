@@ -1,19 +1,21 @@
 package editor.video.compress;
 
+import com.google.common.collect.Range;
+
 /**
  * Quality picked as a percentage inside a range; its fixed percentage is 0 and its analytics value
  * "custom".
  */
 public class CustomTargetVideoQuality extends TargetVideoQuality {
-    public final e.f.c.b.p<Integer> percentRange;
+    public final Range<Integer> percentRange;
 
-    public CustomTargetVideoQuality(String label, e.f.c.b.p<Integer> percentRange) {
+    public CustomTargetVideoQuality(String label, Range<Integer> percentRange) {
         super(label, 0, "custom");
         this.percentRange = percentRange;
     }
 
     @Override
-    public e.f.c.b.p<Integer> getPercentRange() {
+    public Range<Integer> getPercentRange() {
         return this.percentRange;
     }
 

@@ -2,6 +2,8 @@ package editor.video.compress;
 
 import app.ad.admob.AdmobContentAdListener;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * Ad listener shared as one instance; acts on each loaded ad.
  */
@@ -9,7 +11,7 @@ public final class DismissHandler implements AdmobContentAdListener {
     public static final DismissHandler INSTANCE = new DismissHandler();
 
     @Override
-    public final void onContentAdLoaded(e.f.b.b.a.m_2 ad) {
-        ad.e();
+    public final void onContentAdLoaded(InterstitialAd ad) {
+        ad.show();
     }
 }

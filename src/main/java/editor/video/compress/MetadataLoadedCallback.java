@@ -1,10 +1,12 @@
 package editor.video.compress;
 
-import app.util.AndroidUtils;
+import app.AndroidUtils;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Objects;
 
-public final class MetadataLoadedCallback implements d.d_2 {
+public final class MetadataLoadedCallback implements Continuation {
     public final CompressPresenter presenter;
 
     public MetadataLoadedCallback(CompressPresenter compressPresenter) {
@@ -12,7 +14,7 @@ public final class MetadataLoadedCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         CompressPresenter compressPresenter = this.presenter;
         Objects.requireNonNull(compressPresenter);
         VideoCompressState state = (VideoCompressState) AndroidUtils.resultOrNull(task);
@@ -20,10 +22,10 @@ public final class MetadataLoadedCallback implements d.d_2 {
         // nothing.
         compressPresenter.result = state;
         if (state != null) {
-            compressPresenter.eventLiveData.i(new SetStateAction(state));
+            compressPresenter.eventLiveData.postValue(new SetStateAction(state));
         } else {
             // With no metadata, the view is put back into its loading display.
-            compressPresenter.stateLiveData.i(new ShowProgressAction());
+            compressPresenter.stateLiveData.postValue(new ShowProgressAction());
         }
         return null;
     }

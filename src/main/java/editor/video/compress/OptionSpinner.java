@@ -6,12 +6,14 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
 import java.util.List;
 
 /**
  * Dropdown of option labels that remembers the last selected position for the compress action.
  */
-public abstract class OptionSpinner extends e.f.b.c.a0.p {
+public abstract class OptionSpinner extends MaterialAutoCompleteTextView {
     public int currentItemPos;
 
     public OptionSpinner(Context context, AttributeSet attributeSet) {

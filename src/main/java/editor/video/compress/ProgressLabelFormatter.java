@@ -1,12 +1,13 @@
 package editor.video.compress;
 
+import com.google.android.material.slider.LabelFormatter;
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 
 /**
  * Supplies the slider's value label text by passing each float value to the presenter's
  * formatPercent.
  */
-public final class ProgressLabelFormatter implements e.f.b.c.x.d_2 {
+public final class ProgressLabelFormatter implements LabelFormatter {
     public final CompressVideoFragmentPresenter presenter;
 
     public ProgressLabelFormatter(CompressVideoFragmentPresenter compressVideoFragmentPresenter) {
@@ -14,7 +15,7 @@ public final class ProgressLabelFormatter implements e.f.b.c.x.d_2 {
     }
 
     @Override
-    public final String a(float f) {
+    public final String getFormattedValue(float f) {
         CompressVideoFragmentPresenter compressVideoFragmentPresenter = this.presenter;
         int i = CompressVideoFragmentPresenter.DEFAULT_VALUE;
         return compressVideoFragmentPresenter.formatPercent(f);

@@ -3,6 +3,8 @@ package editor.video.compress;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.transition.TransitionManager;
+
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 
 import java.util.Locale;
@@ -20,7 +22,7 @@ public final class ResolutionItemClickListener implements AdapterView.OnItemClic
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         CompressVideoFragmentPresenter compressVideoFragmentPresenter = this.presenter;
         VideoOptionsHolder videoOptionsHolder = this.options;
-        c.b0.l_2.a(compressVideoFragmentPresenter.binding.root, null);
+        TransitionManager.beginDelayedTransition(compressVideoFragmentPresenter.binding.root, null);
         // Position indexes the same resolutions list the labels were built from; the orders must
         // match.
         TargetVideoResolution targetVideoResolution = (TargetVideoResolution) videoOptionsHolder.resolutions.get(i);

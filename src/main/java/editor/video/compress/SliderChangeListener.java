@@ -1,11 +1,12 @@
 package editor.video.compress;
 
+import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 
 import java.util.Objects;
 
-public final class SliderChangeListener implements e.f.b.c.x.a {
+public final class SliderChangeListener implements BaseOnChangeListener {
     public final CompressVideoFragmentPresenter presenter;
 
     public SliderChangeListener(CompressVideoFragmentPresenter compressVideoFragmentPresenter) {
@@ -13,7 +14,7 @@ public final class SliderChangeListener implements e.f.b.c.x.a {
     }
 
     @Override
-    public final void a(Object obj, float f, boolean z) {
+    public final void onValueChange(Object obj, float f, boolean z) {
         CompressVideoFragmentPresenter compressVideoFragmentPresenter = this.presenter;
         Slider slider = (Slider) obj;
         Objects.requireNonNull(compressVideoFragmentPresenter);

@@ -1,5 +1,7 @@
 package editor.video.compress;
 
+import com.google.common.collect.Range;
+
 /**
  * Target quality as a fixed percentage of the original bit rate, with a display label and an
  * analytics value.
@@ -18,7 +20,7 @@ public class TargetVideoQuality {
     /**
      * Only range-based subclasses support this; check isPercentRangeBased first, or it throws.
      */
-    public e.f.c.b.p<Integer> getPercentRange() {
+    public Range<Integer> getPercentRange() {
         throw new UnsupportedOperationException();
     }
 

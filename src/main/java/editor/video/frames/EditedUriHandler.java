@@ -2,7 +2,10 @@ package editor.video.frames;
 
 import android.net.Uri;
 
-public final class EditedUriHandler implements d.d_2 {
+import bolts.Continuation;
+import bolts.Task;
+
+public final class EditedUriHandler implements Continuation {
 
     public final FrameExtractPresenter repository;
     public final FrameItem state;
@@ -13,17 +16,17 @@ public final class EditedUriHandler implements d.d_2 {
     }
 
     @Override
-    public Object a(d.h_2 task) {
+    public Object then(Task task) {
         // A failed task clears the uri so no stale frame is kept; the item is sent to
         // stateLiveData either way.
-        if (task.e() != null) {
-            state.error = task.e();
+        if (task.getError() != null) {
+            state.error = task.getError();
             state.uri = null;
         }
         else {
-            state.uri = (Uri) task.f();
+            state.uri = (Uri) task.getResult();
         }
-        repository.stateLiveData.i(new FrameAddedListener(state));
+        repository.stateLiveData.postValue(new FrameAddedListener(state));
         return state;
     }
 }

@@ -3,13 +3,13 @@ package editor.video.options;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.n.c.d0;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
 import java.util.Optional;
 
-public final class EditedVideoResultListener implements d0 {
+public final class EditedVideoResultListener implements FragmentResultListener {
 
 	public final EditVideoOptionsFragment fragment;
 
@@ -18,7 +18,7 @@ public final class EditedVideoResultListener implements d0 {
 	}
 
 	@Override
-	public void a(String resultKey, Bundle resultBundle) {
+	public void onFragmentResult(String resultKey, Bundle resultBundle) {
 		// A result without an "editedVideoUri" parcelable is ignored; otherwise the share screen
 		// is opened with it.
 		Optional.ofNullable((Uri)resultBundle.getParcelable("editedVideoUri")).ifPresent(new ShareEditedVideoListener(fragment));

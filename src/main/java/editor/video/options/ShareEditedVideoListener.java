@@ -38,6 +38,6 @@ public final class ShareEditedVideoListener implements java.util.function.Consum
 		Bundle bundle = new ShareMediaFragmentArgs(arguments, null).toBundle();
 		// Opens the share screen from the options screen, passing the edited video as a string uri
 		// with type VIDEO.
-		new SafeNavController(fragment.Z1(), NavHostFragment.findNavController(fragment)).navigate(R.id.action_editVideoOptionsFragment_to_shareMediaFragment2, bundle);
+		new SafeNavController(fragment.requireContext(), NavHostFragment.findNavController(fragment)).navigate(R.id.action_editVideoOptionsFragment_to_shareMediaFragment2, bundle);
 	}
 }

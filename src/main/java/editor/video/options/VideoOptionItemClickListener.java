@@ -2,6 +2,8 @@ package editor.video.options;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import app.list.AdapterItem;
 import app.list.ItemClickHandler;
 import navigation.SafeNavController;
@@ -15,6 +17,6 @@ public final class VideoOptionItemClickListener implements ItemClickHandler {
 		// Assumes every item in this list is a VideoOptionItem; a click navigates straight to its
 		// destinationId.
 		VideoOptionItem item = (VideoOptionItem) adapterItem;
-		new SafeNavController(view.getContext(), c.n.a.b(view)).navigate(item.destinationId);
+		new SafeNavController(view.getContext(), Navigation.findNavController(view)).navigate(item.destinationId);
 	}
 }

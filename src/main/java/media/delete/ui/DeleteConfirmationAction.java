@@ -37,11 +37,11 @@ public final class DeleteConfirmationAction implements PermissionResultListener 
             // onConfirm, not straight to the deletor.
             DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(consumer, list);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.k(R.string.are_you_sure);
-            builder.b(R.string.file_will_be_perm_deleted);
-            builder.h(R.string.delete, deleteConfirmListener);
-            builder.e(17039360, null);
-            builder.a().show();
+            builder.setTitle(R.string.are_you_sure);
+            builder.setMessage(R.string.file_will_be_perm_deleted);
+            builder.setPositiveButton(R.string.delete, deleteConfirmListener);
+            builder.setNegativeButton(17039360, null);
+            builder.create().show();
         }
     }
 }

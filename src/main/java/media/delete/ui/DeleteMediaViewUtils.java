@@ -1,6 +1,6 @@
 package media.delete.ui;
 
-import c.q.j_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 
@@ -9,7 +9,7 @@ public final class DeleteMediaViewUtils {
     // The view is registered as a listener before observing starts.
     deleteMediaView.getViewModel().mediaDeletor.registerListener(deleteMediaView);
     DeleteMediaViewModel deleteMediaViewModel = deleteMediaView.getViewModel();
-    j_2 lifecycleOwner = deleteMediaView.getHost().getLifecycleOwner();
+    LifecycleOwner lifecycleOwner = deleteMediaView.getHost().getLifecycleOwner();
     // The same lifecycle owner is passed for both arguments.
     deleteMediaViewModel.observe(lifecycleOwner, lifecycleOwner);
   }

@@ -2,7 +2,7 @@ package media.delete.ui;
 
 import app.mediastore.MediaRepository;
 import com.tools.screenshot.permission.request.LifecyclePermissionRequester;
-import com.utils.time.TimeFormat;
+import app.time.TimeFormat;
 
 import javax.inject.Provider;
 

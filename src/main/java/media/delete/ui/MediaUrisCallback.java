@@ -3,7 +3,7 @@ package media.delete.ui;
 import tasks.Continuation;
 import tasks.Task;
 
-import com.lib.android.arch.core.AndroidUtils;
+import app.AndroidUtils;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 
 import java.util.Collection;

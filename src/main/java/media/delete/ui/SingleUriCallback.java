@@ -5,7 +5,7 @@ import android.net.Uri;
 import tasks.Continuation;
 import tasks.Task;
 
-import com.lib.android.arch.core.AndroidUtils;
+import app.AndroidUtils;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 
 import java.util.Collections;

@@ -9,10 +9,12 @@ import android.widget.VideoView;
 
 import androidx.annotation.Nullable;
 
-import e.c.a.c_2;
-
-import e.c.a.q.i.h_2;
-import e.c.a.q.i.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * After the VideoView's first layout, loads the Uri's drawable, resizes the view to it, then
@@ -35,21 +37,21 @@ public class VideoThumbnailLoader {
     }
 
     /**
-     * Every hook does nothing and f() returns null. Subclasses override only the hooks they need.
+     * Every hook does nothing and getRequest() returns null. Subclasses override only the hooks they need.
      */
-    public static abstract class NoOpTarget<R> implements i_2<R> {
+    public static abstract class NoOpTarget<R> implements Target<R> {
         @Override
-        public void a(h_2 sizeCallback) {
+        public void getSize(SizeReadyCallback sizeCallback) {
 
         }
 
         @Override
-        public void h(@Nullable Drawable drawable) {
+        public void onLoadStarted(@Nullable Drawable drawable) {
 
         }
 
         @Override
-        public void i(h_2 sizeCallback) {
+        public void removeCallback(SizeReadyCallback sizeCallback) {
 
         }
 
@@ -69,57 +71,57 @@ public class VideoThumbnailLoader {
         }
 
         @Override
-        public void e(@Nullable Drawable drawable) {
+        public void onLoadCleared(@Nullable Drawable drawable) {
 
         }
 
         @Nullable
         @Override
-        public e.c.a.q.b_2 f() {
+        public Request getRequest() {
             return null;
         }
 
         @Override
-        public void j(@Nullable e.c.a.q.b_2 request) {
+        public void setRequest(@Nullable Request request) {
 
         }
     }
 
     /**
-     * Resizes the wrapped VideoView to the drawable, then passes the drawable to delegate. c and d
+     * Resizes the wrapped VideoView to the drawable, then passes the drawable to delegate. onLoadFailed and onResourceCleared
      * do nothing.
      */
-    public static class VideoViewTarget extends e.c.a.q.i.d_2<VideoView, Drawable> {
+    public static class VideoViewTarget extends CustomViewTarget<VideoView, Drawable> {
 
-        public final i_2<Drawable> delegate;
+        public final Target<Drawable> delegate;
 
-        public VideoViewTarget(VideoView view, i_2<Drawable> delegate) {
+        public VideoViewTarget(VideoView view, Target<Drawable> delegate) {
             super(view);
             this.delegate = delegate;
         }
 
         @Override
-        public void c(@Nullable Drawable drawable) {
+        public void onLoadFailed(@Nullable Drawable drawable) {
             // no op
         }
 
         @Override
-        public void d(@Nullable Drawable drawable) {
+        public void onResourceCleared(@Nullable Drawable drawable) {
             // no op
         }
 
         @Override
-        public void b(Drawable drawable, e.c.a.q.j.b_2<? super Drawable> transition) {
+        public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
             // size the video view to the loaded frame before passing it on
-            ViewGroup.LayoutParams layoutParams = g.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // A drawable with no intrinsic size reports -1, which as a layout param equals
             // MATCH_PARENT.
             layoutParams.width = drawable.getIntrinsicWidth();
             layoutParams.height = drawable.getIntrinsicHeight();
-            g.setLayoutParams(layoutParams);
+            view.setLayoutParams(layoutParams);
             // The view is resized before the delegate runs, so readiness is reported after the new
             // size is applied.
-            delegate.b(drawable, transition);
+            delegate.onResourceReady(drawable, transition);
         }
     }
 
@@ -142,25 +144,25 @@ public class VideoThumbnailLoader {
             // Removed first so the load runs once, not on every later layout pass.
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-            var requestBuilder = c_2.f(view)
-                    .m(uri);
+            var requestBuilder = Glide.with(view)
+                    .load(uri);
 
             // Only these three scale types add a call. Any other scale type loads with no extra
             // call.
             switch (scaleType) {
                 case FIT_CENTER:
-                    requestBuilder.l();
+                    requestBuilder.fitCenter();
                     break;
                 case CENTER_CROP:
-                    requestBuilder.d();
+                    requestBuilder.centerCrop();
                     break;
                 case CENTER_INSIDE:
-                    requestBuilder.f();
+                    requestBuilder.centerInside();
                     break;
             }
 
             // LayoutTarget is the delegate, so onReady follows the resize.
-            requestBuilder.H(new VideoViewTarget(view, new LayoutTarget(this)));
+            requestBuilder.into(new VideoViewTarget(view, new LayoutTarget(this)));
         }
 
         public static class LayoutTarget extends NoOpTarget<Drawable> {
@@ -172,15 +174,15 @@ public class VideoThumbnailLoader {
             }
 
             /**
-             * c reports readiness too, so onReady can run without a drawable being applied.
+             * onLoadFailed reports readiness too, so onReady can run without a drawable being applied.
              */
             @Override
-            public void c(@Nullable Drawable drawable) {
+            public void onLoadFailed(@Nullable Drawable drawable) {
                 listener.readyCallback.onReady();
             }
 
             @Override
-            public void b(Drawable drawable, e.c.a.q.j.b_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 listener.readyCallback.onReady();
             }
         }

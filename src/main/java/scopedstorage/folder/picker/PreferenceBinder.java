@@ -3,7 +3,7 @@ package scopedstorage.folder.picker;
 import app.AndroidUtils;
 import app.util.ResultObserver;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
 
@@ -24,7 +24,7 @@ public final class PreferenceBinder implements Consumer {
     public final void accept(Object obj) {
         PreferenceHost preferenceHost = this.host;
         ((RelativeFolderPathPreference) obj).host = preferenceHost;
-        l_2 requireActivity = preferenceHost.d0();
+        Fragment requireActivity = preferenceHost.d0();
         int layoutId = preferenceHost.getLayoutId();
         PreferenceValueSaver preferenceValueSaver = new PreferenceValueSaver(preferenceHost);
         // The key must match the one CreateFolderAction sets; if no destination is found for the

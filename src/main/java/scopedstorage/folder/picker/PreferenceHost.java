@@ -1,6 +1,6 @@
 package scopedstorage.folder.picker;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
 
@@ -9,7 +9,7 @@ import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFold
  */
 public interface PreferenceHost {
     RelativeFolderPathPreference getPreference();
-    l_2 d0();
+    Fragment d0();
     int getLayoutId();
     void notifyChanged();
 }

@@ -2,14 +2,14 @@ package scopedstorage.folder.picker;
 
 import e.a.e.a.b.preference.PreferenceStorage;
 
-import c.q.q;
+import androidx.lifecycle.Observer;
 
 import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
 
 /**
  * Persists a picked folder path and shows it on the preference.
  */
-public final class PreferenceValueSaver implements q {
+public final class PreferenceValueSaver implements Observer {
     public final PreferenceHost host;
 
     public PreferenceValueSaver(PreferenceHost host) {
@@ -17,7 +17,7 @@ public final class PreferenceValueSaver implements q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PreferenceHost preferenceHost = this.host;
         // Non-string results are ignored, so they never reach storage.
         if (!(obj instanceof String)) {
@@ -26,7 +26,7 @@ public final class PreferenceValueSaver implements q {
         String str = (String) obj;
         RelativeFolderPathPreference preference = preferenceHost.getPreference();
         // Stored under the preference's own default key before the preference is updated.
-        PreferenceStorage.fromContext(preference.f).putString(preference.getDefaultKey(), str);
-        preference.t0(str);
+        PreferenceStorage.fromContext(preference.getContext()).putString(preference.getDefaultKey(), str);
+        preference.setSummary(str);
     }
 }

@@ -29,14 +29,8 @@ public class CropBitmapSaver
         Uri uri = this.uri;
         Objects.requireNonNull(cropImageView);
         Bitmap.CompressFormat jpeg = Bitmap.CompressFormat.JPEG;
-        // NONE with width and height 0 asks for no resizing, so the crop keeps its own size.
-        CropImageView.RequestSizeOptions sizeOptions = CropImageView.RequestSizeOptions.NONE;
         // the crop-complete listener has to be set before the cropped image is saved
-        if (cropImageView.F == null) {
-            throw new IllegalArgumentException(
-                    "mOnCropImageCompleteListener is not set");
-        }
         // crop asynchronously and write the result to the uri as JPEG, quality 90
-        cropImageView.startCropWorkerTask(0, 0, sizeOptions, uri, jpeg, 90);
+        cropImageView.saveCroppedImageAsync(uri, jpeg, 90);
     }
 }

@@ -24,7 +24,7 @@ public final class CropRotateClickListener
     public final void onClick(View view)
     {
         // rotate the image by 90 degrees
-        cropImageView.e(90);
+        cropImageView.rotateImage(90);
         Context context = view.getContext();
         Item item = Item.create();
         item.name = "rotate_image_crop";

@@ -3,6 +3,8 @@ package app.editor.crop.listeners;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.menu.item.Item;
 import app.util.CommonHelpers;
 
@@ -38,6 +40,6 @@ public final class CropShapeClickListener
         // clicked view.
         PopupMenuPresenter menuPresenter = new PopupMenuPresenter(R.menu.crop_shape);
         menuPresenter.callback = new MenuItemClickListenerAdapter(menuPresenter, shapeClickListener);
-        menuPresenter.showPopup(view, c.i.d.a.b(shapeClickListener.Z1(), R.color.materialIcon));
+        menuPresenter.showPopup(view, ContextCompat.getColor(shapeClickListener.requireContext(), R.color.materialIcon));
     }
 }

@@ -3,7 +3,7 @@ package app.editor.crop.listeners;
 import android.content.Context;
 import android.view.View;
 
-import app.common.AndroidUtils;
+import app.AndroidUtils;
 import app.menu.item.Item;
 import app.util.CommonHelpers;
 

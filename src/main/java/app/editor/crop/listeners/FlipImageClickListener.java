@@ -3,6 +3,8 @@ package app.editor.crop.listeners;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.menu.item.Item;
 import app.util.CommonHelpers;
 
@@ -39,6 +41,6 @@ public final class FlipImageClickListener
         PopupMenuPresenter menuPresenter = new PopupMenuPresenter(R.menu.crop_flip_menu);
         menuPresenter.callback = new MenuItemClickListenerAdapter(menuPresenter, fragment);
         menuPresenter.showPopup(view,
-                c.i.d.a.b(fragment.Z1(), R.color.materialIcon));
+                ContextCompat.getColor(fragment.requireContext(), R.color.materialIcon));
     }
 }

@@ -2,7 +2,7 @@ package app.editor.crop.listeners;
 
 import android.net.Uri;
 
-import app.common.AndroidUtils;
+import app.AndroidUtils;
 import app.lifecycle.StateConsumer;
 
 import com.tools.screenshot.media.editor.image.EditImageActivity;
@@ -22,7 +22,7 @@ public class ResultUriConsumer
     public void accept(CropImageFragment fragment) {
         
         // Throws ClassCastException unless the value cast is an EditImageActivity.
-        CropImageResult result = ((EditImageActivity) fragment.X1()).cropResult;
+        CropImageResult result = ((EditImageActivity) fragment.requireActivity()).cropResult;
         // The uri is pushed before navigating up, so it is already on the stack when the crop
         // screen is left.
         result.uriStack.push(uri);

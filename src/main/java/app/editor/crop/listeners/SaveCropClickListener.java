@@ -27,7 +27,7 @@ public final class SaveCropClickListener
         // Throws before any background work starts if the fragment has no view model yet.
         Objects.requireNonNull(viewModel);
         // save in the background, then hand the resulting uri to the view model
-        Task.callInBackground(new SaveCroppedImageCallable(viewModel))
+        Task.callAsync(new SaveCroppedImageCallable(viewModel))
                 .continueWith(new UriResultCallback(viewModel));
         // Sent without waiting for the save, so it is reported even when saving later fails.
         Context context = view.getContext();

@@ -1,6 +1,6 @@
 package app.editor.crop.listeners;
 
-import app.common.AndroidUtils;
+import app.AndroidUtils;
 import app.lifecycle.StateConsumer;
 
 import com.tools.screenshot.R;
@@ -17,6 +17,6 @@ public class SaveFailedToastConsumer
     
     @Override
     public void accept(CropImageFragment cropImageFragment) {
-        AndroidUtils.showToast(cropImageFragment.Z1(), R.string.saving_image_failed);
+        AndroidUtils.showToast(cropImageFragment.requireContext(), R.string.saving_image_failed);
     }
 }

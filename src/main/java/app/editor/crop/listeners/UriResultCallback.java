@@ -2,7 +2,7 @@ package app.editor.crop.listeners;
 
 import android.net.Uri;
 
-import app.common.AndroidUtils;
+import app.AndroidUtils;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class UriResultCallback
         // Null covers both a failed insert and a task that ended without a result.
         Uri uri = (Uri) AndroidUtils.getResult(task);
         // a missing uri means the image could not be saved
-        dependencies.stateLiveData.i(uri != null ? new CropBitmapSaver(uri) : SaveFailedToastConsumer.FAILURE_CALLBACK);
+        dependencies.stateLiveData.postValue(uri != null ? new CropBitmapSaver(uri) : SaveFailedToastConsumer.FAILURE_CALLBACK);
         return null;
     }
 }

@@ -1,9 +1,11 @@
 package app.media.editor.actions;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
  * While enabled, back press leaves crop mode or opens the exit dialog.
  */
-public class BackPressCallback extends c.a.b_2 {
+public class BackPressCallback extends OnBackPressedCallback {
 
     public final EditImageController controller;
 
@@ -13,7 +15,7 @@ public class BackPressCallback extends c.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         controller.toggleSaveDialog();
     }
 }

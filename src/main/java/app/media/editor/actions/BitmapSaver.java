@@ -1,59 +1,44 @@
 package app.media.editor.actions;
 
 import android.graphics.Bitmap;
-import android.view.View;
 
-import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.SaveSettings;
 
 public class BitmapSaver {
     /**
      * Shared by every save, built once when the class loads.
      */
-    public static final h.a.a.v SAVE_OPTIONS;
-    public final h.a.a.o_2 editor;
+    public static final SaveSettings SAVE_OPTIONS;
+    public final PhotoEditor editor;
 
     static {
-        h.a.a.v.b_2 builder = new h.a.a.v.b_2();
-        builder.b = true;
-        builder.a = true;
+        SaveSettings.Builder builder = new SaveSettings.Builder();
+        builder.setClearViewsEnabled(true);
+        builder.setTransparencyEnabled(true);
         // JPEG at quality 100, the top of the 0 to 100 range Bitmap.compress accepts.
-        builder.c = Bitmap.CompressFormat.JPEG;
-        builder.d = 100;
-        SAVE_OPTIONS = new h.a.a.v(builder, null);
+        builder.setCompressFormat(Bitmap.CompressFormat.JPEG);
+        builder.setCompressQuality(100);
+        SAVE_OPTIONS = builder.build();
     }
 
-    public BitmapSaver(h.a.a.o_2 editor) {
+    public BitmapSaver(PhotoEditor editor) {
         this.editor = editor;
     }
 
-    public void save(final h.a.a.k_2 callback) {
-        h.a.a.o_2 photoEditor = editor;
-        h.a.a.v options = SAVE_OPTIONS;
+    public void save(final OnSaveBitmap callback) {
+        PhotoEditor photoEditor = editor;
+        SaveSettings options = SAVE_OPTIONS;
 
         //Wrap given save callback
-        h.a.a.k_2 wrapper = new h.a.a.k_2() {
+        OnSaveBitmap wrapper = new OnSaveBitmap() {
             @Override
-            public void a(Bitmap img) {
-                callback.a(img);
-            }
-
-            @Override
-            public void b(Exception exception) {
-                callback.b(exception);
+            public void onBitmapReady(Bitmap img) {
+                callback.onBitmapReady(img);
             }
         };
-        PhotoEditorView photoEditorView = photoEditor.c;
-        h.a.a.p save = new h.a.a.p(photoEditor, options, wrapper);
-
-        // Capture through the GL view while it is shown, otherwise capture directly
-        if (photoEditorView.h_4.getVisibility() == View.VISIBLE) {
-            h.a.a.g_2 glView = photoEditorView.h_4;
-            glView.o = new h.a.a.s(photoEditorView, save);
-            glView.p = true;
-            glView.requestRender();
-        } else {
-            Bitmap bitmap = photoEditorView.f.c();
-            save.a(bitmap);
-        }
+        // PhotoEditor 3.0.2 reports no failure, so the wrapper has no failure method to forward.
+        photoEditor.saveAsBitmap(options, wrapper);
     }
 }

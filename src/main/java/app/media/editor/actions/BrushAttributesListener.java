@@ -23,22 +23,13 @@ public final class BrushAttributesListener implements BrushAttributesDialog.Attr
     public final void onAttributesChanged(BrushAttributes brushAttributes) {
         brushOptions.attributes = brushAttributes;
         int color = brushAttributes.getColor();
-        h.a.a.c_2 colorBrushView = fragment.photoEditor.e;
-        if (colorBrushView != null) {
-            colorBrushView.setBrushColor(color);
-        }
+        fragment.photoEditor.setBrushColor(color);
         float size = brushAttributes.getSize();
-        h.a.a.c_2 sizeBrushView = fragment.photoEditor.e;
-        if (sizeBrushView != null) {
-            sizeBrushView.setBrushSize(size);
-        }
+        fragment.photoEditor.setBrushSize(size);
         // Example: 50 percent gives (int) 127.5 = 127; 100 gives 255.
         int opacityPercentage = brushAttributes.getOpacityPercentage();
-        h.a.a.c_2 opacityBrushView = fragment.photoEditor.e;
-        if (opacityBrushView != null) {
-            // percentage to an alpha value of 0..255
-            opacityBrushView.setOpacity((int) (opacityPercentage / 100.0 * 255.0));
-        }
+        // setOpacity turns the percentage into an alpha value of 0..255
+        fragment.photoEditor.setOpacity(opacityPercentage);
         // The toolbar title goes back to Draw after every change.
         fragment.getBinding().toolbar.setTitle(R.string.draw);
     }

@@ -7,6 +7,10 @@ import android.net.Uri;
 import app.lifecycle.ResultViewModel;
 import app.media.query.MediaFileOptionsFactory;
 
+import bolts.Task;
+
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 import media.insert.BulkInsertTask;
 import media.insert.MediaInsertParams;
 
@@ -38,7 +42,7 @@ public class CopiedImageManager extends ResultViewModel implements FilterApplier
     }
 
     @Override
-    public void applyFilter(h.a.a.o_2 photoEditor, EditResultTarget callback) {
+    public void applyFilter(PhotoEditor photoEditor, EditResultTarget callback) {
         // The passed callback is not used; results go through a ManagerCallback bound to this
         // manager.
         filterApplier.applyFilter(photoEditor, new ManagerCallback(this));
@@ -48,7 +52,7 @@ public class CopiedImageManager extends ResultViewModel implements FilterApplier
     public void onCleared() {
         // The set is copied into a list before the task is scheduled, so the task works on a fixed
         // list.
-        d.h_2.c(new BulkInsertTask(params.store, new ArrayList<>(copiedUris))::execute);
+        Task.callInBackground(new BulkInsertTask(params.store, new ArrayList<>(copiedUris))::execute);
         Timber.d("Deleted copiedImages=%s", new Object[]{copiedUris});
     }
 }

@@ -6,14 +6,19 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertController;
+import androidx.transition.TransitionManager;
 
 import app.lifecycle.StateContinuation;
-import app.ui.Dimension;
-import app.util.TimeFormat;
+import app.util.DimensionUnit;
+import app.time.TimeFormat;
 
+import bolts.Task;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
+
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
 import timber.log.Timber;
 
 /**
@@ -35,24 +40,22 @@ public class EditImageController {
         if (editImageFragment.cropController.cropping) {
             // bring the option list back
             EditOptionsHolder optionsController = editImageFragment.optionsController;
-            c.b0.l_2.a(optionsController.fragment.getBinding().container, null);
+            TransitionManager.beginDelayedTransition(optionsController.fragment.getBinding().container, null);
             optionsController.fragment.getBinding().optionsRecyclerView.setAdapter(optionsController.adapter);
             // Cleared only after the list is restored, so the next call shows the exit dialog.
             editImageFragment.cropController.cropping = false;
         } else {
-            Context context = editImageFragment.Z1();
+            Context context = editImageFragment.requireContext();
             ExitDialogListener exitDialogListener = new ExitDialogListener(this);
             // no save button while a save is already running
             SaveClickListener saveClickListener =
                     editImageFragment.getBinding().toolbar.getMenu().findItem(R.id.save_edited_image).getActionView() == null
                             ? new SaveClickListener(this) : null;
-            e.f.b.c.m.b_2 dialogBuilder = TimeFormat.createConfirmDialog(context, exitDialogListener);
-            AlertController.b_2 alertParams = dialogBuilder.a_4;
-            // Label and listener for the dialog's "Save" button; the listener is null when the
-            // check above finds a save running.
-            alertParams.k = alertParams.a.getText(R.string.save);
-            dialogBuilder.a_4.l = saveClickListener;
-            dialogBuilder.a().show();
+            MaterialAlertDialogBuilder dialogBuilder = TimeFormat.createConfirmDialog(context, exitDialogListener);
+            // Label and listener for the dialog's "Save" button (the neutral one); the listener is
+            // null when the check above finds a save running.
+            dialogBuilder.setNeutralButton(R.string.save, saveClickListener);
+            dialogBuilder.create().show();
         }
     }
 
@@ -61,23 +64,23 @@ public class EditImageController {
      * marks a save in progress. Success and failure both post an action to the view model state.
      */
     public void saveEditedImage(MenuItem saveMenuItem) {
-        int px = Dimension.DP.toPx(24);
-        ProgressBar progressBar = new ProgressBar(editImageFragment.Z1());
+        int px = DimensionUnit.DP.toPx(24);
+        ProgressBar progressBar = new ProgressBar(editImageFragment.requireContext());
         progressBar.setLayoutParams(new ViewGroup.LayoutParams(px, px));
         saveMenuItem.setActionView(progressBar).setEnabled(false);
-        new BitmapSaver(editImageFragment.photoEditor).save(new h.a.a.k_2() {
+        new BitmapSaver(editImageFragment.photoEditor).save(new OnSaveBitmap() {
             @Override
-            public void a(Bitmap saveBitmap) {
+            public void onBitmapReady(Bitmap saveBitmap) {
                 CopiedImageManager manager = editImageFragment.editViewModel;
-                d.h_2.c(new EditedImageSaveTask(manager, saveBitmap)).d(new StateContinuation(manager));
+                Task.callInBackground(new EditedImageSaveTask(manager, saveBitmap)).continueWith(new StateContinuation(manager));
             }
 
-            @Override
-            public void b(Exception exception) {
+            // PhotoEditor 3.0.2 has no failure callback, so nothing calls this any more.
+            public void onFailure(Exception exception) {
                 CopiedImageManager manager = editImageFragment.editViewModel;
                 // The failure is logged before the state receives a SaveFailedAction.
                 Timber.e(exception);
-                manager.state.i(new SaveFailedAction());
+                manager.state.postValue(new SaveFailedAction());
             }
         });
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.mediastore.InsertMediaRequest;
 import app.mediastore.MediaRepository;
-import app.util.TimeFormat;
+import app.time.TimeFormat;
 
 import media.insert.BitmapInsertTask;
 import media.insert.MediaInsertParams;

@@ -1,6 +1,6 @@
 package app.media.editor.actions;
 
-import app.image.ImageSource2;
+import app.image.ImageSource;
 import app.image.ResourceImageSource;
 import app.text.ResourceTextSource;
 import app.text.TextSource;
@@ -11,7 +11,7 @@ import app.text.TextSource;
  */
 public class EditorComponents {
 
-    public final ImageSource2 imageSource;
+    public final ImageSource imageSource;
     public final TextSource textSource;
     public final EditToolOptions toolOptions;
 

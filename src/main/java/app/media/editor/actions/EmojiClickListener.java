@@ -29,6 +29,6 @@ public final class EmojiClickListener implements View.OnClickListener {
                     .ifPresent(new EmojiSelectedConsumer(emojiDialog, view));
         }
         // Runs on every tap, whether or not an item matched the tapped view.
-        emojiDialog.n2(false, false);
+        emojiDialog.dismiss();
     }
 }

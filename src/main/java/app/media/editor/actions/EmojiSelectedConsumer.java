@@ -8,6 +8,7 @@ import com.tools.screenshot.media.editor.image.EditImageFragment;
 import com.tools.screenshot.media.editor.image.EmojiDialog;
 
 import app.menu.item.Item;
+import app.util.CommonHelpers;
 
 import java.util.function.Consumer;
 import timber.log.Timber;
@@ -33,7 +34,7 @@ public final class EmojiSelectedConsumer implements Consumer {
         EditImageFragment fragment = ((EmojiPickedListener) sequenceEmojiDialog.listener).fragment;
         // A failure adding the emoji is logged and swallowed, so the code below still runs.
         try {
-            fragment.photoEditor.b(emojiString);
+            fragment.photoEditor.addEmoji(emojiString);
             fragment.getBinding().toolbar.setTitle(R.string.stickers);
         } catch (Throwable throwable) {
             Timber.e(throwable, "Failed to add emoji=%s", new Object[]{emojiString});
@@ -43,6 +44,6 @@ public final class EmojiSelectedConsumer implements Consumer {
         Item item = new Item();
         item.type = "emoji";
         item.id = emojiString;
-        c.u.h_2.w(context, item);
+        CommonHelpers.executeRequest(context, item);
     }
 }

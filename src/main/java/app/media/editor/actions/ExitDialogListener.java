@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import app.menu.item.Item;
+import app.util.CommonHelpers;
 
 /**
  * Discard choice of the exit dialog: finishes the host activity without saving and logs
@@ -19,10 +20,10 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int buttonId) {
-        controller.editImageFragment.X1().finish();
-        Context context = controller.editImageFragment.Z1();
+        controller.editImageFragment.requireActivity().finish();
+        Context context = controller.editImageFragment.requireContext();
         Item item = Item.alertDialogButton();
         item.id = "exit_photo_editor";
-        c.u.h_2.w(context, item);
+        CommonHelpers.executeRequest(context, item);
     }
 }

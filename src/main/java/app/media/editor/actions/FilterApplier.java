@@ -1,8 +1,10 @@
 package app.media.editor.actions;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 /**
  * Implementations take the editor's current image and report success or failure to target.
  */
 public interface FilterApplier {
-    void applyFilter(h.a.a.o_2 photoEditor, EditResultTarget target);
+    void applyFilter(PhotoEditor photoEditor, EditResultTarget target);
 }

@@ -1,17 +1,19 @@
 package app.media.editor.actions;
 
-import app.image.ImageSource2;
+import app.image.ImageSource;
+
+import ja.burhanrashid52.photoeditor.PhotoFilter;
 
 /**
  * Pairs a filter with its name; the name becomes the toolbar title and the recorded item id when
  * picked.
  */
 public class FilterData {
-    public final ImageSource2 config;
+    public final ImageSource config;
     public final String name;
-    public final h.a.a.t filter;
+    public final PhotoFilter filter;
 
-    public FilterData(ImageSource2 config, String name, h.a.a.t filter) {
+    public FilterData(ImageSource config, String name, PhotoFilter filter) {
         this.config = config;
         this.name = name;
         this.filter = filter;

@@ -3,7 +3,10 @@ package app.media.editor.actions;
 import android.graphics.Bitmap;
 
 import app.lifecycle.ResultViewModel;
+import bolts.Task;
 import image.export.ImageExporter;
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 public class FilterRenderer implements FilterApplier {
 
@@ -14,21 +17,21 @@ public class FilterRenderer implements FilterApplier {
     }
 
     @Override
-    public void applyFilter(h.a.a.o_2 photoEditor, EditResultTarget target) {
+    public void applyFilter(PhotoEditor photoEditor, EditResultTarget target) {
         // The captured bitmap goes to FilterTask for export, and the task's outcome goes to
         // TaskResultHandler for target.
-        new BitmapSaver(photoEditor).save(new h.a.a.k_2() {
+        new BitmapSaver(photoEditor).save(new OnSaveBitmap() {
             @Override
-            public void a(Bitmap bitmap) {
-                d.h_2.c(new FilterTask(FilterRenderer.this, bitmap))
-                        .d(new TaskResultHandler(target));
+            public void onBitmapReady(Bitmap bitmap) {
+                Task.callInBackground(new FilterTask(FilterRenderer.this, bitmap))
+                        .continueWith(new TaskResultHandler(target));
             }
 
-            @Override
-            public void b(Exception exception) {
+            // PhotoEditor 3.0.2 has no failure callback, so nothing calls this any more.
+            public void onFailure(Exception exception) {
                 // Capturing the bitmap failed; post the failure state.
                 ResultViewModel viewModel = ((CopiedImageManager.ManagerCallback) target).this$0;
-                viewModel.stateLiveData.i(new SaveFailedAction());
+                viewModel.stateLiveData.postValue(new SaveFailedAction());
             }
         });
     }

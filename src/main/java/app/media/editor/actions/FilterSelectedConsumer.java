@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import app.menu.item.Item;
+import app.util.CommonHelpers;
+
+import ja.burhanrashid52.photoeditor.PhotoFilter;
 
 import java.util.function.Consumer;
 
@@ -23,8 +26,8 @@ public final class FilterSelectedConsumer implements Consumer {
         // Panel items must be FilterData; the filter goes onto the editor view and its name
         // becomes the title.
         FilterData item = (FilterData) obj;
-        h.a.a.t filter = item.filter;
-        filterPanel.fragment.photoEditor.c.setFilterEffect(filter);
+        PhotoFilter filter = item.filter;
+        filterPanel.fragment.photoEditor.setFilterEffect(filter);
 
         String name = item.name;
         filterPanel.fragment.getBinding().toolbar.setTitle(name);
@@ -33,6 +36,6 @@ public final class FilterSelectedConsumer implements Consumer {
         Item item1 = new Item();
         item1.type = "image_filter";
         item1.id = name;
-        c.u.h_2.w(context, item1);
+        CommonHelpers.executeRequest(context, item1);
     }
 }

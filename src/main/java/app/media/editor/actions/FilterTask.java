@@ -2,6 +2,7 @@ package app.media.editor.actions;
 
 import android.graphics.Bitmap;
 
+import app.time.TimeFormat;
 import image.export.ExportRequest;
 
 import java.util.Objects;
@@ -27,7 +28,7 @@ public final class FilterTask implements Callable {
         Bitmap bmp = bitmap;
         ExportRequest request = new ExportRequest(null);
         request.bitmap = bmp;
-        request.displayName = e.j.a.k_2.g();
+        request.displayName = TimeFormat.formatNow();
         request.scoped = true;
         // Throws NullPointerException before exporting if no bitmap was captured or no display
         // name was produced.

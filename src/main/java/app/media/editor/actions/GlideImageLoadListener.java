@@ -2,13 +2,17 @@ package app.media.editor.actions;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.tools.screenshot.R;
 
 /**
  * Glide load callbacks; both outcomes post a state action to the view model rather than touching
  * views.
  */
-public class GlideImageLoadListener implements e.c.a.q.e_2 {
+public class GlideImageLoadListener implements RequestListener {
 
     public final CopiedImageManager manager;
 
@@ -17,17 +21,17 @@ public class GlideImageLoadListener implements e.c.a.q.e_2 {
     }
 
     @Override
-    public boolean d(Object resource, Object model, e.c.a.q.i.i_2 target, e.c.a.m.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
-        manager.state.i(new BitmapLoadedCallback(bitmap));
+        manager.state.postValue(new BitmapLoadedCallback(bitmap));
         // Returning true tells Glide the result is handled, so Glide itself does not set it on the
         // target.
         return true;
     }
 
     @Override
-    public boolean k(e.c.a.m.u.r loadException, Object model, e.c.a.q.i.i_2 target, boolean isFirstResource) {
-        manager.state.i(new LoadFailedAction(R.string.loading_media_failed_message));
+    public boolean onLoadFailed(GlideException loadException, Object model, Target target, boolean isFirstResource) {
+        manager.state.postValue(new LoadFailedAction(R.string.loading_media_failed_message));
         return true;
     }
 }

@@ -4,7 +4,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
 
 import app.lifecycle.StateConsumer;
-import app.util.AndroidUtils;
+import app.AndroidUtils;
 
 public class LoadFailedAction implements StateConsumer {
 
@@ -17,6 +17,6 @@ public class LoadFailedAction implements StateConsumer {
     @Override
     public void accept(Object o) {
         EditImageFragment fragment = (EditImageFragment)o;
-        AndroidUtils.showToast(fragment.Z1().getApplicationContext(), R.string.loading_media_failed_message);
+        AndroidUtils.showToast(fragment.requireContext().getApplicationContext(), R.string.loading_media_failed_message);
     }
 }

@@ -3,20 +3,25 @@ package app.media.editor.actions;
 import android.content.Context;
 import android.net.Uri;
 
+import bolts.Continuation;
+import bolts.Task;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.tools.screenshot.R;
 
 import java.util.Optional;
 
-import app.dimension.DimensionUnit;
+import app.util.DimensionUnit;
 import app.lifecycle.StateConsumer;
 import app.mediastore.Media;
-import app.util.AndroidUtils;
+import app.AndroidUtils;
 
 /**
  * Turns a finished media load into the next editor state: a started preload with NO_OP, or a
  * load-failure message when the task gave no media.
  */
-public final class MediaLoadAction implements d.d_2 {
+public final class MediaLoadAction implements Continuation {
 
     public final CopiedImageManager presenter;
 
@@ -25,7 +30,7 @@ public final class MediaLoadAction implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         CopiedImageManager copiedImageManager = presenter;
         StateConsumer result;
 
@@ -42,9 +47,8 @@ public final class MediaLoadAction implements d.d_2 {
             // The same value is used for width and height, so the preload target is square.
             int targetSize = DimensionUnit.DP.toPx(240);
             GlideImageLoadListener listener = new GlideImageLoadListener(copiedImageManager);
-            e.c.a.h_2 requestBuilder = e.c.a.c_2.e(context).g().K(uri).D(listener);
-            e.c.a.q.d_2 target = new e.c.a.q.d_2(targetSize, targetSize);
-            requestBuilder.I(target, target, requestBuilder, e.c.a.s.e_2.b);
+            RequestBuilder requestBuilder = Glide.with(context).asBitmap().load(uri).addListener(listener);
+            requestBuilder.submit(targetSize, targetSize);
             result = StateConsumer.NO_OP;
         } else {
             // A null task result ends up here, so no preload starts and the loading-failed message

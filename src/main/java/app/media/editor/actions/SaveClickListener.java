@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import app.menu.item.Item;
+import app.util.CommonHelpers;
 
 import com.tools.screenshot.R;
 
 /**
- * Positive button of the exit dialog; starts the same save as the toolbar item and logs the press
+ * Neutral button of the exit dialog; starts the same save as the toolbar item and logs the press
  * under "save_edited_image".
  */
 public final class SaveClickListener implements DialogInterface.OnClickListener {
@@ -24,9 +25,9 @@ public final class SaveClickListener implements DialogInterface.OnClickListener 
         // Passing the toolbar's save item lets the save swap in its progress view and disable that
         // item.
         controller.saveEditedImage(controller.editImageFragment.getBinding().toolbar.getMenu().findItem(R.id.save_edited_image));
-        Context context = controller.editImageFragment.Z1();
+        Context context = controller.editImageFragment.requireContext();
         Item item = Item.alertDialogButton();
         item.id = "save_edited_image";
-        c.u.h_2.w(context, item);
+        CommonHelpers.executeRequest(context, item);
     }
 }

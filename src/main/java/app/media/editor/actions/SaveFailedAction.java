@@ -3,7 +3,7 @@ package app.media.editor.actions;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
 
-import app.util.AndroidUtils;
+import app.AndroidUtils;
 
 public class SaveFailedAction extends SaveMenuAction {
 
@@ -12,6 +12,6 @@ public class SaveFailedAction extends SaveMenuAction {
         // Re-enables the save menu item first, then shows the saving-failed toast.
         super.accept(o);
         EditImageFragment fragment = (EditImageFragment)o;
-        AndroidUtils.showToast(fragment.Z1(), R.string.saving_image_failed);
+        AndroidUtils.showToast(fragment.requireContext(), R.string.saving_image_failed);
     }
 }

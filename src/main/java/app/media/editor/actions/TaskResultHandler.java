@@ -3,8 +3,10 @@ package app.media.editor.actions;
 import android.net.Uri;
 
 import app.lifecycle.ResultViewModel;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class TaskResultHandler implements d.d_2 {
+public final class TaskResultHandler implements Continuation {
     public final EditResultTarget callback;
 
     public TaskResultHandler(EditResultTarget callback) {
@@ -12,18 +14,18 @@ public final class TaskResultHandler implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 exportTask) {
+    public final Object then(Task exportTask) {
         EditResultTarget target = callback;
         // A null result counts as a failed save. target must be a
         // CopiedImageManager.ManagerCallback or the cast throws.
-        if (exportTask.f() != null) {
-            Uri uri = (Uri) exportTask.f();
+        if (exportTask.getResult() != null) {
+            Uri uri = (Uri) exportTask.getResult();
             ResultViewModel viewModel = ((CopiedImageManager.ManagerCallback) target).this$0;
-            viewModel.stateLiveData.i(new ImageUriAction(uri));
+            viewModel.stateLiveData.postValue(new ImageUriAction(uri));
         } else {
-            exportTask.e();
+            exportTask.getError();
             ResultViewModel viewModel = ((CopiedImageManager.ManagerCallback) target).this$0;
-            viewModel.stateLiveData.i(new SaveFailedAction());
+            viewModel.stateLiveData.postValue(new SaveFailedAction());
         }
         return null;
     }

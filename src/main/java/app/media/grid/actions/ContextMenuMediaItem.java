@@ -7,7 +7,7 @@ import app.menu.item.Item;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import app.util.h_2;
+import app.util.CommonHelpers;
 
 /**
  * Items that open their URI through the fragment's opener. Their context menu item id is "edit_"
@@ -26,6 +26,6 @@ public abstract class ContextMenuMediaItem extends MediaItem {
         Item item = new Item();
         item.id = "edit_" + getTypeName();
         item.type = "context_menu_item";
-        h_2.w(context, item);
+        CommonHelpers.executeRequest(context, item);
     }
 }

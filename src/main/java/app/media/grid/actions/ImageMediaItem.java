@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.navigation.Navigation;
 
-import app.image.ImageSource2;
+import app.image.ImageSource;
 import app.lifecycle.ActivityHost;
 import app.lifecycle.FragmentHost;
 import e.a.e.a.b.recycler.LayoutType;
@@ -19,9 +19,9 @@ import java.util.HashMap;
  */
 public class ImageMediaItem extends ContextMenuMediaItem {
     public final Uri uri;
-    public final ImageSource2 thumbnailLoader;
+    public final ImageSource thumbnailLoader;
 
-    public ImageMediaItem(Uri uri, ImageSource2 imageSource2) {
+    public ImageMediaItem(Uri uri, ImageSource imageSource2) {
         this.uri                     = uri;
         this.thumbnailLoader = imageSource2;
     }

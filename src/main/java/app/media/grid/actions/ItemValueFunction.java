@@ -5,13 +5,13 @@ import app.selection.SelectionAdapter;
 import java.util.function.Function;
 
 /**
- * Reads a field of the adapter's tracker; ItemValueFunction's callers iterate the result as URIs.
+ * Reads the selection of the adapter's tracker; ItemValueFunction's callers iterate the result as URIs.
  */
 public final class ItemValueFunction implements Function<SelectionAdapter<?>, Object> {
     public static final ItemValueFunction instance = new ItemValueFunction();
 
     @Override
     public Object apply(SelectionAdapter<?> selectionAdapter) {
-        return ((c.w.b.k_2) selectionAdapter.tracker).a_4;
+        return selectionAdapter.tracker.getSelection();
     }
 }

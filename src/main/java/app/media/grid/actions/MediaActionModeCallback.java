@@ -8,6 +8,9 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
@@ -17,6 +20,7 @@ import app.image.DrawableImageSource;
 import app.intent.SendMultipleRequest;
 import app.menu.item.Item;
 import app.selection.StatusBarActionModeCallback;
+import app.util.CommonHelpers;
 
 import java.util.stream.Collectors;
 
@@ -33,7 +37,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
     public final CapturedMediaFragment fragment;
 
     public MediaActionModeCallback(CapturedMediaFragment fragment) {
-        super(fragment.requireActivity().getWindow(), c.i.d.a.b(fragment.requireContext(), R.color.actionModeStatusBar));
+        super(fragment.requireActivity().getWindow(), ContextCompat.getColor(fragment.requireContext(), R.color.actionModeStatusBar));
         this.fragment = fragment;
     }
 
@@ -76,7 +80,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
             if (!uris.isEmpty()) {
                 fragment.deleteViewModel.mediaDeleter.deleteUris(uris, new DeleteConfirmConsumer(this, actionMode));
             }
-            EventBuilder event = c.u.h_2.r(fragment.requireContext());
+            EventBuilder event = CommonHelpers.createBillingClient(fragment.requireContext());
             event.eventName = "delete_media";
             event.log();
             return true;
@@ -90,7 +94,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
             Context context = fragment.requireContext();
             Item event = Item.menuItem();
             event.id = "share_selected";
-            c.u.h_2.w(context, event);
+            CommonHelpers.executeRequest(context, event);
             return true;
         } else if (itemId == R.id.edit) {
             // Only the first selected item is opened, even when several are selected.
@@ -98,7 +102,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
                     .flatMap(FirstItemFunction.instance)
                     .ifPresent(new MediaItemOpenConsumer(this));
             actionMode.finish();
-            c.u.h_2.u(fragment.requireContext(), "edit_selected_media");
+            CommonHelpers.logEvent(fragment.requireContext(), "edit_selected_media");
             return true;
         } else if (itemId == R.id.select_all) {
             fragment.getSelectedItems()
@@ -128,9 +132,9 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
         menuInflater.inflate(R.menu.media_action_mode, menu);
         // The bottom bar is pinned and swipe refresh disabled while selecting; each step is
         // reversed below.
-        fragment.binding.bottomAppBar.F();
+        fragment.binding.bottomAppBar.performHide();
         fragment.binding.bottomAppBar.setHideOnScroll(false);
-        fragment.binding.fab.e(fragment.binding.fab.A, null);
+        fragment.binding.fab.extend();
         fragment.binding.swipeRefresh.setEnabled(false);
         return true;
     }
@@ -139,9 +143,9 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
     public void onDestroyActionMode(ActionMode actionMode) {
         // Undoes onCreateActionMode in reverse order, then restores the status bar colour.
         fragment.binding.swipeRefresh.setEnabled(true);
-        fragment.binding.fab.e(fragment.binding.fab.z, null);
+        fragment.binding.fab.shrink();
         fragment.binding.bottomAppBar.setHideOnScroll(true);
-        fragment.binding.bottomAppBar.G();
+        fragment.binding.bottomAppBar.performShow();
         actionMode.getMenu().clear();
         window.setStatusBarColor(savedStatusBarColor);
     }
@@ -150,7 +154,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // This runs on every prepare, so icons are re-tinted and merge visibility is re-evaluated
         // each time.
-        final int iconColor = c.i.d.a.b(fragment.requireContext(), R.color.materialIcon);
+        final int iconColor = ContextCompat.getColor(fragment.requireContext(), R.color.materialIcon);
         for (int i = 0; i < menu.size(); i++) {
             final MenuItem item = menu.getItem(i);
             final Drawable icon = item.getIcon();
@@ -158,7 +162,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
             DrawableImageSource source = new DrawableImageSource(icon);
             // Throws if the fragment is no longer attached
             fragment.requireContext();
-            Drawable item1 = c.i.a.W(source.drawable);
+            Drawable item1 = DrawableCompat.wrap(source.drawable);
             item1.setTint(iconColor);
             source.drawable = item1;
             item.setIcon(item1);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.Navigation;
 import androidx.transition.TransitionManager;
 
-import app.base.AndroidUtils;
+import app.AndroidUtils;
 import app.lifecycle.ActivityHost;
 import navigation.SafeNavController;
 
@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import java.util.List;
 
-import util.time.TimeFormat;
+import app.time.TimeFormat;
 
 /**
  * Drives the premium banner of the media grid and handles its drawer and menu clicks. fragment

@@ -5,6 +5,8 @@ import android.text.format.DateUtils;
 import app.image.UriImageSource;
 import app.mediastore.Media;
 
+import com.google.common.base.Optional;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,7 +46,7 @@ public final class MediaGroupLoader implements Callable<MediaListLoadedCallback>
             CharSequence timeSpanString = DateUtils.getRelativeTimeSpanString(media.createDate, now, DateUtils.DAY_IN_MILLIS);
             Timber.v("now=%d time=%d timeSpan=%s", now, media.createDate, timeSpanString);
             String timeKey = timeSpanString.toString();
-            List<MediaItem> other = (List<MediaItem>) e.f.c.a.e_2.a(map.get(timeKey)).d(new ArrayList<>());
+            List<MediaItem> other = (List<MediaItem>) Optional.fromNullable(map.get(timeKey)).or(new ArrayList<>());
             // The list goes into the map only while empty, meaning the first time its label
             // appears; later items with that label append to it.
             if (other.isEmpty()) {

@@ -3,7 +3,7 @@ package app.media.grid.actions;
 import app.lifecycle.NonNullEventSetter;
 import app.lifecycle.ResultViewModel;
 import app.mediastore.Media;
-import app.base.tasks.Task;
+import app.task.Task;
 
 import app.media.query.MediaItemQueryTask;
 
@@ -28,7 +28,7 @@ public class MediaListViewModel extends ResultViewModel {
    * NonNullEventSetter.
    */
   public void loadItems() {
-    d.h_2.c(new MediaGroupLoader(this))
-        .d(new NonNullEventSetter(this));
+    bolts.Task.callInBackground(new MediaGroupLoader(this))
+        .continueWith(new NonNullEventSetter(this));
   }
 }

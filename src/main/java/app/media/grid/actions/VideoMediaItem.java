@@ -3,9 +3,11 @@ package app.media.grid.actions;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.navigation.Navigation;
+
 import com.tools.screenshot.R;
 
-import app.image.ImageSource2;
+import app.image.ImageSource;
 import app.lifecycle.ActivityHost;
 import app.lifecycle.FragmentHost;
 import e.a.e.a.b.recycler.LayoutType;
@@ -18,9 +20,9 @@ import java.util.HashMap;
  */
 public class VideoMediaItem extends ContextMenuMediaItem {
     public final Uri uri;
-    public final ImageSource2 previewSource;
+    public final ImageSource previewSource;
 
-    public VideoMediaItem(Uri uri, ImageSource2 previewSource) {
+    public VideoMediaItem(Uri uri, ImageSource previewSource) {
         this.uri = uri;
         this.previewSource = previewSource;
     }
@@ -43,8 +45,8 @@ public class VideoMediaItem extends ContextMenuMediaItem {
             bundle.putString("video_uri", (String) argumentsCopy.get("video_uri"));
         }
         // The host must be a FragmentHost, or this throws ClassCastException.
-        c.n.a.a(((FragmentHost) activityHost).getActivity(), R.id.nav_host_fragment)
-                .f(R.id.action_capturedMediaFragment_to_editVideoActivity3, bundle);
+        Navigation.findNavController(((FragmentHost) activityHost).getActivity(), R.id.nav_host_fragment)
+                .navigate(R.id.action_capturedMediaFragment_to_editVideoActivity3, bundle);
     }
 
     @Override

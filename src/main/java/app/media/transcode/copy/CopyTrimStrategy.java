@@ -3,7 +3,9 @@ package app.media.transcode.copy;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 
-import app.media.util.AndroidUtils;
+import app.AndroidUtils;
+
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 
@@ -22,7 +24,7 @@ public class CopyTrimStrategy implements TrimStrategy {
             retriever.setDataSource(context, request.source.uri);
 
             var durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            e.f.b.c.a.l(durationStr != null,
+            Preconditions.checkArgument(durationStr != null,
                     "Failed to fetch duration for video=%s", request.source);
             // Long.parseLong rejects null or non-numeric text with NumberFormatException.
             var duration = Long.parseLong(durationStr);

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import app.media.util.AndroidUtils;
+import app.AndroidUtils;
 
 import java.util.Optional;
 

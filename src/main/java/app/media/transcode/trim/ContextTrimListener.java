@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.media.transcode.TrimListener;
 import app.media.transcode.TrimRequest;
-import app.media.util.AndroidUtils;
+import app.AndroidUtils;
 
 /**
  * Forwards trims to AndroidUtils.trimVideo with its Context.

@@ -6,7 +6,7 @@ import e.m.a.p.countdown.CountdownResultCallback;
 import com.tools.screenshot.screenrecorder.settings.ScreenRecorderSettingsFragment;
 import app.permission.PermissionCallback;
 import app.permission.PermissionResult;
-import tasks.h_2;
+import bolts.Task;
 
 /**
  * The permission result is never read, so every outcome takes the same path.
@@ -24,6 +24,6 @@ public final class DurationSettingsBinder implements PermissionCallback {
     public void onResult(PermissionResult result) {
         CountdownPresenter presenter = fragment.countdownPresenter;
         // The callable and the callback both wrap the one presenter taken from the fragment.
-        h_2.c(new CountdownLabelCallable(presenter)).d(new CountdownResultCallback(presenter));
+        Task.callInBackground(new CountdownLabelCallable(presenter)).continueWith(new CountdownResultCallback(presenter));
     }
 }

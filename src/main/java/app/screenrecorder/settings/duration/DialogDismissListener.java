@@ -17,6 +17,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public void onDismiss(DialogInterface dialog) {
         // Runs on every dismissal, whether by OK or cancel, so the summary shows what is stored
         // now.
-        preference.updateSummary(preference.f);
+        preference.updateSummary(preference.getContext());
     }
 }

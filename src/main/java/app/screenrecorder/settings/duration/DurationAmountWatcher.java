@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.binding.DurationDialogBinding;
 import com.tools.screenshot.R;
 
-import e.f.c.b.p;
+import com.google.common.collect.Range;
 import timber.log.Timber;
 
 public class DurationAmountWatcher implements TextWatcher {
@@ -22,10 +22,8 @@ public class DurationAmountWatcher implements TextWatcher {
         // Empty or non-numeric text throws NumberFormatException here. afterTextChanged treats
         // that the same as out of range.
         long amount = Long.parseLong(editable.toString());
-        int ignored = p.h;
-        e.f.c.b.f_2.d_2 lowerBound = new e.f.c.b.f_2.d_2<>(1L);
-        e.f.c.b.f_2.b_2 upperBound = new e.f.c.b.f_2.b_2<>(100L);
-        if (!new p<>(lowerBound, upperBound).a(amount)) {
+        Range<Long> validRange = Range.closed(1L, 100L);
+        if (!validRange.contains(amount)) {
             throw new IllegalArgumentException();
         }
     }

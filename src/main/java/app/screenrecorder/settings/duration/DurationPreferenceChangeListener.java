@@ -3,6 +3,7 @@ package app.screenrecorder.settings.duration;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.preference.Preference;
 
@@ -35,7 +36,7 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
         // "true" opens the dialog; any other text clears the stored duration.
         final boolean enable = Boolean.parseBoolean(newValue.toString());
         if (enable) {
-            final View content = LayoutInflater.from(preference.f)
+            final View content = LayoutInflater.from(preference.getContext())
                     .inflate(R.layout.dialog_limited_duration_rec, null, false);
 
             // Bind the dialog views, failing on the first missing one
@@ -71,7 +72,7 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
                         // Add units to the chips
                         final Map<DurationUnit, Chip> unitChips = new HashMap<>();
                         for (DurationUnit unit : DurationUnit.values()) {
-                            final View chipView = LayoutInflater.from(preference.f)
+                            final View chipView = LayoutInflater.from(preference.getContext())
                                     .inflate(R.layout.chip_limited_duration_unit, null, false);
                             Objects.requireNonNull(chipView, "rootView");
                             final Chip chip = (Chip) chipView;
@@ -79,7 +80,7 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
                             // The chip id is the unit code. DurationAmountConsumer maps
                             // getCheckedChipId back through DurationUnit.fromCode.
                             chip.setId(unit.code);
-                            chip.setText(preference.f.getString(unit.labelRes));
+                            chip.setText(preference.getContext().getString(unit.labelRes));
                             binding.unitGroup.addView(chip);
                             unitChips.put(unit, chip);
                         }
@@ -90,13 +91,13 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
                                 .ifPresent(new UnitChipSelector(binding));
 
 
-                        final c.b.c.i_2.a dialogBuilder = new c.b.c.i_2.a(preference.f);
-                        dialogBuilder.k(R.string.limited_duration_rec_pref_title);
-                        dialogBuilder.l(binding.rootView);
-                        dialogBuilder.h(android.R.string.ok, new AmountConfirmListener(binding, recPrefs));
-                        dialogBuilder.e(android.R.string.cancel, null);
-                        dialogBuilder.g(new DialogDismissListener(this.preference));
-                        dialogBuilder.a().show();
+                        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(preference.getContext());
+                        dialogBuilder.setTitle(R.string.limited_duration_rec_pref_title);
+                        dialogBuilder.setView(binding.rootView);
+                        dialogBuilder.setPositiveButton(android.R.string.ok, new AmountConfirmListener(binding, recPrefs));
+                        dialogBuilder.setNegativeButton(android.R.string.cancel, null);
+                        dialogBuilder.setOnDismissListener(new DialogDismissListener(this.preference));
+                        dialogBuilder.create().show();
 
                         // False leaves the switch unchanged for now. The OK handler saves the
                         // values, and the dismiss listener refreshes the summary.
@@ -112,7 +113,7 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
             final LimitedDurationPrefs recPrefs = this.preference.durationManager;
             recPrefs.prefs.remove("pref_key_rec_duration_amount");
             recPrefs.prefs.remove("pref_key_rec_duration_unit");
-            this.preference.updateSummary(preference.f);
+            this.preference.updateSummary(preference.getContext());
             // True lets the switch turn off once both keys are removed and the summary is updated.
             return true;
         }

@@ -7,9 +7,10 @@ import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
 import java.util.function.Consumer;
 
 import java.util.Objects;
+import bolts.Task;
 
 /**
- * Receives a Uri and hands its deletion, wrapped in a DeleteUriCallable, to d.h_2.c instead of
+ * Receives a Uri and hands its deletion, wrapped in a DeleteUriCallable, to a background Task instead of
  * calling the use case directly.
  */
 public final class DeleteUriConsumer implements Consumer {
@@ -24,7 +25,7 @@ public final class DeleteUriConsumer implements Consumer {
         DeleteUriNotificationActionReceiver receiver = this.receiver;
         Uri uri = (Uri) object;
         Objects.requireNonNull(receiver);
-        d.h_2.c(new DeleteUriCallable(receiver, uri));
+        Task.callInBackground(new DeleteUriCallable(receiver, uri));
     }
 
     @Override

@@ -4,17 +4,16 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.media.MediaActionSound;
 import android.net.Uri;
-import android.os.Build;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.screenshot.ScreenshotCallback;
 import app.screenshot.ScreenshotCallbacks;
-import app.library.android.commons.core.AndroidUtils;
+import app.AndroidUtils;
 import app.intent.SendFileRequest;
 import app.mediastore.InsertMediaRequest;
 import media.insert.BitmapInsertTask;
@@ -34,6 +33,7 @@ import com.tools.screenshot.service.CaptureService;
 import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.Supplier;
+import bolts.Task;
 
 /**
  * Handles a captured screenshot. It gives feedback, saves the bitmap, then either opens the
@@ -59,9 +59,9 @@ public class ScreenshotNotifier implements ScreenshotCallback, SharedPreferences
     @Override
     public void onBitmap(Bitmap bitmap) {
         // Feedback tasks are started before the save, so they do not wait for the media insert.
-        d.h_2.c(new VibrateOnScreenshotCallable(this));
+        Task.callInBackground(new VibrateOnScreenshotCallable(this));
         // Chained so the shutter callback receives the sound decision as its result.
-        d.h_2.c(new SoundOnScreenshotCallable(this)).d(new ShutterSoundCallback(this));
+        Task.callInBackground(new SoundOnScreenshotCallable(this)).continueWith(new ShutterSoundCallback(this));
 
         // nanoTime keeps names distinct across rapid captures, e.g.
         // "SCAR_Screenshot_123456789.jpg".
@@ -79,14 +79,11 @@ public class ScreenshotNotifier implements ScreenshotCallback, SharedPreferences
          if(previewEnabled ){
                 showPreview(uri);
          }else {
-            int largeIconMaxWidthDimensionRes = R.dimen.compat_notification_large_icon_max_width;
-            int largeIconMaxHeightDimensionRes = R.dimen.compat_notification_large_icon_max_height;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(captureService.getApplicationContext(), "mediaNotificationChannelId");
 
-            c.i.c.i_2 notificationBuilder = new c.i.c.i_2(captureService.getApplicationContext(), "mediaNotificationChannelId");
-
-            notificationBuilder.p.icon = R.drawable.ic_photo_camera_black_24dp;
-            notificationBuilder.f(captureService.getString(R.string.screenshot));
-            notificationBuilder.e(name);
+            notificationBuilder.setSmallIcon(R.drawable.ic_photo_camera_black_24dp);
+            notificationBuilder.setContentTitle(captureService.getString(R.string.screenshot));
+            notificationBuilder.setContentText(name);
 
             int requestCode = 0;
             CaptureService captureService = this.captureService;
@@ -94,41 +91,18 @@ public class ScreenshotNotifier implements ScreenshotCallback, SharedPreferences
             sliderIntentBuilder.uri = uri;
             // Request code 0 with FLAG_UPDATE_CURRENT, so a newer screenshot updates the extras of
             // the existing pending intent.
-            notificationBuilder.f = PendingIntent.getActivity(
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(
                     captureService, requestCode, sliderIntentBuilder.build(),
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT));
 
-            c.i.c.h_2 style = new c.i.c.h_2();
-            style.c = bitmap;
-            style.d = true;
-            style.b = bitmap;
-            if (notificationBuilder.j != style) {
-                notificationBuilder.j = style;
-                style.g(notificationBuilder);
-            }
+            NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+            style.bigLargeIcon(bitmap);
+            style.bigPicture(bitmap);
+            notificationBuilder.setStyle(style);
 
-            // Before API 27 the large icon is shrunk here to the max icon dimensions.
-            if (bitmap != null && Build.VERSION.SDK_INT < 27) {
-                Resources resources = notificationBuilder.a.getResources();
-
-                int largeIconWidth = resources.getDimensionPixelSize(largeIconMaxWidthDimensionRes);
-                int largeIconHeight = resources.getDimensionPixelSize(largeIconMaxHeightDimensionRes);
-
-                if (bitmap.getWidth() > largeIconWidth || bitmap.getHeight() > largeIconHeight) {
-                    // Takes the smaller ratio so both sides fit and the aspect ratio is kept.
-                    // Math.max avoids dividing by a zero size. For example, a 512x1024 bitmap with
-                    // a 128x128 limit gives ratios 0.25 and 0.125, so the icon becomes 64x128.
-                    double shrinkRatio = Math.min(
-                            (double) largeIconWidth / Math.max(1, bitmap.getWidth()),
-                            (double) largeIconHeight / Math.max(1, bitmap.getHeight()));
-
-                    bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(bitmap.getWidth() * shrinkRatio),
-                            (int) Math.ceil(bitmap.getHeight() * shrinkRatio), true);
-                }
-            }
-
+            // Before API 27 the large icon is shrunk to the max icon dimensions.
             // The large icon may be the scaled copy. The big-picture style keeps the full bitmap.
-            notificationBuilder.g = bitmap;
+            notificationBuilder.setLargeIcon(bitmap);
 
             // edit action
             String editLabel = captureService.getString(R.string.edit);
@@ -142,11 +116,11 @@ public class ScreenshotNotifier implements ScreenshotCallback, SharedPreferences
             // action is still added.
             Intent intent = (Intent) optional.flatMap(identity).map(mapper).orElseGet(other);
 
-            notificationBuilder.a(R.drawable.ic_app_edit_black_24dp, editLabel, PendingIntent.getActivity(captureService, 0,
+            notificationBuilder.addAction(R.drawable.ic_app_edit_black_24dp, editLabel, PendingIntent.getActivity(captureService, 0,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT));
 
             // send action
-            notificationBuilder.a(R.drawable.ic_share_black_24dp, captureService.getString(R.string.share),
+            notificationBuilder.addAction(R.drawable.ic_share_black_24dp, captureService.getString(R.string.share),
                     SendFileRequest.forImage(uri).createPendingIntent(captureService));
 
             // delete action
@@ -155,20 +129,20 @@ public class ScreenshotNotifier implements ScreenshotCallback, SharedPreferences
             Intent deleteIntent = new Intent(captureService, DeleteUriNotificationActionReceiver.class);
             deleteIntent.setData(uri);
             // FLAG_ONE_SHOT lets the delete broadcast fire only once.
-            notificationBuilder.a(R.drawable.ic_delete_black_24dp, deleteLabel,
+            notificationBuilder.addAction(R.drawable.ic_delete_black_24dp, deleteLabel,
                     PendingIntent.getBroadcast(captureService, 0, deleteIntent, PendingIntent.FLAG_ONE_SHOT));
 
             // heads up
-            notificationBuilder.h = 1;
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
             // empty vibration pattern
             long[] vibrations = {};
-            notificationBuilder.p.vibrate = vibrations;
+            notificationBuilder.setVibrate(vibrations);
 
-            Notification notification = notificationBuilder.b();
+            Notification notification = notificationBuilder.build();
             CaptureService notificationManager = this.captureService;
             // Fixed id 101, so each new screenshot notification replaces the previous one.
-            new n_2(notificationManager).b(101, notification);
+            NotificationManagerCompat.from(notificationManager).notify(101, notification);
         }
     }
 

@@ -2,7 +2,9 @@ package app.tools.screenshot.screenshooter;
 
 import android.media.MediaActionSound;
 
-import app.library.android.commons.core.AndroidUtils;
+import app.AndroidUtils;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Objects;
 
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Runs on the result of SoundOnScreenshotCallable and plays the click only when that result is
  * true. A null result counts as false.
  */
-public final class ShutterSoundCallback implements d.d_2 {
+public final class ShutterSoundCallback implements Continuation {
     public final ScreenshotNotifier notifier;
 
     public ShutterSoundCallback(ScreenshotNotifier notifier) {
@@ -18,7 +20,7 @@ public final class ShutterSoundCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         ScreenshotNotifier notifier = this.notifier;
         Objects.requireNonNull(notifier);
         Object fallback = Boolean.FALSE;

@@ -7,7 +7,7 @@ import app.mediastore.MediaRepository;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import helpers.TimeFormat;
+import app.time.TimeFormat;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -6,6 +6,7 @@ import app.lifecycle.ResultViewModel;
 import app.lifecycle.StateConsumer;
 
 import java.io.IOException;
+import bolts.Task;
 
 /**
  * Wraps a blocking exporter. Subclasses override extractAudio to change which StateConsumer a
@@ -22,8 +23,8 @@ public abstract class AsyncVideoExporter extends ResultViewModel implements Vide
 	@Override
 	public Uri exportVideo(Uri uri) {
 		// Runs in the background; the outcome reaches listeners through the view model, not the return value
-		d.h_2.c(new ExtractAudioCallable(this, uri))
-				.d(new ExtractResultCallback(this));
+		Task.callInBackground(new ExtractAudioCallable(this, uri))
+				.continueWith(new ExtractResultCallback(this));
 		int i = 3 | 0;
 		return null;
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
 
-import helpers.TimeFormat;
+import app.time.TimeFormat;
 
 /**
  * Asks for confirmation first. Only the dialog's confirm callback, ExportConfirmListener, acts on
@@ -21,7 +21,7 @@ public final class ExportClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		TimeFormat.createConfirmDialog(view.getContext(), new ExportConfirmListener(this.fragment))
-				.a()
+				.create()
 				.show();
 	}
 

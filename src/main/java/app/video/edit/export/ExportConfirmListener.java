@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
 
-import medialib.core.AndroidUtils;
+import app.AndroidUtils;
 import timber.log.Timber;
 
 public final class ExportConfirmListener implements DialogInterface.OnClickListener {

@@ -1,12 +1,14 @@
 package app.video.edit.export;
 
-import medialib.core.AndroidUtils;
+import app.AndroidUtils;
 import app.lifecycle.ResultViewModel;
 import app.lifecycle.StateConsumer;
 
 import java.util.Objects;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class ExtractResultCallback implements d.d_2 {
+public final class ExtractResultCallback implements Continuation {
 
 	public final AsyncVideoExporter exporter;
 
@@ -19,7 +21,7 @@ public final class ExtractResultCallback implements d.d_2 {
 	 * ExportFinishAction, which calls onFailure on the listener.
 	 */
 	@Override
-	public final Object a(d.h_2 task) {
+	public final Object then(Task task) {
 		ResultViewModel viewModel = this.exporter;
 		Objects.requireNonNull(viewModel);
 		StateConsumer swap = (StateConsumer) AndroidUtils.getResultOrNull(task);

@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import java.util.concurrent.Callable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Loads the uri into the view. The Void result is always null.
@@ -23,9 +25,9 @@ public final class ImageLoadCallable2 implements Callable<Void> {
     Uri uri = this.uri;
 
     // The load chain runs against this view's context.
-    Object options = e.c.a.c_2.f(imageView).m(uri).d();
+    Object options = Glide.with(imageView).load(uri).centerCrop();
 
-    ((e.c.a.h_2) options).J(imageView);
+    ((RequestBuilder) options).into(imageView);
     return null;
   }
 }

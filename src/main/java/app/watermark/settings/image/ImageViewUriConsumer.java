@@ -3,12 +3,15 @@ package app.watermark.settings.image;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import androidx.core.util.Consumer;
+
 import java.util.Optional;
+import bolts.Task;
 
 /**
  * Loads the given image uri into the watermark view.
  */
-public final class ImageViewUriConsumer implements c.i.j.a<ImageView> {
+public final class ImageViewUriConsumer implements Consumer<ImageView> {
   public final Optional uri;
 
   public ImageViewUriConsumer(Optional uri) {
@@ -19,6 +22,6 @@ public final class ImageViewUriConsumer implements c.i.j.a<ImageView> {
     Optional uri = this.uri;
 
     // uri.get() throws if the Optional is empty. It is built only from a present one.
-    d.h_2.a(new ImageLoadCallable2(imageView, (Uri) uri.get()), d.h_2.i);
+    Task.call(new ImageLoadCallable2(imageView, (Uri) uri.get()), Task.UI_THREAD_EXECUTOR);
   }
 }

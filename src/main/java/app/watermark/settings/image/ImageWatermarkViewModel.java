@@ -10,6 +10,8 @@ import android.util.Size;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
+import androidx.core.util.Consumer;
+
 import com.tools.screenshot.R;
 
 import app.intent.PickImageRequest;
@@ -21,7 +23,7 @@ import media.insert.MediaInsertTask;
 import media.insert.RetryInsertTask;
 import e.a.e.a.b.preference.PreferenceStorage;
 import app.time.TimeFormat;
-import app.unit.Units;
+import app.util.DimensionUnit;
 import app.watermark.settings.WatermarkViewModel;
 import app.window.WindowView;
 
@@ -36,7 +38,7 @@ public class ImageWatermarkViewModel extends WatermarkViewModel {
    * Upper bound in pixels for either side of the watermark, derived from 200 dp at class
    * initialisation.
    */
-  public static final int MAX_SIZE_PX = Units.DP.toPx(200);
+  public static final int MAX_SIZE_PX = DimensionUnit.DP.toPx(200);
   @SuppressLint("StaticFieldLeak") public final Context context;
   public final PreferenceStorage settings;
   public final PickImageRequest permissionHelper;
@@ -69,7 +71,7 @@ public class ImageWatermarkViewModel extends WatermarkViewModel {
     return size;
   }
 
-  public static WindowView buildImageWatermark(Context context, PreferenceStorage settings, c.i.j.a<ImageView> consumer, Size size, float alpha, boolean clickEnabled) {
+  public static WindowView buildImageWatermark(Context context, PreferenceStorage settings, Consumer<ImageView> consumer, Size size, float alpha, boolean clickEnabled) {
     // The size preference is a percentage with default 50. A 400x200 size at 50 percent gives a
     // 200x100 window, with Math.round applied to each side.
     int scalePercent = settings.getInt(context.getString(R.string.pref_key_watermark_image_size), 50);

@@ -2,6 +2,8 @@ package app.watermark.settings.image;
 
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.tools.screenshot.R;
 
 import app.image.DrawableImageSource;
@@ -25,7 +27,7 @@ public final class PlaceholderIconCallable implements Callable<Void> {
     // The cast assumes toTintedSource returns a DrawableImageSource. The tint is
     // R.color.indigo_500, resolved in the view's context.
     DrawableImageSource icon = (DrawableImageSource) new ResourceImageSource(R.drawable.ic_branding_watermark_black_24dp)
-        .toTintedSource(imageView.getContext(), c.i.d.a.b(imageView.getContext(), R.color.indigo_500));
+        .toTintedSource(imageView.getContext(), ContextCompat.getColor(imageView.getContext(), R.color.indigo_500));
     imageView.setImageDrawable(icon.drawable);
     return null;
   }

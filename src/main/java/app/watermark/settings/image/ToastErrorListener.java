@@ -19,7 +19,7 @@ public class ToastErrorListener implements StateConsumer {
     // The cast assumes the consumer is always handed a WatermarkSettingsFragment. Any other type
     // throws ClassCastException.
     WatermarkSettingsFragment fragment = (WatermarkSettingsFragment)t;
-    Context activity = fragment.Z1();
+    Context activity = fragment.requireContext();
     Context applicationContext = activity.getApplicationContext();
 
     String msg = applicationContext.getString(R.string.loading_media_failed_message);

@@ -32,6 +32,6 @@ public final class ColorPickedListener implements DialogInterface.OnClickListene
         Objects.requireNonNull(fragment);
         // Read at click time, so this is the user's last pick, not the initial color.
         int color = colorPicker.getColor();
-        fragment.watermarkTextHelper.putInt(preference.q, color);
+        fragment.watermarkTextHelper.putInt(preference.getKey(), color);
     }
 }

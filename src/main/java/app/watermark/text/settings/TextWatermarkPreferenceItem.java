@@ -6,10 +6,12 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.watermark.text.TextWatermarkTextPreference;
 
-import app.library.android.commons.core.overlay.FloatingView;
+import app.window.WindowView;
 import e.a.e.a.b.preference.PreferenceStorage;
 import app.watermark.settings.WatermarkViewModel;
 
@@ -28,14 +30,14 @@ public class TextWatermarkPreferenceItem extends WatermarkViewModel {
      * Builds a draggable floating text view from the stored settings. Unset values fall back to
      * empty text, 20 sp and indigo_500.
      */
-    public static FloatingView createTextPreview(Context context, PreferenceStorage preferences) {
+    public static WindowView createTextPreview(Context context, PreferenceStorage preferences) {
         TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.watermark_text, null);
         textView.setText(TextWatermarkTextPreference.formatWatermarkText(context,
                 preferences.getString(preferences.context.getString(R.string.pref_key_watermark_text), "")));
         // Size is in sp, so it follows the user's font scale.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, preferences.getInt(preferences.context.getString(R.string.pref_key_watermark_text_size), 20));
-        textView.setTextColor(preferences.getInt(preferences.context.getString(R.string.pref_key_watermark_text_color), c.i.d.a.b(context, R.color.indigo_500)));
-        FloatingView.Builder builder = new FloatingView.Builder(context);
+        textView.setTextColor(preferences.getInt(preferences.context.getString(R.string.pref_key_watermark_text_color), ContextCompat.getColor(context, R.color.indigo_500)));
+        WindowView.Builder builder = new WindowView.Builder(context);
         builder.view = textView;
         // The drag position is saved under this key, so the watermark reappears where it was last
         // left.
@@ -48,7 +50,7 @@ public class TextWatermarkPreferenceItem extends WatermarkViewModel {
     }
 
     @Override
-    public FloatingView createWindowView() {
+    public WindowView createWindowView() {
         return createTextPreview(context, preferences);
     }
 }

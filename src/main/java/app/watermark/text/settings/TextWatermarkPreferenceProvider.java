@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tools.screenshot.R;
 
-import app.library.android.commons.core.overlay.FloatingView;
+import app.window.WindowView;
 import e.a.e.a.b.preference.PreferenceStorage;
 import app.recording.tool.RecordingTool;
 
@@ -29,7 +29,7 @@ public class TextWatermarkPreferenceProvider extends RecordingTool {
     }
 
     @Override
-    public FloatingView createTool() {
+    public WindowView createTool() {
         return TextWatermarkPreferenceItem.createTextPreview(context, preferences);
     }
 }

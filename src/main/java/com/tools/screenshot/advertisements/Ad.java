@@ -1,6 +1,6 @@
 package com.tools.screenshot.advertisements;
 
-import c.q.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import app.lifecycle.SingleLiveData;
@@ -13,7 +13,7 @@ public abstract class Ad implements ExtendedLifecycleObserver {
     /**
      * GoogleNativeAd passes itself to adLiveData once its native ad arrives.
      */
-    public final p<Ad> adLiveData = new SingleLiveData<>();
+    public final MutableLiveData<Ad> adLiveData = new SingleLiveData<>();
 
     /**
      * Empty unless a subclass overrides it. GoogleRewardedAd does.

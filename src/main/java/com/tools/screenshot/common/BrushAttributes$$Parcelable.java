@@ -3,7 +3,7 @@ package com.tools.screenshot.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.c.a;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -16,7 +16,7 @@ public class BrushAttributes$$Parcelable implements Parcelable, ParcelWrapper<Br
     public static final Parcelable.Creator<BrushAttributes$$Parcelable> CREATOR = new Parcelable.Creator<BrushAttributes$$Parcelable>() {
         public BrushAttributes$$Parcelable createFromParcel(Parcel parcel) {
             // Each read starts with a fresh identity collection.
-            return new BrushAttributes$$Parcelable(BrushAttributes$$Parcelable.read(parcel, new a()));
+            return new BrushAttributes$$Parcelable(BrushAttributes$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public BrushAttributes$$Parcelable[] newArray(int size) {
@@ -29,29 +29,29 @@ public class BrushAttributes$$Parcelable implements Parcelable, ParcelWrapper<Br
         this.brushAttributes = brushAttributes;
     }
 
-    public static BrushAttributes read(Parcel parcel, a identityCollection) {
+    public static BrushAttributes read(Parcel parcel, IdentityCollection identityCollection) {
         int int32 = parcel.readInt();
         // A repeated identity carries no field data after it, matching the short form that write
         // emits.
-        if (identityCollection.a(int32)) {
-            if (!identityCollection.d(int32)) {
-                return (BrushAttributes) identityCollection.b(int32);
+        if (identityCollection.containsKey(int32)) {
+            if (!identityCollection.isReserved(int32)) {
+                return (BrushAttributes) identityCollection.get(int32);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         // Reserve an identity first so that nested references resolve to this instance
-        int key = identityCollection.g();
+        int key = identityCollection.reserve();
         BrushAttributes brushAttributes = new BrushAttributes();
-        identityCollection.f(key, brushAttributes);
+        identityCollection.put(key, brushAttributes);
         brushAttributes.size = parcel.readInt();
         brushAttributes.color = parcel.readInt();
         brushAttributes.opacity = parcel.readInt();
-        identityCollection.f(int32, brushAttributes);
+        identityCollection.put(int32, brushAttributes);
         return brushAttributes;
     }
 
-    public static void write(BrushAttributes object, Parcel parcel, int flags, a identityCollection) {
-        int identity = identityCollection.c(object);
+    public static void write(BrushAttributes object, Parcel parcel, int flags, IdentityCollection identityCollection) {
+        int identity = identityCollection.getKey(object);
         // An object already written is emitted as its identity alone, with no fields. A value of
         // -1 marks its first occurrence.
         if (identity != -1) {
@@ -59,9 +59,8 @@ public class BrushAttributes$$Parcelable implements Parcelable, ParcelWrapper<Br
             return;
         }
 
-        identityCollection.a.add(object);
         // The identity is the object's index in the list, so the first object written gets 0.
-        parcel.writeInt(identityCollection.a.size() - 1);
+        parcel.writeInt(identityCollection.put(object));
         parcel.writeInt(object.size);
         parcel.writeInt(object.color);
         parcel.writeInt(object.opacity);
@@ -77,6 +76,6 @@ public class BrushAttributes$$Parcelable implements Parcelable, ParcelWrapper<Br
 
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write uses its own identity collection.
-        write(this.brushAttributes, parcel, flags, new a());
+        write(this.brushAttributes, parcel, flags, new IdentityCollection());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.fragment.app.DialogFragment;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
@@ -31,14 +31,14 @@ public class BrushAttributesDialog extends DialogFragment {
     public AttributesListener attributesListener;
 
     @Override
-    public void N1(Bundle outState) {
-        super.N1(outState);
-        // Saved here so o2 can restore the edited values from savedInstanceState.
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saved here so onCreateDialog can restore the edited values from savedInstanceState.
         attributes.save(outState);
     }
 
     @Override
-    public Dialog o2(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Restored values replace the field, so edits survive recreation instead of reverting to
         // the caller's values.
         if (savedInstanceState != null) {
@@ -60,12 +60,12 @@ public class BrushAttributesDialog extends DialogFragment {
             }
         });
 
-        i_2.a builder = new i_2.a(Z1());
-        builder.a_4.r = contentView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setView(contentView);
 
-        builder.h(android.R.string.ok, new BrushDialogClickListener(this, cpv));
-        builder.e(android.R.string.cancel, null);
+        builder.setPositiveButton(android.R.string.ok, new BrushDialogClickListener(this, cpv));
+        builder.setNegativeButton(android.R.string.cancel, null);
 
-        return builder.a();
+        return builder.create();
     }
 }

@@ -1,9 +1,9 @@
 package com.tools.screenshot.glide;
 
-import e.c.a.o.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Empty subclass; all behaviour comes from the parent class.
  */
-public class ScarGlideModule extends a {
+public class ScarGlideModule extends AppGlideModule {
 }

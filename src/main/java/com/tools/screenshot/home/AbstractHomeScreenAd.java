@@ -5,6 +5,8 @@ import android.content.Context;
 import app.ad.AdController;
 import app.lifecycle.ActivityHost;
 import remoteconfig.RemoteConfigClient;
+import app.home.ad.AdScreenObserver;
+import app.home.ad.AdScreenPresenter;
 
 /**
  * Holds the lifecycle owner and ad references for a home-screen ad and drops them all when the

@@ -22,7 +22,7 @@ import app.media.migration.GuardedMigrator;
 import app.media.migration.MigrationEventListener;
 import app.media.migration.MigrationResult;
 import app.ad.appopen.AppOpenAdListener;
-import com.toolkit.library.android.commons.AndroidUtils;
+import app.AndroidUtils;
 import app.lifecycle.ActivityHost;
 import app.lifecycle.ViewModelFactory;
 

@@ -1,7 +1,5 @@
 package com.tools.screenshot.launcher;
 
-import android.os.RemoteException;
-
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -11,11 +9,7 @@ import app.open.ad.ExtractAppOpenAdFunction;
 import app.ad.appopen.AppOpenAdListener;
 import app.ad.appopen.CompositeAppOpenCallback;
 
-import e.f.b.b.b.k.e_2;
-import e.f.b.b.c.b_2;
-import e.f.b.b.e.a.pf2;
-import e.f.b.b.e.a.yf2;
-import e.f.c.b.d_2;
+import com.google.common.collect.Lists;
 
 /**
  * Shows an app-open ad on the launcher, but only while migration is still running.
@@ -40,15 +34,11 @@ public class LauncherAppOpenAdRenderer implements AppOpenAdListener, ExtendedLif
 
             // Every full-screen event is passed on to the exit logic, the caller's callback and
             // the third entry in the list.
-            CompositeAppOpenCallback compositeCallback = new CompositeAppOpenCallback(d_2.a(new FullScreenContentCallback[]{
+            CompositeAppOpenCallback compositeCallback = new CompositeAppOpenCallback(Lists.newArrayList(new FullScreenContentCallback[]{
                     capturedActivity.launchScreenExitor, callback, AppOpenAdManager.findInstance(capturedActivity)
                     .map(ExtractAppOpenAdFunction.INSTANCE).orElseGet(AdRequestSupplier.INSTANCE)}));
 
-            try {
-                ((yf2) appOpenAd).a.s5(new b_2<>(capturedActivity), new pf2(compositeCallback));
-            } catch (RemoteException e) {
-                e_2.i2("#007 Could not call remote method.", e);
-            }
+            appOpenAd.show(capturedActivity, compositeCallback);
         }
     }
 }

@@ -87,7 +87,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
 
             if (adLoaded) {
                 ResultViewModel viewModel = getPresenter();
-                viewModel.eventLiveData.i(new RewardClearer());
+                viewModel.eventLiveData.postValue(new RewardClearer());
             } else if (!Optional.ofNullable(presenter.rewardedAd).isPresent()) {
                 Optional.ofNullable(presenter.rewardedAdLoader)
                         .ifPresent(new RewardedAdRemover(presenter));

@@ -3,7 +3,6 @@ package com.tools.screenshot.navigation;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -31,15 +30,15 @@ public class NavHostInstaller {
             }
             if (startDestinationArgs != null) {
                 navHostFragment = new NavHostFragment();
-                navHostFragment.e2(startDestinationArgs);
+                navHostFragment.setArguments(startDestinationArgs);
             } else {
                 navHostFragment = new NavHostFragment();
             }
 
-            FragmentManager fragmentManager = activity.N();
-            FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.f(R.id.nav_host_fragment, navHostFragment);
-            fragmentTransaction.d();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.nav_host_fragment, navHostFragment);
+            fragmentTransaction.commit();
         }
     }
 }

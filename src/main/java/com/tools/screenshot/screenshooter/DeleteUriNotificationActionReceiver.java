@@ -3,15 +3,17 @@ package com.tools.screenshot.screenshooter;
 import android.content.Context;
 import android.content.Intent;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.mediastore.MediaRepository;
 
-import f.a.c_2;
+import dagger.android.DaggerBroadcastReceiver;
 
 import java.util.Optional;
+import app.tools.screenshot.screenshooter.DeleteUriConsumer;
+import app.tools.screenshot.screenshooter.IntentToUriFunction;
 
-public class DeleteUriNotificationActionReceiver extends c_2 {
+public class DeleteUriNotificationActionReceiver extends DaggerBroadcastReceiver {
 
   public static final int DEFAULT_FLAGS = 0;
 
@@ -19,9 +21,9 @@ public class DeleteUriNotificationActionReceiver extends c_2 {
 
   @Override public void onReceive(Context context, Intent intent) {
     super.onReceive(context, intent);
-    n_2 nm = new n_2(context);
-    nm.a(103);
-    nm.a(101);
+    NotificationManagerCompat nm = NotificationManagerCompat.from(context);
+    nm.cancel(103);
+    nm.cancel(101);
 
     // A null intent, or one that yields no URI, leaves nothing to delete and the receiver simply
     // returns.

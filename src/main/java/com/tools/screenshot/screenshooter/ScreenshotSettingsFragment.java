@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceScreen;
 
-import com.library.common.android.base.Utils;
+import app.AndroidUtils;
 import app.base.ActivityLauncher;
 import app.base.FragmentActivityLauncher;
 import app.lifecycle.ActivityHost;
@@ -73,7 +73,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
   }
 
   @Override public void notifyChanged() {
-    new SafeNavController(Z1(), NavHostFragment.findNavController(this)).navigate(
+    new SafeNavController(requireContext(), NavHostFragment.findNavController(this)).navigate(
         R.id.action_screenshotSettingsFragment_to_enterScreenshotFolderFragment);
   }
 
@@ -87,11 +87,11 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
   }
 
   @Override public void notifyFolderCleared() {
-    Utils.showMessage(Z1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+    AndroidUtils.showMessage(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
   }
 
   @Override public void setFolder(File folder) {
-    Utils.showMessage(Z1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+    AndroidUtils.showMessage(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
   }
 
   @Override public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
@@ -102,8 +102,8 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
     return (AbsoluteFolderPathPreference) findPreference("screenshot.output.dir");
   }
 
-  @Override public void q1(Bundle savedInstanceState) {
-    super.q1(savedInstanceState);
+  @Override public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     // viewModel is assigned before the preference bindings run, so getPresenter3 no longer returns
     // null once binding starts.
     viewModel = viewModelFactory.getViewModel(this, ExceptionSafeFolderStorage.class);
@@ -114,15 +114,15 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
     Optional.ofNullable(getFolderPreference())
         .ifPresent(new FolderPathPreferenceConsumer(this));
 
-    PreferenceScreen screen = b0.g;
+    PreferenceScreen screen = getPreferenceScreen();
     // Devices without a vibrator get special handling of the vibrate-on-screenshot preference
     if (!Optional.ofNullable(
-            (Vibrator) (screen.f.getSystemService(Context.VIBRATOR_SERVICE)))
+            (Vibrator) (screen.getContext().getSystemService(Context.VIBRATOR_SERVICE)))
         .filter(Vibrator::hasVibrator)
         .isPresent()) {
       // A null vibrator service counts the same as hasVibrator() returning false. The preference
       // is looked up only in that case, and nothing happens if it is missing.
-      Optional.ofNullable(screen.B0("prefVibrateOnScreenshotV2"))
+      Optional.ofNullable(screen.findPreference("prefVibrateOnScreenshotV2"))
           .ifPresent(new ScreenAddConsumer(screen));
     }
   }
@@ -138,7 +138,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
   }
 
   @Override public SettingsFragmentPresenter createPresenter() {
-    return SettingsFragmentPresenter.create(k1(R.string.screenshot));
+    return SettingsFragmentPresenter.create(getString(R.string.screenshot));
   }
 
   @Override public ActivityHost getSettings() {

@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import android.os.Binder;
 import android.os.IBinder;
 
-import f.a.d_2;
+import dagger.android.DaggerService;
 
-import shared.android.extensions.core.base.AndroidUtils;
+import app.AndroidUtils;
 import media.insert.MediaInsertParams;
 import e.a.e.a.b.preference.PreferenceStorage;
 import vibration.Vibrator2;
@@ -20,14 +20,14 @@ import app.control.IdleState;
 import app.control.StateChangeListener;
 import app.control.StateDispatchConsumer;
 import app.capture.lifecycle.LifecycleComponent;
-import shared.screenshot.app.capture.lifecycle.ScreenRecordingManagerComponent;
-import shared.screenshot.app.capture.lifecycle.SelectedItemsComponent;
+import app.capture.lifecycle.ScreenRecordingManagerComponent;
+import app.capture.lifecycle.ComponentSetLifecycle;
 import app.projection.MediaProjectionHolder;
 import app.media.query.MediaFileOptionsFactory;
 import app.media.slider.MediaSliderIntentBuilder;
 import e.m.a.p.recorder.ScreenRecordingManager;
 import app.screenrecorder.settings.duration.LimitedDurationPrefs;
-import shared.util.functions.TimeFormat;
+import app.time.TimeFormat;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -38,7 +38,7 @@ import timber.log.Timber;
  * Every entry point defers to the current CaptureServiceState in controller, which onCreate sets
  * before any command or unbind can reach it.
  */
-public class CaptureService extends d_2
+public class CaptureService extends DaggerService
         implements SharedPreferences.OnSharedPreferenceChangeListener {
 
 
@@ -97,7 +97,7 @@ public class CaptureService extends d_2
    * Both this and getScreenshotSession throw if their component type is absent from components.
    */
   public Set<CaptureServiceComponent> getSelectedItems() {
-    return getComponent(SelectedItemsComponent.class).get();
+    return getComponent(ComponentSetLifecycle.class).get();
   }
 
   public final IBinder binder = new LocalBinder();

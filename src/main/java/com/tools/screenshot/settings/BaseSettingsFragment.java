@@ -2,8 +2,6 @@ package com.tools.screenshot.settings;
 
 import android.os.Bundle;
 
-import app.util.h_2;
-
 import app.lifecycle.FragmentHost;
 
 import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
@@ -11,9 +9,8 @@ import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
 public abstract class BaseSettingsFragment extends BasePreferenceFragment {
 
     @Override
-    public void q1(Bundle savedInstanceState) {
-        H = true;
-        h_2.v(this);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The presenter is not kept in a field here; it is handed to the fragment host right away.
         SettingsFragmentPresenter presenter = createPresenter();
@@ -22,7 +19,7 @@ public abstract class BaseSettingsFragment extends BasePreferenceFragment {
     }
 
     /**
-     * Called once on each q1 run.
+     * Called once on each onActivityCreated run.
      */
     public abstract SettingsFragmentPresenter createPresenter();
 }

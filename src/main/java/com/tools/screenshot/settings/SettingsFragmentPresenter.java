@@ -1,7 +1,7 @@
 package com.tools.screenshot.settings;
 
-import c.a.b_2;
-import c.n.c.l_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
@@ -16,9 +16,9 @@ import app.settings.PresenterClickListener;
  */
 public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
 
-    public l_2 lifecycleOwner;
+    public Fragment lifecycleOwner;
     public final String title;
-    public b_2 backCallback;
+    public OnBackPressedCallback backCallback;
 
     public SettingsFragmentPresenter(String title) {
         this.title = title;
@@ -26,11 +26,11 @@ public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
 
     public static SettingsFragmentPresenter create(String title) {
         SettingsFragmentPresenter presenter = new SettingsFragmentPresenter(title);
-        presenter.backCallback = new b_2(true) {
+        presenter.backCallback = new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 // lifecycleOwner is read when back is pressed, so it may be assigned after create.
-                SafeNavController.forFragment(presenter.lifecycleOwner).i();
+                SafeNavController.forFragment(presenter.lifecycleOwner).navigateUp();
             }
         };
         return presenter;
@@ -40,11 +40,11 @@ public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
     public void onCreate() {
         // Throws ClassCastException unless the host is a SettingsActivity; setLifeCycleOwner must
         // already have run.
-        SettingsActivity activity = (SettingsActivity) lifecycleOwner.X1();
+        SettingsActivity activity = (SettingsActivity) lifecycleOwner.requireActivity();
         activity.toolbar.setTitle(title);
         activity.toolbar.setNavigationOnClickListener(new PresenterClickListener(this));
         // The callback is tied to lifecycleOwner and is not removed explicitly here.
-        activity.k.a(lifecycleOwner, backCallback);
+        activity.getOnBackPressedDispatcher().addCallback(lifecycleOwner, backCallback);
     }
 
     @Override
@@ -52,6 +52,6 @@ public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
         // Only a FragmentHost is accepted; other ActivityHost types throw ClassCastException.
         FragmentHost host = (FragmentHost) lifeCycleOwner;
         this.lifecycleOwner = host.fragment;
-        lifecycleOwner.S.a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zaltaza.billboard.AbstractAd;
 
-import e.f.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public abstract class AdmobAd extends AbstractAd {
 
@@ -19,8 +19,8 @@ public abstract class AdmobAd extends AbstractAd {
     /**
      * A new request object is built on every call, so each load sends its own request.
      */
-    public e_2 buildAdRequest() {
-        return new e_2.a().a();
+    public AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
 

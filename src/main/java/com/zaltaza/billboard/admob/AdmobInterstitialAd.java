@@ -1,20 +1,16 @@
 package com.zaltaza.billboard.admob;
 
 import android.content.Context;
-import android.os.RemoteException;
 
 import app.ad.AdEventListener;
 import app.ad.AdStateListener;
 import app.ad.admob.AdmobAdListener;
 import app.ad.admob.AdmobContentAdListener;
-import e.f.b.b.a.m_2;
-import e.f.b.b.b.k.e_2;
-import e.f.b.b.e.a.cl2;
-import e.f.b.b.e.a.vm2;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class AdmobInterstitialAd extends AdmobAd {
 
-    public m_2 interstitial;
+    public InterstitialAd interstitial;
 
     public AdmobInterstitialAd(Context context, String adUnitId) {
         super(context, adUnitId);
@@ -22,10 +18,10 @@ public class AdmobInterstitialAd extends AdmobAd {
 
     @Override
     public void load(AdEventListener adEventListener) {
-        interstitial = new m_2(context);
-        interstitial.c(adUnitId);
-        interstitial.b(new AdmobAdListener(adEventListener));
-        interstitial.a(buildAdRequest());
+        interstitial = new InterstitialAd(context);
+        interstitial.setAdUnitId(adUnitId);
+        interstitial.setAdListener(new AdmobAdListener(adEventListener));
+        interstitial.loadAd(buildAdRequest());
     }
 
     @Override
@@ -43,16 +39,7 @@ public class AdmobInterstitialAd extends AdmobAd {
         if (interstitial == null) {
             return false;
         }
-        vm2 adManager = interstitial.a_4;
-        // Readiness needs a remote call. A missing remote manager or a RemoteException counts as
-        // not ready, and the exception is logged.
-        try {
-            cl2 remoteAdManager = adManager.e_4;
-            return remoteAdManager != null && remoteAdManager.isReady();
-        } catch (RemoteException e) {
-            e_2.i2("#007 Could not call remote method.", e);
-            return false;
-        }
+        return interstitial.isLoaded();
     }
 
     @Override

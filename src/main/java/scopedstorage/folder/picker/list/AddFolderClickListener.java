@@ -3,6 +3,7 @@ package scopedstorage.folder.picker.list;
 import android.content.DialogInterface;
 
 import app.input.TextValueWatcher;
+import bolts.Task;
 
 import java.util.Optional;
 
@@ -30,7 +31,7 @@ public final class AddFolderClickListener implements DialogInterface.OnClickList
         if (!text.isEmpty()) {
             Objects.requireNonNull(presenter);
             // ReloadResultCallback pushes the returned list to the view.
-            d.h_2.c(new AddFolderCallable(presenter, text)).d(new ReloadResultCallback(presenter));
+            Task.callInBackground(new AddFolderCallable(presenter, text)).continueWith(new ReloadResultCallback(presenter));
             Collections.emptyList();
         }
     }

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import app.input.TextValueWatcher;
@@ -23,7 +24,7 @@ import java.util.Objects;
 /**
  * Handles the toolbar's add-folder item by showing a dialog that asks for a new folder name.
  */
-public final class AddFolderMenuListener implements Toolbar.f_2 {
+public final class AddFolderMenuListener implements Toolbar.OnMenuItemClickListener {
     public final SelectRelativeFolderPathFragment fragment;
 
     public AddFolderMenuListener(SelectRelativeFolderPathFragment selectRelativeFolderPathFragment) {
@@ -39,7 +40,7 @@ public final class AddFolderMenuListener implements Toolbar.f_2 {
             return false;
         }
         FolderNameFilters filters = fragment.folderFactory;
-        Context context = fragment.Z1();
+        Context context = fragment.requireContext();
         FolderListPresenter folderListPresenter = fragment.viewModel;
         // Only the static filter class is used; the instance itself is only null-checked.
         Objects.requireNonNull(filters);
@@ -60,8 +61,8 @@ public final class AddFolderMenuListener implements Toolbar.f_2 {
         ArrayList<InputFilter> arrayList2 = new ArrayList<>();
         arrayList.addAll(hashSet);
         arrayList2.addAll(hashSet2);
-        c.b.c.i_2.a builder = new c.b.c.i_2.a(context);
-        builder.a_4.d = null;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle((CharSequence) null);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_edit_text, null, false);
         TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(R.id.dialog_edit_text);
         // The dialog layout must contain the edit text; otherwise this fails with the missing
@@ -79,9 +80,9 @@ public final class AddFolderMenuListener implements Toolbar.f_2 {
         textInputEditText.setFilters((InputFilter[]) arrayList2.toArray(new InputFilter[0]));
         // Input type 1 is plain text.
         textInputEditText.setInputType(1);
-        builder.a_4.r = frameLayout;
-        builder.i(string2, addFolderClickListener);
-        builder.a().show();
+        builder.setView(frameLayout);
+        builder.setPositiveButton(string2, addFolderClickListener);
+        builder.create().show();
         // Returning true marks the click as consumed.
         return true;
     }

@@ -35,7 +35,7 @@ public class FolderItem implements AdapterItem {
     }
 
     @Override
-    public <VH extends RecyclerView.b0> void bind(VH holder, int position) {
+    public <VH extends RecyclerView.ViewHolder> void bind(VH holder, int position) {
         BindingViewHolder bindingHolder = (BindingViewHolder) holder;
         ImageTextBinding binding = (ImageTextBinding) bindingHolder.binding;
         binding.text.setText(name);

@@ -20,7 +20,7 @@ public final class FolderListConsumer implements Consumer {
     public final void accept(Object obj) {
         ResultViewModel resultViewModel = this.presenter;
         FolderListUpdateAction action = new FolderListUpdateAction((List) obj);
-        resultViewModel.eventLiveData.i(action);
+        resultViewModel.eventLiveData.postValue(action);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.list.AdapterItem;
 import app.list.ItemClickHandler;
+import bolts.Task;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -23,7 +24,7 @@ public final class FolderRemoveListener implements ItemClickHandler {
     public final void onClick(View view, int i, AdapterItem adapterItem) {
         FolderListPresenter folderListPresenter = this.presenter;
         Objects.requireNonNull(folderListPresenter);
-        d.h_2.c(new RemoveFolderCallable(folderListPresenter, i)).d(new ReloadResultCallback(folderListPresenter));
+        Task.callInBackground(new RemoveFolderCallable(folderListPresenter, i)).continueWith(new ReloadResultCallback(folderListPresenter));
         Collections.emptyList();
     }
 }

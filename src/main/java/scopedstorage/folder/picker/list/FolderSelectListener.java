@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.list.AdapterItem;
 import app.list.ItemClickHandler;
+import bolts.Task;
 
 import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment;
 
@@ -25,6 +26,6 @@ public final class FolderSelectListener implements ItemClickHandler {
         Objects.requireNonNull(folderListPresenter);
         // The adapter position is passed as given; SelectFolderCallable moves out-of-range values
         // to the last item.
-        d.h_2.c(new SelectFolderCallable(folderListPresenter, i)).d(new SelectFolderResultCallback(folderListPresenter));
+        Task.callInBackground(new SelectFolderCallable(folderListPresenter, i)).continueWith(new SelectFolderResultCallback(folderListPresenter));
     }
 }

@@ -19,7 +19,7 @@ public final class NewFolderNameConsumer implements Consumer {
     public final void accept(Object obj) {
         ResultViewModel resultViewModel = this.presenter;
         CreateFolderAction action = new CreateFolderAction((String) obj);
-        resultViewModel.stateLiveData.i(action);
+        resultViewModel.stateLiveData.postValue(action);
     }
 
     @Override

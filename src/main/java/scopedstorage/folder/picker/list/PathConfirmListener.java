@@ -2,6 +2,8 @@ package scopedstorage.folder.picker.list;
 
 import android.view.View;
 
+import bolts.Task;
+
 import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment;
 
 /**
@@ -21,6 +23,6 @@ public final class PathConfirmListener implements View.OnClickListener {
         model.getClass();
         // RemoveFolderResultCallback forwards the saved path as a CreateFolderAction, which
         // returns it and navigates up.
-        d.h_2.c(new FolderPathCallable(model)).d(new RemoveFolderResultCallback(presenter));
+        Task.callInBackground(new FolderPathCallable(model)).continueWith(new RemoveFolderResultCallback(presenter));
     }
 }

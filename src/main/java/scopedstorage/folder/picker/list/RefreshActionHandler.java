@@ -3,7 +3,7 @@ package scopedstorage.folder.picker.list;
 import app.AndroidUtils;
 import app.lifecycle.StateConsumer;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Navigates up from the given value; one stateless instance is shared.
@@ -13,6 +13,6 @@ public class RefreshActionHandler implements StateConsumer {
 
     @Override
     public void accept(Object value) {
-        AndroidUtils.navigateUp((l_2) value);
+        AndroidUtils.navigateUp((Fragment) value);
     }
 }

@@ -1,6 +1,8 @@
 package scopedstorage.folder.picker.list;
 
 import app.AndroidUtils;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Optional;
 
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Sends a finished task's folder list to the view as an event; a null result leaves the list
  * unchanged.
  */
-public final class ReloadResultCallback implements d.d_2 {
+public final class ReloadResultCallback implements Continuation {
     public final FolderListPresenter presenter;
 
     public ReloadResultCallback(FolderListPresenter folderListPresenter) {
@@ -18,7 +20,7 @@ public final class ReloadResultCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         FolderListPresenter folderListPresenter = this.presenter;
         Objects.requireNonNull(folderListPresenter);
         Optional.ofNullable(AndroidUtils.getResult(task)).ifPresent(new FolderListConsumer(folderListPresenter));

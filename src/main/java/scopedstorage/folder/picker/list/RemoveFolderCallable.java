@@ -1,6 +1,6 @@
 package scopedstorage.folder.picker.list;
 
-import helper.StringHelper;
+import app.internal.text.util.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class RemoveFolderCallable implements Callable {
         int newSelection = 0;
         // Index 0 is the root and cannot be removed; the message names it.
         if (position == 0) {
-            throw new RuntimeException(StringHelper.concat(new StringBuilder(), model.items.get(0).name, " is root folder. Root folder cannot be removed."));
+            throw new RuntimeException(StringBuilders.concat(new StringBuilder(), model.items.get(0).name, " is root folder. Root folder cannot be removed."));
         }
         ArrayList<String> arrayList = new ArrayList<>();
         int size = model.items.size();

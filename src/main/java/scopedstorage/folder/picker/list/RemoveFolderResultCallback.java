@@ -1,6 +1,8 @@
 package scopedstorage.folder.picker.list;
 
 import app.AndroidUtils;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Optional;
 
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Passes a finished task's path on as a new-folder result; a null result is dropped, so nothing is
  * returned or navigated.
  */
-public final class RemoveFolderResultCallback implements d.d_2 {
+public final class RemoveFolderResultCallback implements Continuation {
     public final FolderListPresenter presenter;
 
     public RemoveFolderResultCallback(FolderListPresenter folderListPresenter) {
@@ -18,7 +20,7 @@ public final class RemoveFolderResultCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         FolderListPresenter folderListPresenter = this.presenter;
         Objects.requireNonNull(folderListPresenter);
         Optional ofNullable = Optional.ofNullable(AndroidUtils.getResult(task));

@@ -3,7 +3,7 @@ package scopedstorage.folder.picker.list;
 import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment;
 
 import app.lifecycle.StateConsumer;
-import app.list.recycler.ItemAdapter;
+import app.list.ItemAdapter;
 
 /**
  * Mirrors the model's selection in the adapter's items so only the given position is selected.
@@ -31,6 +31,6 @@ public class SelectFolderAction implements StateConsumer {
         }
         ItemAdapter adapter = fragment.adapter;
         // Covers every row, since the previously selected one is not tracked.
-        adapter.d(0, adapter.getItemCount());
+        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
     }
 }

@@ -1,6 +1,8 @@
 package scopedstorage.folder.picker.list;
 
 import app.AndroidUtils;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Optional;
 
@@ -9,7 +11,7 @@ import java.util.Objects;
 /**
  * Publishes the selected index from a finished task as state; a null result is dropped.
  */
-public final class SelectFolderResultCallback implements d.d_2 {
+public final class SelectFolderResultCallback implements Continuation {
     public final FolderListPresenter presenter;
 
     public SelectFolderResultCallback(FolderListPresenter folderListPresenter) {
@@ -17,7 +19,7 @@ public final class SelectFolderResultCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         FolderListPresenter folderListPresenter = this.presenter;
         Objects.requireNonNull(folderListPresenter);
         Optional.ofNullable(AndroidUtils.getResult(task)).ifPresent(new SelectedIndexConsumer(folderListPresenter));

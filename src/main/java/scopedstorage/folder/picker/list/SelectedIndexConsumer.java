@@ -19,7 +19,7 @@ public final class SelectedIndexConsumer implements Consumer {
     public final void accept(Object obj) {
         ResultViewModel resultViewModel = this.presenter;
         SelectFolderAction action = new SelectFolderAction((Integer) obj);
-        resultViewModel.stateLiveData.i(action);
+        resultViewModel.stateLiveData.postValue(action);
     }
 
     @Override

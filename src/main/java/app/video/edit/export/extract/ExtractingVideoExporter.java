@@ -4,9 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import medialib.core.AndroidUtils;
+import app.AndroidUtils;
 import app.mediastore.MediaRepository;
 import app.video.edit.export.AbstractVideoExporter;
+
+import com.google.common.base.Preconditions;
 
 import transcode.engine.ParcelFileDescriptorMuxerFactory;
 import transcode.engine.PathMuxerFactory;
@@ -68,9 +70,9 @@ public class ExtractingVideoExporter extends AbstractVideoExporter implements Ex
 			// the constructor, so this cast cannot fail.
 			Transcoder transcoder = this.audioExporter;
 			TranscodeSource transcodeSource = builder.source;
-			e.f.b.c.a.r(transcodeSource, "Must provide audio extract able video");
+			Preconditions.checkNotNull(transcodeSource, "Must provide audio extract able video");
 			TranscodeOutput output = builder.target;
-			e.f.b.c.a.r(output, "Must provide extract audio result");
+			Preconditions.checkNotNull(output, "Must provide extract audio result");
 			TranscodeRequest request = new TranscodeRequest(transcodeSource, output);
 			((TranscodeProcessor) transcoder).transcode(request);
 		} finally {

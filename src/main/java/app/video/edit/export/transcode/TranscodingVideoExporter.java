@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import app.mediastore.MediaRepository;
 import app.media.transcode.VideoSource;
-import medialib.transcode.copy.TrimRequest;
+import app.media.transcode.copy.CopyVideoRequest;
 import app.media.transcode.copy.TrimStrategy;
-import medialib.transcode.request.VideoEditRequestBuilder;
+import app.media.transcode.VideoEditRequest;
 import app.video.edit.export.AbstractVideoExporter;
 
 import java.io.IOException;
@@ -35,11 +35,11 @@ public class TranscodingVideoExporter extends AbstractVideoExporter implements T
 	@Override
 	public void doExport(Uri source, Uri target) throws IOException {
 		TrimStrategy processor = this.processor;
-		VideoEditRequestBuilder builder = new TrimRequest.Builder();
+		VideoEditRequest.VideoEditBuilder builder = new CopyVideoRequest.CopyVideoBuilder();
 		builder.source = new VideoSource(source);
 		// setDestination returns the base builder type, so the cast restores TrimRequest.Builder
 		// before build.
-		TrimRequest request = (TrimRequest) ((TrimRequest.Builder) builder.setDestination(this.context, target)).build();
+		CopyVideoRequest request = (CopyVideoRequest) ((CopyVideoRequest.CopyVideoBuilder) builder.setDestination(this.context, target)).build();
 		processor.trim(request);
 	}
 

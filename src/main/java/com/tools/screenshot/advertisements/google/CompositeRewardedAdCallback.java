@@ -2,45 +2,46 @@ package com.tools.screenshot.advertisements.google;
 
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
-import e.f.b.b.a.a;
-import e.f.b.b.a.d0.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 import java.util.Collection;
 import java.util.HashSet;
 
-public class CompositeRewardedAdCallback extends c_2 implements ExtendedLifecycleObserver {
+public class CompositeRewardedAdCallback extends RewardedAdCallback implements ExtendedLifecycleObserver {
 
     /**
      * As a HashSet, a callback added twice is called once, and the call order is undefined.
      */
-    public final Collection<c_2> callbacks = new HashSet<>();
+    public final Collection<RewardedAdCallback> callbacks = new HashSet<>();
 
     @Override
-    public void d() {
+    public void onRewardedAdOpened() {
         // Each event is forwarded to every registered callback.
-        for (c_2 callback : callbacks) {
-            callback.d();
+        for (RewardedAdCallback callback : callbacks) {
+            callback.onRewardedAdOpened();
         }
     }
 
     @Override
-    public void a() {
-        for (c_2 callback : callbacks) {
-            callback.a();
+    public void onRewardedAdClosed() {
+        for (RewardedAdCallback callback : callbacks) {
+            callback.onRewardedAdClosed();
         }
     }
 
     @Override
-    public void e(e.f.b.b.a.d0.a reward) {
-        for (c_2 callback : callbacks) {
-            callback.e(reward);
+    public void onUserEarnedReward(RewardItem reward) {
+        for (RewardedAdCallback callback : callbacks) {
+            callback.onUserEarnedReward(reward);
         }
     }
 
     @Override
-    public void c(a error) {
-        for (c_2 callback : callbacks) {
-            callback.c(error);
+    public void onRewardedAdFailedToShow(AdError error) {
+        for (RewardedAdCallback callback : callbacks) {
+            callback.onRewardedAdFailedToShow(error);
         }
     }
 

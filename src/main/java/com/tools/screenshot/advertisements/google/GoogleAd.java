@@ -6,7 +6,8 @@ import com.tools.screenshot.advertisements.Ad;
 import app.ads.core.AdProvider;
 import app.ads.google.RewardedAdLoadCallback;
 
-import e.f.b.b.a.d0.b_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.common.base.Preconditions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import timber.log.Timber;
@@ -31,11 +32,11 @@ public abstract class GoogleAd extends Ad {
 
         @Override
         public Ad createAd(Context context) {
-            e.f.b.c.a.r(adUnitId, "Must provide adUnitId");
+            Preconditions.checkNotNull(adUnitId, "Must provide adUnitId");
             // Assumes every builder is a RewardedBuilder. Any other subclass makes this cast throw
             // ClassCastException.
             GoogleRewardedAd.RewardedBuilder builder = (GoogleRewardedAd.RewardedBuilder) this;
-            GoogleRewardedAd googleAd = new GoogleRewardedAd(new b_2(context, builder.adUnitId));
+            GoogleRewardedAd googleAd = new GoogleRewardedAd(new RewardedAd(context, builder.adUnitId));
             // The load callback is set before the ad is returned, so requestAd finds it when load
             // runs.
             googleAd.loadCallback = new RewardedAdLoadCallback(builder, googleAd);

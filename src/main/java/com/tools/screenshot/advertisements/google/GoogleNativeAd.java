@@ -1,24 +1,20 @@
 package com.tools.screenshot.advertisements.google;
 
-import android.os.RemoteException;
-
 import app.ads.core.AdTag;
 
-import e.f.b.b.a.w.j_2;
-import e.f.b.b.b.k.e_2;
-import e.f.b.b.e.a.z4;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import timber.log.Timber;
 
-public class GoogleNativeAd extends GoogleAd implements j_2.a {
+public class GoogleNativeAd extends GoogleAd implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
-    public j_2 unifiedNativeAd;
+    public UnifiedNativeAd unifiedNativeAd;
 
     @Override
-    public void c(j_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         Timber.d("onUnifiedNativeAdLoaded");
         // The loaded native ad is kept for onDestroy, then this wrapper is published.
         this.unifiedNativeAd = unifiedNativeAd;
-        adLiveData.i(this);
+        adLiveData.postValue(this);
     }
 
     @Override
@@ -35,12 +31,7 @@ public class GoogleNativeAd extends GoogleAd implements j_2.a {
     public void onDestroy() {
         // Only a loaded ad is destroyed. Nulling it makes a second onDestroy skip this step.
         if (unifiedNativeAd != null) {
-            z4 nativeAdImpl = (z4) unifiedNativeAd;
-            try {
-                nativeAdImpl.a.destroy();
-            } catch (RemoteException e) {
-                e_2.Z1("", e);
-            }
+            unifiedNativeAd.destroy();
             unifiedNativeAd = null;
         }
         super.onDestroy();

@@ -37,6 +37,6 @@ public abstract class AbstractAdPresenter implements AdPresenterLifecycleObserve
     @Override
     public void setLifeCycleOwner(ActivityHost lifeCycleOwner) {
         this.lifeCycleOwner = lifeCycleOwner;
-        this.lifeCycleOwner.getLifecycle().a(this);
+        this.lifeCycleOwner.getLifecycle().addObserver(this);
     }
 }

@@ -7,7 +7,7 @@ import com.tools.screenshot.common.BaseActivity;
 
 import fullscreen.visibility.FullscreenCallback;
 import fullscreen.visibility.FullscreenVisibilityListener;
-import shared.screenshot.app.common.fullscreen.VisibilityMode;
+import fullscreen.visibility.VisibilityMode;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,21 +15,21 @@ public abstract class FullscreenFragment extends BaseFragment implements Fullscr
     }
 
     @Override
-    public void O1() {
-        super.O1();
-        // The host must be a FullscreenActivity or the cast fails. Adding here and removing in P1
+    public void onStart() {
+        super.onStart();
+        // The host must be a FullscreenActivity or the cast fails. Adding here and removing in onStop
         // keeps registration paired.
         getFullscreenActivity().fullscreenListeners.add(this);
     }
 
     @Override
-    public void P1() {
+    public void onStop() {
         getFullscreenActivity().fullscreenListeners.remove(this);
-        super.P1();
+        super.onStop();
     }
 
     public FullscreenActivity getFullscreenActivity() {
-        return (FullscreenActivity) X1();
+        return (FullscreenActivity) requireActivity();
     }
 
 }

@@ -13,12 +13,19 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
-import com.library.commons.android.util.AndroidUtils;
+import app.AndroidUtils;
 import app.permission.NotGrantedFunction;
 import e.a.a.a.bridge.ResultRegistry;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 
 import java.util.Arrays;
+import com.tools.screenshot.permission.request.LifecyclePermissionRequester;
+import com.tools.screenshot.permission.request.MediaProjectionResultConsumer;
+import com.tools.screenshot.permission.request.PermissionHost;
+import com.tools.screenshot.permission.request.PermissionMapConsumer;
+import com.tools.screenshot.permission.request.PermissionRequestHost;
+import com.tools.screenshot.permission.request.PermissionResultListener;
+import com.tools.screenshot.permission.request.ScreenCapturePermissionConsumer;
 
 /**
  * Holds launchers registered against one ResultRegistry. They are null until registerListener
@@ -61,7 +68,7 @@ public class MayIImpl implements LifecyclePermissionRequester {
     @Override
     public void registerListener(ResultRegistry registry) {
         this.registry = registry;
-        registry.getLifecycle().a(this);
+        registry.getLifecycle().addObserver(this);
         // One consumer instance receives both the single-permission result and the overlay result.
         ScreenCapturePermissionConsumer screenCapturePermissionConsumer = new ScreenCapturePermissionConsumer(this);
         singlePermissionLauncher = this.registry.registerForResult(new ActivityResultContracts.RequestPermission(), screenCapturePermissionConsumer);

@@ -6,9 +6,10 @@ import android.provider.Settings;
 import com.tools.screenshot.common.permission.PermissionListener;
 import com.tools.screenshot.common.permission.PermissionUseCase;
 import e.a.a.a.bridge.ResultRegistry;
-import com.toolkit.library.android.commons.AndroidUtils;
+import app.AndroidUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.home.ad.overlay.OverlayPermissionScreen;
 
 /**
  * Decides whether to prompt for the overlay permission and forwards permission results to the

@@ -3,6 +3,7 @@ package com.tools.screenshot.home.overlaypermission;
 import com.tools.screenshot.common.permission.PermissionListener;
 import e.a.a.a.bridge.ResultRegistry;
 import app.lifecycle.ResultViewModel;
+import app.home.ad.overlay.OverlayPermissionScreen;
 
 /**
  * Forwards every call to the wrapped screen and keeps no state of its own, so dismissal and

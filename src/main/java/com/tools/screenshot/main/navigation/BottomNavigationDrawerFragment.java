@@ -38,10 +38,10 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
     public PickVideoRequest settingsResultHandler;
 
     @Override
-    public void B1() {
+    public void onDestroyView() {
         // navigationBinding is null after this. Any later use throws.
         navigationBinding = null;
-        super.B1();
+        super.onDestroyView();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
                     && "com.tools.screenshot.language.changed".equals(data.getAction())) {
                 // Moves to the start destination first, then recreates the activity.
                 navigateToTopDestination();
-                X1().recreate();
+                requireActivity().recreate();
             }
         } else if (requestCode == 305) {
             settingsResultHandler.getOptionalResult(resultCode, data)
@@ -92,7 +92,7 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
     }
 
     public final void navigateToTopDestination() {
-        new SafeNavController(Z1(), NavHostFragment.findNavController(this))
+        new SafeNavController(requireContext(), NavHostFragment.findNavController(this))
                 .navigateToStart();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.zaltaza.library.android.commons.app.BaseDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -27,7 +27,7 @@ import media.delete.ui.DeleteMediaViewUtils;
 import media.delete.ui.StringArrayGenerator;
 import media.delete.ui.StringToUriFunction;
 import media.delete.ui.UriToStringFunction;
-import common.DialogUtils;
+import app.AndroidUtils;
 import app.lifecycle.ViewModelFactory;
 import navigation.SafeNavController;
 
@@ -90,11 +90,11 @@ public class DeleteMediaFragment extends BaseDialogFragment
     }
 
     @Override
-    public void w1(Bundle savedInstanceState) {
-        super.w1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // media_uris is required. A missing key or a null array throws IllegalArgumentException,
         // while an empty array is accepted.
-        Bundle arguments = Y1();
+        Bundle arguments = requireArguments();
         DeleteMediaFragmentArgs fragmentArgs = new DeleteMediaFragmentArgs();
         // The class loader is set before any value is read from the Bundle.
         arguments.setClassLoader(DeleteMediaFragmentArgs.class.getClassLoader());
@@ -131,9 +131,9 @@ public class DeleteMediaFragment extends BaseDialogFragment
     }
 
     @Override
-    public void B1() {
+    public void onDestroyView() {
         binding = null;
-        super.B1();
+        super.onDestroyView();
     }
 
     @Override
@@ -153,9 +153,9 @@ public class DeleteMediaFragment extends BaseDialogFragment
 
     @Override
     public void dismissDialog() {
-        Optional.ofNullable(l0)
+        Optional.ofNullable(getDialog())
                 .ifPresent(CancelableDialogConsumer.INSTANCE);
-        DialogUtils.dismissSafely(this);
+        AndroidUtils.dismissSafely(this);
     }
 
     @Override
@@ -166,8 +166,8 @@ public class DeleteMediaFragment extends BaseDialogFragment
                 "deletedUris",
                 new ArrayList<>(uris)
         );
-        e1().e0("deletion_result", bundle);
-        DialogUtils.dismissSafely(this);
+        getParentFragmentManager().setFragmentResult("deletion_result", bundle);
+        AndroidUtils.dismissSafely(this);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DeleteMediaFragment extends BaseDialogFragment
         return viewModel;
     }
 
-    public static void navigateToDeleteMedia(l_2 fragment, int deleteActionId, List<Uri> uris) {
+    public static void navigateToDeleteMedia(Fragment fragment, int deleteActionId, List<Uri> uris) {
         // The argument is a String[], so URIs are converted to strings. An empty list still
         // navigates, with an empty array.
         String[] mediaUris = (String[]) uris.stream()
@@ -198,7 +198,7 @@ public class DeleteMediaFragment extends BaseDialogFragment
             bundle.putStringArray("media_uris", (String[]) arguments.get("media_uris"));
         }
         new SafeNavController(
-                fragment.Z1(),
+                fragment.requireContext(),
                 NavHostFragment.findNavController(fragment)
         ).navigate(deleteActionId, bundle);
     }

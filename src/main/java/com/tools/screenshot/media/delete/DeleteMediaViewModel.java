@@ -13,6 +13,7 @@ import media.delete.ui.SingleUriCallback;
 import e.a.a.a.callback.ValueConsumer;
 import e.a.a.a.bridge.ResultRegistry;
 import app.lifecycle.ResultViewModel;
+import tasks.Task;
 
 import java.util.function.Consumer;
 
@@ -20,7 +21,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Forwards every call to mediaDeletor and registers itself there as a MediaListView. Y0 undoes
+ * Forwards every call to mediaDeletor and registers itself there as a MediaListView. onCleared undoes
  * that registration.
  */
 public class DeleteMediaViewModel extends ResultViewModel implements MediaListView, DeleteMediaPresenter {
@@ -64,8 +65,8 @@ public class DeleteMediaViewModel extends ResultViewModel implements MediaListVi
 
     @Override
     public boolean isDeletable(Uri uri) {
-        d.h_2.c(new IsDeletableCallable(this, uri))
-                .d(new SingleUriCallback(this, uri));
+        Task.callAsync(new IsDeletableCallable(this, uri))
+                .continueWith(new SingleUriCallback(this, uri));
         // The check goes to IsDeletableCallable and its outcome to SingleUriCallback. The returned
         // false does not reflect that outcome.
         return false;
@@ -79,11 +80,11 @@ public class DeleteMediaViewModel extends ResultViewModel implements MediaListVi
     @Override
     public void setPosition(int position) {
         // Progress is posted as an event for whichever view observes eventLiveData.
-        eventLiveData.i(new PositionCallback(position));
+        eventLiveData.postValue(new PositionCallback(position));
     }
 
     @Override
-    public void Y0() {
+    public void onCleared() {
         mediaDeletor.remove(this);
     }
 
@@ -93,8 +94,8 @@ public class DeleteMediaViewModel extends ResultViewModel implements MediaListVi
         // "already getting deleted" exception. Results arrive through MediaUrisCallback, and the
         // return value is always null.
         if (!mediaDeletor.isPendingDelete()) {
-            d.h_2.c(new DeleteUrisCallable(this, uris))
-                    .d(new MediaUrisCallback(this));
+            Task.callAsync(new DeleteUrisCallable(this, uris))
+                    .continueWith(new MediaUrisCallback(this));
         }
         return null;
     }

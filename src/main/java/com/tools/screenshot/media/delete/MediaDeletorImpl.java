@@ -62,7 +62,7 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
     public void registerListener(ResultRegistry registry) {
         // Held until onDestroy clears it.
         lifecycleOwner = registry;
-        registry.a().a(this);
+        registry.getLifecycle().addObserver(this);
         permissionRequester.registerListener(registry);
     }
 

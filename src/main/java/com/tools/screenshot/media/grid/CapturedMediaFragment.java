@@ -20,18 +20,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a.e.c_2;
-import c.w.b.b0;
-import c.w.b.c0;
-import c.w.b.f0;
-import c.w.b.h0;
-import c.w.b.m0;
-import c.w.b.o0;
-import c.w.b.p0;
-import c.w.b.q0;
-import c.w.b.s0;
-import c.w.b.t;
-import c.w.b.u0;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.selection.SelectionTracker;
+import androidx.recyclerview.selection.StorageStrategy;
+import androidx.transition.TransitionManager;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 import com.zaltaza.library.android.commons.update.AppUpdater;
@@ -41,6 +35,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.android.material.transition.MaterialSharedAxis;
 import com.tools.screenshot.R;
 import com.tools.screenshot.home.AbstractHomeScreenAd;
 import com.tools.screenshot.home.BannerHomeScreenAd;
@@ -51,7 +46,7 @@ import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
 import e.a.a.a.bridge.ResultRegistry;
-import app.lib.ads.AdPresenter;
+import app.ui.ads.AdPresenter;
 import app.lib.commons.android.core.lifecycle.ObservableViewModel.HostProvider;
 import app.lifecycle.ViewModelFactory;
 import app.permission.PermissionCallback;
@@ -110,6 +105,7 @@ import com.tools.screenshot.premiumstatus.reward.PremiumStatusPresenter;
 import com.tools.screenshot.premiumstatus.reward.PremiumStatusView;
 import app.update.MediaGridUpdateChecker;
 import app.update.UpdateAvailableChecker;
+import app.util.CommonHelpers;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
@@ -151,7 +147,7 @@ public class CapturedMediaFragment extends BaseFragment
 
     public LifecyclePermissionRequester permissionRequester;
     public MediaDeleteContract deleteContract;
-    public c_2<Uri> resultLauncher;
+    public ActivityResultLauncher<Uri> resultLauncher;
 
     @Override
     public void onServiceAttached(CaptureService service) {
@@ -220,7 +216,7 @@ public class CapturedMediaFragment extends BaseFragment
 
     /**
      * Empty until initSelection runs after all requested permissions are granted, and empty again
-     * once B1 clears the field.
+     * once onDestroyView clears the field.
      */
     public Optional<SelectionAdapter<Uri, BindingViewHolder>> getSelectionAdapter() {
         return Optional.ofNullable(selectionAdapter);
@@ -237,11 +233,11 @@ public class CapturedMediaFragment extends BaseFragment
     }
 
     @Override
-    public void B1() {
+    public void onDestroyView() {
         // Cleared before the superclass call, so getSelectionAdapter yields empty from this point
         // on.
         selectionAdapter = null;
-        super.B1();
+        super.onDestroyView();
     }
 
     @Override
@@ -271,7 +267,7 @@ public class CapturedMediaFragment extends BaseFragment
 
     @Override
     public void onRewardExpired() {
-        // Relies on presenter.fragment, which Q1 sets.
+        // Relies on presenter.fragment, which onViewCreated sets.
         mediaGridPresenter.fragment.binding.premiumStatusChipContainer.setVisibility(View.GONE);
     }
 
@@ -292,7 +288,7 @@ public class CapturedMediaFragment extends BaseFragment
         if (permissionResult.allGranted()) {
             initSelection();
         } else {
-            X1().finish();
+            requireActivity().finish();
         }
     }
 
@@ -307,32 +303,32 @@ public class CapturedMediaFragment extends BaseFragment
     }
 
     @Override
-    public void w1(Bundle savedInstanceState) {
-        super.w1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // Registered in w1, before Q1 adds the WRITE_EXTERNAL_STORAGE result listener to the same
+        // Registered in onCreate, before onViewCreated adds the WRITE_EXTERNAL_STORAGE result listener to the same
         // requester.
         permissionRequester.register(this);
 
         // Results sent under "deletion_result" reach DeletedUrisResultListener only while this
         // fragment's lifecycle allows it.
-        e1().f0(
+        getParentFragmentManager().setFragmentResultListener(
                 "deletion_result",
                 this,
                 new DeletedUrisResultListener(this));
 
         ViewModelFactory factory = viewModelFactory;
 
-        // captureTaskHandler and premiumStatusPresenter are obtained with X1() as owner, while the
+        // captureTaskHandler and premiumStatusPresenter are obtained with requireActivity() as owner, while the
         // other view models use this fragment.
-        captureTaskHandler = factory.get(X1(), CaptureTaskHandler.class);
+        captureTaskHandler = factory.get(requireActivity(), CaptureTaskHandler.class);
         captureTaskHandler.observe(this, this);
 
         mediaListViewModel = viewModelFactory.get(this, MediaListViewModel.class);
         mediaListViewModel.observe(this, this);
 
         adScreenPresenter = viewModelFactory.get(this, AdScreenPresenter.class);
-        premiumStatusPresenter = viewModelFactory.get(X1(), PremiumStatusPresenter.class);
+        premiumStatusPresenter = viewModelFactory.get(requireActivity(), PremiumStatusPresenter.class);
         premiumStatusPresenter.observe(this, this);
 
         overlayPermissionViewModel = viewModelFactory.get(this, OverlayPermissionViewModel.class);
@@ -340,15 +336,15 @@ public class CapturedMediaFragment extends BaseFragment
 
         hideProgress();
         // Results from deleteContract are handed to LoadMediaListener.
-        resultLauncher = U(
+        resultLauncher = registerForActivityResult(
                 deleteContract,
                 new LoadMediaListener(this));
     }
 
     @Override
-    public void O1() {
-        super.O1();
-        // Binding runs after the superclass call here, and the matching unbind in P1 runs before
+    public void onStart() {
+        super.onStart();
+        // Binding runs after the superclass call here, and the matching unbind in onStop runs before
         // it.
         CaptureServiceBindingActivity.findCaptureService(this, new BindActivityFunction(this));
 
@@ -356,13 +352,13 @@ public class CapturedMediaFragment extends BaseFragment
     }
 
     @Override
-    public void P1() {
+    public void onStop() {
         CaptureServiceBindingActivity.findCaptureService(this, new UnbindActivityFunction(this));
-        super.P1();
+        super.onStop();
     }
 
     @Override
-    public View z1(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -460,8 +456,8 @@ public class CapturedMediaFragment extends BaseFragment
     }
 
     @Override
-    public void Q1(View view, Bundle savedInstanceState) {
-        c.u.h_2.v(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        CommonHelpers.logScreenView(this);
 
         MediaGridPresenter presenter = mediaGridPresenter;
 
@@ -482,22 +478,22 @@ public class CapturedMediaFragment extends BaseFragment
                 .setText(R.string.empty_media_list_message);
 
         binding.swipeRefresh.setColorSchemeColors(
-                c.i.d.a.b(Z1(), R.color.indigo_500));
+                ContextCompat.getColor(requireContext(), R.color.indigo_500));
 
         binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
-        Resources resources = g1();
+        Resources resources = getResources();
         final int spanCount = resources.getInteger(R.integer.span_count_media_list);
-        GridLayoutManager layoutManager = new GridLayoutManager(Z1(), spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), spanCount);
         // The lookup reads selectionAdapter on every call, so it must be non-null whenever the
         // list has items to lay out. initSelection sets it together with the list's adapter, and
         // each item decides its own width from spanCount.
-        layoutManager.M = new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 return ((MediaItem) (selectionAdapter.wrapped.getItem(position))).getSpanSize(spanCount);
             }
-        };
+        });
         binding.mediaList.setLayoutManager(layoutManager);
 
         binding.bannerOverlayPerm.bannerActionDismiss
@@ -512,7 +508,7 @@ public class CapturedMediaFragment extends BaseFragment
         // The listener is registered on the use case before the view model's observers are
         // attached.
         overlayPermissionViewModel.useCase.registerListener(this);
-        c.q.j_2 lifecycleOwner = b0_2.c();
+        LifecycleOwner lifecycleOwner = b0_2.c();
         overlayPermissionViewModel.observe(
                 lifecycleOwner,
                 lifecycleOwner);
@@ -528,8 +524,8 @@ public class CapturedMediaFragment extends BaseFragment
     }
 
     public final void setPermissionBannerVisible(boolean visible) {
-        c.b0.l_2.a(binding.listContainer,
-                new e.f.b.c.e0.l_2(1, !visible));
+        TransitionManager.beginDelayedTransition(binding.listContainer,
+                new MaterialSharedAxis(1, !visible));
 
         // GONE also removes the banner's space from the layout, not just its drawing.
         binding.bannerOverlayPerm.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -544,76 +540,17 @@ public class CapturedMediaFragment extends BaseFragment
         RecyclerView mediaList = binding.mediaList;
         SelectionItemSource keyProvider = new UriItemBase();
         // Selection keys are Uris, matching the adapter's key type.
-        q0.a storageStrategy = new q0.a<>(Uri.class);
+        StorageStrategy<Uri> storageStrategy = StorageStrategy.createParcelableStorage(Uri.class);
         keyProvider.itemSource = itemSource;
         SelectionAdapter adapter = new SelectionAdapter<>(itemSource, keyProvider);
         mediaList.setAdapter(adapter);
         RecyclerViewDetailsLookup detailsLookup = new RecyclerViewDetailsLookup<>(mediaList, keyProvider);
         // "selection" identifies this tracker's state; a second tracker on the same screen needs a
         // different id.
-        p0.a builder = new p0.a<>("selection", mediaList, keyProvider, detailsLookup, storageStrategy);
+        SelectionTracker.Builder builder = new SelectionTracker.Builder<>("selection", mediaList, keyProvider, detailsLookup, storageStrategy);
 
         // selection tracker setup, with the gesture and input handlers wired to the list
-        c.w.b.k_2 tracker = new c.w.b.k_2<>(builder.d, builder.h, builder.f, builder.e);
-        RecyclerView.e_2 builderAdapter = builder.b;
-        SelectionItemSource builderKeyProvider = builder.h;
-        new c.w.b.o_2<>(tracker, builderKeyProvider, builderAdapter, (c.i.j.a<Runnable>) builder.a_4::post);
-        builderAdapter.a_4.registerObserver(tracker.f);
-        u0 scroller = new u0(new u0.a(builder.a_4));
-        t gestureListener = new t<>();
-        GestureDetector gestureDetector = new GestureDetector(builder.c_4, gestureListener);
-        c.w.b.u gestureSelectionHelper = new c.w.b.u(tracker, builder.f, new c.w.b.u.a(builder.a_4), scroller, builder.g);
-        c.w.b.p eventRouter = new c.w.b.p();
-        c.w.b.s gestureRouter = new c.w.b.s(gestureDetector);
-        c.w.b.p dragRouter = new c.w.b.p();
-        c.w.b.n_2 lock = new c.w.b.n_2();
-        c.w.b.l_2 lockListener = new c.w.b.l_2(lock);
-        dragRouter.f(1, lockListener);
-        builder.a_4.u.add(eventRouter);
-        builder.a_4.u.add(gestureRouter);
-        builder.a_4.u.add(dragRouter);
-        h0 resetManager = new h0<>();
-        tracker.a(resetManager.c);
-        eventRouter.f(0, resetManager.b);
-        // Every helper created here goes into the same list, and the band helper is added as well
-        // when it is built.
-        resetManager.a.add(tracker);
-        resetManager.a.add(builder.g.b);
-        resetManager.a.add(gestureSelectionHelper);
-        resetManager.a.add(gestureRouter);
-        resetManager.a.add(eventRouter);
-        resetManager.a.add(dragRouter);
-        resetManager.a.add(lock);
-        resetManager.a.add(lockListener);
-
-        // Each default listener is filled in only when the builder holds none, so a listener
-        // already set is kept.
-        c0 dragInitiatedListener = builder.l;
-        builder.l = dragInitiatedListener == null ? new c.w.b.l0(builder) : dragInitiatedListener;
-        c.w.b.d0 itemActivatedListener = builder.k;
-        builder.k = itemActivatedListener == null ? new m0(builder) : itemActivatedListener;
-        b0 contextClickListener = builder.m;
-        builder.m = contextClickListener == null ? new c.w.b.n0(builder) : contextClickListener;
-
-        s0 touchInputHandler = new s0<>(tracker, builder.h, builder.i, builder.f, new c.w.b.a(gestureSelectionHelper),
-                builder.l, builder.k, builder.j, new o0(builder), new c.w.b.b_2(lock));
-        for (int toolType : builder.p) {
-            gestureListener.a_4.b(toolType, touchInputHandler);
-            eventRouter.f(toolType, gestureSelectionHelper);
-        }
-
-        c.w.b.z mouseInputHandler = new c.w.b.z<>(tracker, builder.h, builder.i, builder.m, builder.k, builder.j);
-        for (int toolType : builder.q) {
-            gestureListener.a_4.b(toolType, mouseInputHandler);
-        }
-
-        c.w.b.h_2 bandSelectionHelper = null;
-        if (builder.h.c(0)) {
-            c.w.b.j_2 bandHost = new c.w.b.j_2<>(builder.a_4, builder.o, builder.h, builder.f);
-            bandSelectionHelper = new c.w.b.h_2<>(bandHost, scroller, builder.h, tracker, builder.n, builder.j, builder.g);
-            resetManager.a.add(bandSelectionHelper);
-        }
-        eventRouter.f(3, new f0(builder.i, builder.l, bandSelectionHelper));
+        SelectionTracker tracker = builder.build();
 
         adapter.selectionTracker = tracker;
         selectionAdapter = adapter;
@@ -622,7 +559,7 @@ public class CapturedMediaFragment extends BaseFragment
                 binding.bottomAppBar,
                 new MediaActionModeCallback(this));
         actionModeController.adapter = adapter;
-        adapter.selectionTracker.a(actionModeController);
+        adapter.selectionTracker.addObserver(actionModeController);
 
         // Item clicks go through SelectionClickListener first, and only then to ItemClickListener.
         selectionAdapter.itemClickListener = new SelectionClickListener(selectionAdapter, new ItemClickListener(this));
@@ -636,26 +573,26 @@ public class CapturedMediaFragment extends BaseFragment
         // An empty item list starts a refresh with the refreshing indicator on. Items already held
         // are delivered as loaded without a new refresh.
         if (viewModel.items.isEmpty()) {
-            viewModel.refreshEvents.i(new StartRefreshCallback(true));
+            viewModel.refreshEvents.postValue(new StartRefreshCallback(true));
             viewModel.refresh();
         } else {
-            viewModel.loadedEvents.i(new MediaListLoadedCallback(viewModel.items));
+            viewModel.loadedEvents.postValue(new MediaListLoadedCallback(viewModel.items));
         }
 
         getAppUpdater()
-                .installStates.d(
-                m1(),
+                .installStates.observe(
+                getViewLifecycleOwner(),
                 new UpdateAvailableChecker(this));
 
         getAppUpdater()
-                .updateEvents.d(
-                m1(),
+                .updateEvents.observe(
+                getViewLifecycleOwner(),
                 new MediaGridUpdateChecker(this));
 
-        S.a(getAppUpdater());
+        getLifecycle().addObserver(getAppUpdater());
 
         AdScreenPresenter presenter = getAdScreenPresenter();
-        c.q.j_2 lifecycleOwner = C0().c();
+        LifecycleOwner lifecycleOwner = C0().c();
         presenter.observe(
                 lifecycleOwner,
                 lifecycleOwner);
@@ -673,7 +610,7 @@ public class CapturedMediaFragment extends BaseFragment
 
     public AppUpdater getAppUpdater() {
         // The host must be a MainActivity; any other host fails this cast with ClassCastException.
-        return ((MainActivity) X1()).appUpdater;
+        return ((MainActivity) requireActivity()).appUpdater;
     }
 
     @Override

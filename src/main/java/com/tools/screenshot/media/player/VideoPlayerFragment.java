@@ -27,7 +27,7 @@ import com.tools.screenshot.common.fullscreen.FullscreenFragment;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 
 import analytics.event.EventBuilder;
-import app.binding.BindingResult;
+import app.core.lib.android.commons.binding.ViewBinding;
 import app.binding.HomeScreenBinding;
 import app.image.DrawableImageSource;
 import app.image.ImageSource;
@@ -75,7 +75,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     public void onViewCreated(View view, Bundle savedInstanceState) {
         CommonHelpers.logScreenView(this);
         ResourceImageSource resourceImageSource = new ResourceImageSource(R.drawable.ic_arrow_back_black_24dp);
-        ImageSource tintedImageSource = resourceImageSource.toTintedSource(Z1(), Color.WHITE);
+        ImageSource tintedImageSource = resourceImageSource.toTintedSource(requireContext(), Color.WHITE);
         // The cast assumes the tinted source is drawable-backed; any other type throws
         // ClassCastException here.
         Drawable imageDrawable = ((DrawableImageSource) tintedImageSource).drawable;
@@ -83,7 +83,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
         getBinding().toolbar.setNavigationOnClickListener(new FinishActivityListener(this));
         getBinding().toolbar.setOnMenuItemClickListener(this);
 
-        // q1 dereferences presenter.videoView without a null check, so playback depends on this
+        // onActivityCreated dereferences presenter.videoView without a null check, so playback depends on this
         // assignment.
         presenter.setVideoView(getBinding().video);
         getBinding().separator.setOnClickListener(new FullscreenToggleListener(this));
@@ -93,12 +93,12 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     }
 
     @Override
-    public void w1(Bundle savedInstanceState) {
-        super.w1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Presenter callbacks are delivered to this fragment until VideoPlayerPresenter.onDestroy
         // clears the reference.
         presenter.view = this;
-        S.a(presenter);
+        getLifecycle().addObserver(presenter);
         deleteViewModel = viewModelProvider.getViewModel(this, DeleteMediaViewModel.class);
         // hideProgress delegates to DeleteMediaViewUtils.bindViewModel, so it runs after
         // deleteViewModel is assigned.
@@ -106,7 +106,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     }
 
     @Override
-    public BindingResult createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent; the root is later cast to CoordinatorLayout, so the layout
         // root must be one.
         View view = inflater.inflate(R.layout.fragment_video_player, null, false);
@@ -142,7 +142,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
                                             CoordinatorLayout root = (CoordinatorLayout) view;
                                             HomeScreenBinding homeScreenBinding = new HomeScreenBinding(root, bottomBar,
                                                     image, slider, toolbar, appBar, title, subtitle, video, separator);
-                                            return new BindingResult<>(homeScreenBinding, root);
+                                            return new ViewBinding<>(homeScreenBinding, root);
                                         }
                                     }
                                 }
@@ -163,11 +163,11 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     }
 
     @Override
-    public void q1(Bundle savedInstanceState) {
-        super.q1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         getFullscreenActivity().setVisibilityMode(VisibilityMode.LEAN_BACK);
         getFullscreenActivity().setFullscreen(true);
-        // Sets the source and starts playback each time q1 runs. The presenter's onPlay also
+        // Sets the source and starts playback each time onActivityCreated runs. The presenter's onPlay also
         // switches the button to the pause icon.
         presenter.videoView.setVideoURI(getVideoUri());
         presenter.onPlay();
@@ -180,11 +180,11 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
             Uri uri = getVideoUri();
             // The editor is opened only for a non-null uri; the event is logged either way.
             Optional.ofNullable(uri).map(new VideoUriBundleFunction(uri)).ifPresent(new NavigateToEditConsumer(this));
-            CommonHelpers.logEvent(Z1(), "edit_video");
+            CommonHelpers.logEvent(requireContext(), "edit_video");
             return true;
         } else if (itemId == R.id.share_action) {
             SendFileRequest.forVideo(getVideoUri()).send(this);
-            EventBuilder event = CommonHelpers.createEvent(Z1());
+            EventBuilder event = CommonHelpers.createEvent(requireContext());
             event.name = "share";
             event.params.bundle.putString("content_type", "video");
             event.log();
@@ -193,7 +193,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
             Uri uri = getVideoUri();
             // Once the deleter completes it calls back with the same uri.
             getDeleteViewModel().mediaDeleter.delete(uri, new SetVideoUriConsumer(this, uri));
-            CommonHelpers.logEvent(Z1(), "delete_video");
+            CommonHelpers.logEvent(requireContext(), "delete_video");
             return true;
         }
 
@@ -202,7 +202,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
 
     public final Uri getVideoUri() {
         // The host must be VideoPlayerActivity. The stored string is parsed again on every call.
-        return Uri.parse(((VideoPlayerActivity) X1()).mediaSource.getVideoUri());
+        return Uri.parse(((VideoPlayerActivity) requireActivity()).mediaSource.getVideoUri());
     }
 
     @Override
@@ -270,7 +270,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     @Override
     public void onUrisDeleted(Collection<Uri> uris) {
         // Any completed deletion closes the player, whichever uris were reported.
-        X1().finish();
+        requireActivity().finish();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.VideoView;
 
-import c.q.i_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import videoplayer.bindings.PauseVideoConsumer;
 import videoplayer.bindings.PositionUpdateConsumer;
@@ -24,7 +24,7 @@ import timber.log.Timber;
  * second on the main looper.
  */
 public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPlayer.OnPreparedListener,
-        MediaPlayer.OnCompletionListener, i_2, MediaPlayer.OnErrorListener {
+        MediaPlayer.OnCompletionListener, LifecycleObserver, MediaPlayer.OnErrorListener {
 
     public static final int UNSET_POSITION = 0;
     public static final long UPDATE_INTERVAL_MS = TimeUnit.SECONDS.toMillis(1);

@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.h_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.util.CommonHelpers;
+import bolts.Task;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 import com.zaltaza.library.android.commons.mediastore.MediaType;
@@ -44,7 +47,7 @@ import app.ad.AdEventHandlers;
 import app.ad.AdStateListener;
 import e.a.a.a.bridge.ResultRegistry;
 import sharing.ShareCallback;
-import lib.commons.AndroidUtils;
+import app.AndroidUtils;
 import lib.commons.backpress.FragmentBackPressedCallback;
 import lib.commons.base.review.InAppReviewEvent;
 import lib.commons.base.review.ReviewEventHandler;
@@ -53,8 +56,8 @@ import app.lifecycle.ResultViewModel;
 import app.lifecycle.ViewModelFactory;
 import navigation.SafeNavController;
 
-import e.c.a.c_2;
-import e.f.b.c.e0.l_2;
+import com.bumptech.glide.Glide;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -75,7 +78,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
     public ShareMediaAdPresenterImpl adPresenter;
 
     /**
-     * These three fields are assigned from outside and must be set before w1 runs, because w1 uses
+     * These three fields are assigned from outside and must be set before onCreate runs, because onCreate uses
      * all of them.
      */
     public ViewModelFactory viewModelFactory;
@@ -100,10 +103,10 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
     }
 
     @Override
-    public void Q1(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        CommonHelpers.logScreenView(this);
 
-        // The view callbacks here rely on binding, which z1 sets, so z1 must have finished before
+        // The view callbacks here rely on binding, which onCreateView sets, so onCreateView must have finished before
         // this runs.
         binding.toolbar.setNavigationOnClickListener(new FragmentActionClickListener(this));
         binding.image.setOnClickListener(new ShareButtonClickListener(this));
@@ -113,36 +116,36 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
 
         // The back-press callback is created enabled (true) and refers to this fragment;
         // handleBackPressed then navigates up.
-        X1().k.a(m1(), new FragmentBackPressedCallback(true, ShareMediaFragment.this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentBackPressedCallback(true, ShareMediaFragment.this));
 
         // Callbacks are attached before observing and before the arguments are processed, so
         // results from the steps below reach this fragment.
         getPresenter2().viewCallbacks.attach(this);
 
         ResultViewModel resultViewModel = getPresenter2();
-        c.q.j_2 owner = this.C0().c();
+        LifecycleOwner owner = this.C0().c();
         resultViewModel.observe(owner, owner);
 
         ShareMediaPresenter sharePresenter = getPresenter2();
-        Bundle arg = this.S0();
+        Bundle arg = this.getArguments();
 
         // The argument bundle reaches the presenter through a callable, and ArgsResultHandler gets
         // the outcome. onMediaArgs is then expected to load the image into binding.image.
-        d.h_2.c(new ArgsBundleCallable(sharePresenter, arg))
-                .d(new ArgsResultHandler(sharePresenter));
+        Task.callInBackground(new ArgsBundleCallable(sharePresenter, arg))
+                .continueWith(new ArgsResultHandler(sharePresenter));
 
         // Ad setup comes after the presenter is wired, so ad callbacks find it ready.
         setUpAdPresenter();
-        S.a(eventHandler);
+        getLifecycle().addObserver(eventHandler);
     }
 
     @Override
-    public void B1() {
+    public void onDestroyView() {
         // View-bound references are dropped before super so the fragment does not hold the
         // destroyed hierarchy. Nothing may use binding or listener after this.
         listener = null;
         binding = null;
-        super.B1();
+        super.onDestroyView();
     }
 
     @Override
@@ -152,16 +155,16 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
 
     @Override
     public Optional<AdPresenter> getAdViewModel() {
-        // Optional.of throws on null, so this must only be called after w1 has set
+        // Optional.of throws on null, so this must only be called after onCreate has set
         // shareMediaViewModel.
         return Optional.of(shareMediaViewModel);
     }
 
     @Override
     public void onMediaArgs(ShareMediaFragmentArgs shareMediaFragmentArgs) {
-        ((e.c.a.h_2) c_2.c(this.getContext()).g(this)
-                .n(shareMediaFragmentArgs.getMediaUri()).d())
-                .J(binding.image);
+        Glide.with(this)
+                .load(shareMediaFragmentArgs.getMediaUri()).centerCrop()
+                .into(binding.image);
     }
 
     @Override
@@ -228,8 +231,8 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
     public void onComplete() {
         Timber.d("mediaShareCompleted launching inAppReview", new Object[0]);
         // After a share completes, this posts a review event. The request it relies on is
-        // installed in w1.
-        eventHandler.onEvent(new InAppReviewEvent(X1()));
+        // installed in onCreate.
+        eventHandler.onEvent(new InAppReviewEvent(requireActivity()));
     }
 
     @Override
@@ -255,7 +258,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
      * ends with that resource name.
      */
     @Override
-    public View z1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_share_media, container, false);
         int i = R.id.cards_container;
 
@@ -317,7 +320,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
                                                                     imageView2, materialCardView2, materialToolbar, unifiedNativeAdView);
 
                                                             // The listener is created only after the binding
-                                                            // succeeds, and B1 clears it again.
+                                                            // succeeds, and onDestroyView clears it again.
                                                             listener = new NativeAdLoadListener(this);
 
                                                             return constraintLayout3;
@@ -339,21 +342,21 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
     }
 
     @Override
-    public void w1(final Bundle savedInstanceState) {
-        super.w1(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // The two transition objects differ only in the boolean flag: true for the one stored in
-        // g, false for the one in h.
-        final l_2 forwardTransition = new l_2(2, true);
-        P0().g = forwardTransition;
+        // The two transition objects differ only in the boolean flag: true for the enter
+        // transition, false for the return transition.
+        final MaterialSharedAxis forwardTransition = new MaterialSharedAxis(2, true);
+        setEnterTransition(forwardTransition);
 
-        final l_2 backwardTransition = new l_2(2, false);
-        P0().h = backwardTransition;
+        final MaterialSharedAxis backwardTransition = new MaterialSharedAxis(2, false);
+        setReturnTransition(backwardTransition);
 
         shareMediaViewModel = viewModelFactory.getViewModel(this, AdPresenter.class);
         // sharedViewModel is keyed on a different owner from the other two, so its lifetime is not
         // tied to this fragment alone.
-        sharedViewModel = viewModelFactory.getViewModel(X1(), PremiumStatusPresenter.class);
+        sharedViewModel = viewModelFactory.getViewModel(requireActivity(), PremiumStatusPresenter.class);
         presenter = viewModelFactory.getViewModel(this, ShareMediaPresenter.class);
 
         // The review request depends on this fragment's loading state through

@@ -2,7 +2,8 @@ package com.tools.screenshot.media.slider;
 
 import android.os.Bundle;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.fullscreen.FullscreenActivity;
@@ -13,7 +14,7 @@ public class MediaSliderActivity extends FullscreenActivity {
         // The content layout is set right after super.onCreate, before anything else touches the
         // activity's views.
         super.onCreate(savedInstanceState);
-        c.l.d_2.c(this, R.layout.activity_media_slider);
-        new n_2(this).a(101);
+        DataBindingUtil.setContentView(this, R.layout.activity_media_slider);
+        NotificationManagerCompat.from(this).cancel(101);
     }
 }

@@ -17,17 +17,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.b0.l_2;
+import androidx.transition.TransitionManager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.transition.MaterialFadeThrough;
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.BaseActivity;
 import com.tools.screenshot.common.fullscreen.FullscreenFragment;
 
-import app.common.fullscreen.VisibilityMode;
+import fullscreen.visibility.VisibilityMode;
 import app.binding.PagerScreenBinding;
 import media.delete.ui.MediaViewActions;
 import app.media.slider.AdEnabledFunction;
@@ -56,18 +57,18 @@ import app.media.slider.VideoPlayListener;
 import app.media.slider.WallpaperConsumer;
 import app.ad.AdController;
 import e.a.a.a.flag.preview.BitmapPreview;
-import lib.commons.AndroidUtils;
+import app.AndroidUtils;
 import app.image.DrawableImageSource;
-import app.image.ImageSource2;
+import app.image.ImageSource;
 import app.image.ResourceImageSource;
 import app.lifecycle.ViewModelFactory;
 import app.list.AdapterItem;
 import app.list.ItemList;
 import app.list.MapViewTypeResolver;
 import app.list.ViewTypeFactory;
-import app.ui.recycler.ItemAdapter;
-
-import e.f.b.c.e0.k_2;
+import app.list.ItemAdapter;
+import app.util.CommonHelpers;
+import bolts.Task;
 
 import java.util.Optional;
 
@@ -79,7 +80,7 @@ import timber.log.Timber;
  * them.
  */
 public class MediaSliderFragment extends FullscreenFragment
-        implements Toolbar.f_2,
+        implements Toolbar.OnMenuItemClickListener,
         SliderHost {
 
     public static final int initialPosition = 0;
@@ -92,11 +93,11 @@ public class MediaSliderFragment extends FullscreenFragment
     public MediaSliderViewModel sliderViewModel;
 
     @Override
-    public void Q1(final View view, Bundle savedInstanceState) {
-        c.u.h_2.v(this);
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        CommonHelpers.logScreenView(this);
 
         ResourceImageSource backIconSource = new ResourceImageSource(R.drawable.ic_arrow_back_black_24dp);
-        ImageSource2 backIcon = backIconSource.toTintedSource(view.getContext(), Color.WHITE);
+        ImageSource backIcon = backIconSource.toTintedSource(view.getContext(), Color.WHITE);
         // The cast requires toTintedSource to return a DrawableImageSource; any other type throws
         // ClassCastException.
         binding.toolbar.setNavigationIcon(((DrawableImageSource) backIcon).drawable);
@@ -128,29 +129,29 @@ public class MediaSliderFragment extends FullscreenFragment
         adapter.addViewListener(R.id.scale_image_view, new FullscreenToggleListener(this));
         adapter.addViewListener(R.id.play_icon, new VideoPlayListener(this));
         binding.pager.setAdapter(adapter);
-        // The listener is a field so that B1 can remove this same instance.
-        binding.pager.h.a.add(pageChangeListener);
+        // The listener is a field so that onDestroyView can remove this same instance.
+        binding.pager.registerOnPageChangeCallback(pageChangeListener);
 
         getFullscreenActivity().setVisibilityMode(VisibilityMode.IMMERSIVE);
         getFullscreenActivity().setFullscreen(false);
 
-        final Intent intent = X1().getIntent();
+        final Intent intent = requireActivity().getIntent();
         // adLoader is set before sliderAd is passed on, so ad loads can call back into this
         // fragment.
         sliderAd.adLoader = this;
 
-        S.a(sliderAd);
+        getLifecycle().addObserver(sliderAd);
         // Callbacks are attached and observation starts before loading from the intent, so the
         // results find the fragment ready.
         sliderViewModel.viewCallbacks.attach(this);
         sliderViewModel.observe(this, this);
-        d.h_2.c(new IntentCallable(sliderViewModel, intent))
-                .d(new ResultHandler(sliderViewModel));
+        Task.callInBackground(new IntentCallable(sliderViewModel, intent))
+                .continueWith(new ResultHandler(sliderViewModel));
     }
 
-    public final ViewPager2.e_2 pageChangeListener = new ViewPager2.e_2() {
+    public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // The menu is updated for every selected page. An out-of-range position gives an empty
             // Optional and leaves the menu as it was.
             getItemAt(position).ifPresent(new MenuUpdateConsumer(MediaSliderFragment.this));
@@ -168,7 +169,7 @@ public class MediaSliderFragment extends FullscreenFragment
     }
 
     @Override
-    public void N1(final Bundle outState) {
+    public void onSaveInstanceState(final Bundle outState) {
         // When the pager has no current item, nothing runs.
         getCurrentItem().ifPresent(new SliderItemsConsumer(this));
     }
@@ -179,17 +180,17 @@ public class MediaSliderFragment extends FullscreenFragment
     public final void setLoadingVisible(boolean visible) {
         if (visible) {
             binding.appBar.setVisibility(View.VISIBLE);
-            binding.bottomAppBar.G();
+            binding.bottomAppBar.performShow();
         } else {
             binding.appBar.setVisibility(View.GONE);
-            binding.bottomAppBar.F();
+            binding.bottomAppBar.performHide();
         }
     }
 
     public final void setDeletedResult() {
         // RESULT_OK with "deletedMedia" set to true tells the caller that something was removed.
         Intent data = new Intent().putExtra("deletedMedia", true);
-        X1().setResult(Activity.RESULT_OK, data);
+        requireActivity().setResult(Activity.RESULT_OK, data);
     }
 
     public final Optional<SliderAdModel> getCurrentItem() {
@@ -213,24 +214,24 @@ public class MediaSliderFragment extends FullscreenFragment
     @Override
     public void showProgress() {
         // This shows a short load-failure snackbar with a try-again action.
-        final Snackbar snackbar = Snackbar.j(binding.bottomAppBar, R.string.loading_media_failed_message, Snackbar.LENGTH_SHORT);
-        snackbar.l(R.string.try_again, new InfoClickListener(this));
-        snackbar.m();
+        final Snackbar snackbar = Snackbar.make(binding.bottomAppBar, R.string.loading_media_failed_message, Snackbar.LENGTH_SHORT);
+        snackbar.setAction(R.string.try_again, new InfoClickListener(this));
+        snackbar.show();
     }
 
     @Override
     public void onMediaLoadFailed() {
         // The application context is used because the activity finishes right after the toast.
-        AndroidUtils.showToast(Z1().getApplicationContext(), R.string.loading_media_failed_message);
-        X1().finish();
+        AndroidUtils.showToast(requireContext().getApplicationContext(), R.string.loading_media_failed_message);
+        requireActivity().finish();
     }
 
     @Override
     public void showPrintDialog(final BitmapPreview printDocumentAdapter) {
         // Printing happens only when the host is a BaseActivity with a non-null printHelper;
         // otherwise nothing happens.
-        Optional.ofNullable(X1() instanceof BaseActivity
-                        ? ((BaseActivity) X1()).contextHandler.printHelper
+        Optional.ofNullable(requireActivity() instanceof BaseActivity
+                        ? ((BaseActivity) requireActivity()).contextHandler.printHelper
                         : null)
                 .ifPresent(new PrintDocumentConsumer(printDocumentAdapter));
 
@@ -246,10 +247,9 @@ public class MediaSliderFragment extends FullscreenFragment
             // index, keeping the adapter in step. If the check below is not positive the activity
             // finishes. Otherwise the item the pager now reports as current is handled.
             adapter.itemList.items.remove(currentItem);
-            RecyclerView.f_2 observable = adapter.a_4;
-            observable.e(currentItem, 1);
-            if (adapter.a() <= 0) {
-                X1().finish();
+            adapter.notifyItemRangeRemoved(currentItem, 1);
+            if (adapter.getItemCount() <= 0) {
+                requireActivity().finish();
             } else {
                 getCurrentItem().ifPresent(new ItemFlagConsumer(this));
             }
@@ -262,7 +262,7 @@ public class MediaSliderFragment extends FullscreenFragment
     public void onMediaLoaded(final SliderItems sliderItems) {
 
         // The transition starts before the items change, so the swap is animated.
-        l_2.a(binding.root, new k_2());
+        TransitionManager.beginDelayedTransition(binding.root, new MaterialFadeThrough());
         adapter.setItems(sliderItems.items);
 
         // Without an explicit position, the first item whose URI equals initialSelectedUri is
@@ -311,8 +311,7 @@ public class MediaSliderFragment extends FullscreenFragment
             int position = binding.pager.getCurrentItem() + 1;
             SliderAdItemPresenter adItem = new SliderAdItemPresenter(adController);
             adapter.itemList.items.add(position, adItem);
-            RecyclerView.f_2 observable = adapter.a_4;
-            observable.d(position, 1);
+            adapter.notifyItemRangeInserted(position, 1);
         } catch (IndexOutOfBoundsException e) {
             Timber.d(e);
         }
@@ -320,8 +319,8 @@ public class MediaSliderFragment extends FullscreenFragment
 
     @Override
     public void onLoadError() {
-        AndroidUtils.showToast(Z1().getApplicationContext(), R.string.loading_media_failed_message);
-        X1().finish();
+        AndroidUtils.showToast(requireContext().getApplicationContext(), R.string.loading_media_failed_message);
+        requireActivity().finish();
     }
 
     @Override
@@ -351,7 +350,7 @@ public class MediaSliderFragment extends FullscreenFragment
     }
 
     @Override
-    public View z1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_media_slider, container, false);
         int i = R.id.bottom_app_bar;
 
@@ -402,18 +401,18 @@ public class MediaSliderFragment extends FullscreenFragment
     }
 
     @Override
-    public void B1() {
+    public void onDestroyView() {
         // The listener is removed before binding is cleared, because the pager is reached through
         // binding.
-        binding.pager.h.a.remove(pageChangeListener);
+        binding.pager.unregisterOnPageChangeCallback(pageChangeListener);
         binding = null;
-        super.B1();
+        super.onDestroyView();
     }
 
     @Override
-    public void w1(final Bundle savedInstanceState) {
-        super.w1(savedInstanceState);
-        // The view model is scoped to this fragment and must exist before Q1 uses it.
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model is scoped to this fragment and must exist before onViewCreated uses it.
         sliderViewModel = viewModelFactory.getViewModel(this, MediaSliderViewModel.class);
 
     }

@@ -41,8 +41,7 @@ public class MediaSliderResult$$Parcelable implements Parcelable, ParcelWrapper<
             return;
         }
         // The new index is the collection size before the add, so the first object written gets 0.
-        parcel.writeInt(identityMap.a.size());
-        identityMap.a.add(mediaSliderResult);
+        parcel.writeInt(identityMap.put(mediaSliderResult));
         if (mediaSliderResult.deleted == null) {
             parcel.writeInt(-1);
             return;

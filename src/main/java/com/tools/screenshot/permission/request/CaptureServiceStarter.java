@@ -3,9 +3,11 @@ package com.tools.screenshot.permission.request;
 import android.content.Intent;
 
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
-import com.tools.screenshot.restriction.feature.RestrictedFeature;
+import app.feature.RestrictedFeature;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
+
+import org.parceler.Parcels;
 
 import java.util.function.Consumer;
 
@@ -36,7 +38,7 @@ public final class CaptureServiceStarter implements Consumer {
                 Intent startIntent = CaptureService.getStartIntent(requestPermissionsActivity)
                         .setAction("ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED")
                         .putExtra("restrictedFeature", restrictedFeature.ordinal())
-                        .putExtra("mediaProjectionResponse", n.c.e_2.b(mediaProjectionResponse));
+                        .putExtra("mediaProjectionResponse", Parcels.wrap(mediaProjectionResponse));
                 requestPermissionsActivity.startService(startIntent);
             }
         } finally {

@@ -18,7 +18,7 @@ public final class BannerClickListener implements View.OnClickListener {
         ResultViewModel viewModel = premiumStatusFragment.viewModel;
         // Records the hidden banner in the view model's state for the state consumer, then hides
         // the view at once. 8 is View.GONE.
-        viewModel.stateLiveData.dispatch(new BannerHider());
+        viewModel.stateLiveData.postValue(new BannerHider());
         premiumStatusFragment.binding.banner.setVisibility(8);
     }
 }

@@ -17,7 +17,7 @@ public final class FirstSkuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PremiumStatusFragment premiumStatusFragment = this.fragment;
         PremiumStatusPresenter presenter = premiumStatusFragment.viewModel;
-        FragmentActivity activity = premiumStatusFragment.X1();
+        FragmentActivity activity = premiumStatusFragment.requireActivity();
         // Does nothing when no skus are loaded. Otherwise it buys the first sku, or its override
         // sku when one is set.
         presenter.getFirstSku().ifPresent(new SkuPurchaseConsumer(presenter, activity));

@@ -57,7 +57,7 @@ public class PremiumStatusPresenter extends ResultViewModel implements PremiumVi
         skus.clear();
         skus.addAll(products);
 
-        eventLiveData.dispatch(new SkusUpdater(products));
+        eventLiveData.postValue(new SkusUpdater(products));
     }
 
     @Override
@@ -67,14 +67,14 @@ public class PremiumStatusPresenter extends ResultViewModel implements PremiumVi
         // again.
         skus.clear();
 
-        eventLiveData.dispatch(new ErrorHandler());
+        eventLiveData.postValue(new ErrorHandler());
     }
 
     @Override
     public void onPremiumStatus(PremiumStatus purchase) {
 
         currentPurchase = purchase;
-        eventLiveData.dispatch(new PurchaseUpdater(purchase));
+        eventLiveData.postValue(new PurchaseUpdater(purchase));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class PremiumStatusPresenter extends ResultViewModel implements PremiumVi
 
     @Override
     public void onExpiryChanged(Duration duration) {
-        eventLiveData.dispatch(new DurationSetter(duration));
+        eventLiveData.postValue(new DurationSetter(duration));
     }
 
     @Override

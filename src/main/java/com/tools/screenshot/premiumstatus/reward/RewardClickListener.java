@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import analytics.event.EventBuilder;
+import app.util.CommonHelpers;
 
 public final class RewardClickListener implements DialogInterface.OnClickListener {
     public final Context context;
@@ -18,7 +19,7 @@ public final class RewardClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         // The delegate runs first. The analytics event is logged only after it returns normally.
         delegateListener.onClick(dialog, which);
-        EventBuilder event = c.u.h_2.r(context);
+        EventBuilder event = CommonHelpers.createBillingClient(context);
         event.eventName = "view_premium_status_reward_ad";
         event.log();
     }

@@ -1,6 +1,8 @@
 package com.tools.screenshot.premiumstatus.reward;
 
-import com.common.android.base.app.AndroidUtils;
+import app.AndroidUtils;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import app.premium.RewardExpiryStore;
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
 
@@ -8,7 +10,7 @@ import java.time.ZonedDateTime;
 import java.util.Optional;
 import timber.log.Timber;
 
-public class RewardExpiryCallback extends e.f.b.b.a.d0.c_2 {
+public class RewardExpiryCallback extends RewardedAdCallback {
     public final PremiumStatusRewardedAdPresenter presenter;
     public final PremiumStatusView view;
 
@@ -18,7 +20,7 @@ public class RewardExpiryCallback extends e.f.b.b.a.d0.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         // A null ad is skipped. The reference is cleared afterwards either way.
         Optional.ofNullable(presenter.ad)
                 .ifPresent(AdDestroyer.INSTANCE);
@@ -28,10 +30,10 @@ public class RewardExpiryCallback extends e.f.b.b.a.d0.c_2 {
     }
 
     @Override
-    public void e(e.f.b.b.a.d0.a item) {
+    public void onUserEarnedReward(RewardItem item) {
         RewardExpiryStore store = presenter.listener;
         // The earned reward amount is the number of minutes the reward lasts
-        ZonedDateTime expireAt = AndroidUtils.now().plusMinutes(item.P());
+        ZonedDateTime expireAt = AndroidUtils.now().plusMinutes(item.getAmount());
         // Stored as epoch milliseconds. The premium options are shown again only after the expiry
         // is written.
         store.preferences.putLong("pref_key_reward_expire_date_time", expireAt.toInstant().toEpochMilli());

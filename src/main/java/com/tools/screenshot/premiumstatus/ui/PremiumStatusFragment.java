@@ -43,7 +43,7 @@ import java.util.Objects;
 
 /**
  * Dialog that shows the premium state: the first SKU's price, the expiry countdown and the reward
- * banner. The binding is set in onCreateView and cleared in B1.
+ * banner. The binding is set in onCreateView and cleared in onDestroyView.
  */
 public class PremiumStatusFragment extends BaseDialogFragment implements PremiumStatusView {
 
@@ -58,9 +58,9 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
      * set.
      */
     @Override
-    public void B1() {
+    public void onDestroyView() {
         binding = null;
-        super.B1();
+        super.onDestroyView();
     }
 
     @Override
@@ -76,14 +76,14 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
     @Override
     public void showPurchase(PremiumStatus status) {
         updateStatus(status);
-        AppOpenAdManager.findInstance(X1()).ifPresent(new PurchaseApplier(status));
+        AppOpenAdManager.findInstance(requireActivity()).ifPresent(new PurchaseApplier(status));
     }
 
     @Override
     public void onExpiringSoon(Duration duration) {
         // DEFAULT_VALUE is 0, the same as View.VISIBLE, so the subtitle is shown while the action
         // button and banner are hidden.
-        setStatusText(getString(com.tools.screenshot.R.string.you_are_premium_user), g1().getString(com.tools.screenshot.R.string.premium_status_expiring_in, TimeFormat.format(duration.toMillis())), DEFAULT_VALUE, null, View.GONE, View.GONE);
+        setStatusText(getString(com.tools.screenshot.R.string.you_are_premium_user), getResources().getString(com.tools.screenshot.R.string.premium_status_expiring_in, TimeFormat.format(duration.toMillis())), DEFAULT_VALUE, null, View.GONE, View.GONE);
     }
 
     @Override
@@ -116,13 +116,12 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
     }
 
     @Override
-    public void q1(Bundle savedInstanceState) {
-        H = true;
-        c.u.h_2.v(this);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // viewModelFactory must be set before this runs, and requireNonNull fails early if it is
         // not. A purchase the view model already holds is replayed so that a recreated dialog
         // shows it at once.
-        viewModel = Objects.requireNonNull(viewModelFactory).getViewModel(X1(), PremiumStatusPresenter.class);
+        viewModel = Objects.requireNonNull(viewModelFactory).getViewModel(requireActivity(), PremiumStatusPresenter.class);
         viewModel.observe(this, this);
         Optional.ofNullable(viewModel.currentPurchase).ifPresent(new PurchaseConsumer(this));
     }
@@ -178,7 +177,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
                 String prices = String.format(Locale.ENGLISH, "%.2f %s  %.2f %s  (%s)",
                         sku.price.getAmountMicros() / Math.pow(10.0, 6.0), sku.getCurrencyCode(),
                         sku.getDiscountedPrice().getAmountMicros() / Math.pow(10.0, 6.0), sku.getCurrencyCode(),
-                        sku.getDiscountDescription(Z1()));
+                        sku.getDiscountDescription(requireContext()));
                 // the regular price ends at the first double space and is struck through
                 int regularPriceEnd = prices.indexOf("  ");
                 SpannableString spannable = new SpannableString(prices);

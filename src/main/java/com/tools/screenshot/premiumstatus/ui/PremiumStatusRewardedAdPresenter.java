@@ -14,7 +14,7 @@ import com.tools.screenshot.advertisements.google.CompositeRewardedAdCallback;
 import com.tools.screenshot.premiumstatus.reward.PremiumStatusView;
 import com.tools.screenshot.premiumstatus.reward.RewardedAdLoadListener;
 
-import e.f.b.b.a.d0.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 /**
  * Loads a rewarded ad for the premium status screen and logs its events under "premium_status".
@@ -23,7 +23,7 @@ public class PremiumStatusRewardedAdPresenter implements PremiumLifecycleObserve
 
     public final AdProvider<?> adManager;
     public final RewardExpiryStore listener;
-    public c_2 rewardedAdLoader;
+    public RewardedAdCallback rewardedAdLoader;
     public Ad ad;
     public CompositeRewardedAdCallback callback = new CompositeRewardedAdCallback();
 
@@ -37,8 +37,8 @@ public class PremiumStatusRewardedAdPresenter implements PremiumLifecycleObserve
         // Every call creates and loads a new ad from the host context, which overwrites any ad
         // held from an earlier call.
         this.ad = adManager.createAd(view.getActivityHost().getContext());
-        view.getActivityHost().getLifecycle().a(this.ad);
-        this.ad.adLiveData.d(view.getActivityHost().getLifecycleOwner(), new RewardedAdLoadListener(view));
+        view.getActivityHost().getLifecycle().addObserver(this.ad);
+        this.ad.adLiveData.observe(view.getActivityHost().getLifecycleOwner(), new RewardedAdLoadListener(view));
         this.ad.load();
     }
 
@@ -56,7 +56,7 @@ public class PremiumStatusRewardedAdPresenter implements PremiumLifecycleObserve
         // The host must be an AppCompatActivityHost; any other ActivityHost throws
         // ClassCastException.
         AppCompatActivityHost host = (AppCompatActivityHost) activityHost;
-        host.activity.h.a(this);
-        host.activity.h.a(this.callback);
+        host.activity.getLifecycle().addObserver(this);
+        host.activity.getLifecycle().addObserver(this.callback);
     }
 }

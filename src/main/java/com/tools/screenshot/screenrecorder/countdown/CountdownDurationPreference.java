@@ -57,36 +57,36 @@ public class CountdownDurationPreference extends ListPreference {
     }
 
     @Override
-    public void E0(String value) {
-        super.E0(value);
+    public void setValue(String value) {
+        super.setValue(value);
 
         // An index of -1, a value not among the entries, yields a null label.
-        int index = this.B0(value.toString());
+        int index = this.findIndexOfValue(value.toString());
 
-        CharSequence summary = index != -1 ? this.Z[index]
+        CharSequence summary = index != -1 ? this.getEntries()[index]
                         : null;
-        this.t0(summary);
+        this.setSummary(summary);
     }
 
     public final void initialize(Context context) {
         // Must match the key read in getCountdownDuration and by the settings fragment.
-        this.r0("pref_key_countdown_duration");
-        this.Z = CountdownDurations.load(context).labels;
-        this.a0 = CountdownDurations.load(context).values;
-        this.z = DEFAULT_DURATION;
-        this.q0(R.drawable.ic_access_time_black_24dp);
-        this.u0(R.string.countdown);
+        this.setKey("pref_key_countdown_duration");
+        this.setEntries(CountdownDurations.load(context).labels);
+        this.setEntryValues(CountdownDurations.load(context).values);
+        this.setDefaultValue(DEFAULT_DURATION);
+        this.setIcon(R.drawable.ic_access_time_black_24dp);
+        this.setTitle(R.string.countdown);
     }
 
     @Override
-    public void a0() {
+    public void onClick() {
         // preferenceStore must be assigned before this runs, and its presenter must already exist.
         CountdownPresenter presenter = preferenceStore.getPresenter();
         // With the permission missing, a CountdownDoneAction is posted and super is never called.
         if (CountdownPresenter.REQUIRED_PERMISSION.isMissing(presenter.context)) {
             presenter.actions.setValue(new CountdownDoneAction());
         } else {
-            super.a0();
+            super.onClick();
         }
     }
 }

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import com.zaltaza.library.android.commons.preferences.AbstractListPreference;
 import com.tools.screenshot.R;
 
-import core.app.main.recorder.quality.RecordingQuality;
-import core.lib.android.commons.base.image.source.ImageSource;
+import e.m.a.p.quality.RecordingQuality;
+import app.image.ImageSource;
 import app.image.ResourceImageSource;
 import e.a.e.a.b.preference.PreferenceTextProvider;
 

@@ -39,10 +39,10 @@ public class RecordAudioPreference extends SwitchPreferenceCompat {
      * pref_key_rec_ext_audio by this exact name.
      */
     public final void applyDefaults(Context context) {
-        this.r0("pref_key_rec_ext_audio");
-        this.q0(R.drawable.ic_audiotrack_black_24dp);
-        this.v0(context.getString(R.string.record_external_audio));
-        this.t0(context.getString(R.string.record_external_audio_summary));
-        this.z = Boolean.TRUE;
+        this.setKey("pref_key_rec_ext_audio");
+        this.setIcon(R.drawable.ic_audiotrack_black_24dp);
+        this.setTitle(context.getString(R.string.record_external_audio));
+        this.setSummary(context.getString(R.string.record_external_audio_summary));
+        this.setDefaultValue(Boolean.TRUE);
     }
 }

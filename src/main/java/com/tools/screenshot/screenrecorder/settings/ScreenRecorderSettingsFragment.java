@@ -26,7 +26,7 @@ import e.m.a.p.countdown.CountdownPresenter;
 import e.m.a.p.countdown.CountdownResultCallback;
 import e.m.a.p.countdown.CountdownView;
 import app.screenrecorder.settings.binding.DurationSettingsBinder;
-import core.lib.android.commons.base.AndroidUtils;
+import app.AndroidUtils;
 import app.base.ActivityLauncher;
 import app.base.FragmentActivityLauncher;
 import app.lifecycle.ActivityHost;
@@ -36,6 +36,8 @@ import navigation.SafeNavController;
 import app.permission.Permission;
 import app.permission.PermissionFlow;
 import app.permission.PermissionRequest;
+
+import bolts.Task;
 
 import java.util.Optional;
 
@@ -57,7 +59,7 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment
 
     @Override
     public SettingsFragmentPresenter createPresenter() {
-        return SettingsFragmentPresenter.create(k1(R.string.screen_recorder));
+        return SettingsFragmentPresenter.create(getString(R.string.screen_recorder));
     }
 
     @Override
@@ -77,19 +79,19 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment
 
     @Override
     public void notifyChanged() {
-        SafeNavController safeNavController = new SafeNavController(Z1(), NavHostFragment
+        SafeNavController safeNavController = new SafeNavController(requireContext(), NavHostFragment
                 .findNavController(this));
         safeNavController.navigate(R.id.action_screenRecorderSettingsFragment2_to_selectScreenRecorderRelativeFolderPathFragment);
     }
 
     @Override
     public void notifyFolderCleared() {
-        AndroidUtils.showToast(Z1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+        AndroidUtils.showToast(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
     }
 
     @Override
     public void setFolder(File file) {
-        AndroidUtils.showToast(Z1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+        AndroidUtils.showToast(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
     }
 
     @Override
@@ -103,8 +105,8 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment
     }
 
     @Override
-    public void q1(Bundle savedInstanceState) {
-        super.q1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Either folder preference may be missing from the layout; a null from findPreference is
         // skipped.
         Optional.ofNullable(getPreference()).ifPresent(new PreferenceBinder(this));
@@ -120,7 +122,7 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment
             setupPreference("pref_key_screen_rec_quality");
         }
 
-        // Must be set before the countdown preference gets this fragment: its a0 override calls
+        // Must be set before the countdown preference gets this fragment: its onClick override calls
         // getPresenter, which returns this field.
         settingsViewModel = viewModelFactory.getViewModel(this, CountdownPresenter.class);
 
@@ -131,7 +133,7 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment
         // The same presenter backs both the label task and its result callback.
         CountdownPresenter settingsViewModel = this.settingsViewModel;
         Objects.requireNonNull(settingsViewModel);
-        d.h_2.c(new CountdownLabelCallable(settingsViewModel)).d(new CountdownResultCallback(settingsViewModel));
+        Task.callInBackground(new CountdownLabelCallable(settingsViewModel)).continueWith(new CountdownResultCallback(settingsViewModel));
     }
 
     @Override
@@ -197,7 +199,7 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment
         Preference preference = findPreference("pref_key_countdown_duration");
         // Throws NullPointerException if the layout has no pref_key_countdown_duration entry.
         Objects.requireNonNull(preference);
-        preference.t0(message);
+        preference.setSummary(message);
     }
 
     @Override

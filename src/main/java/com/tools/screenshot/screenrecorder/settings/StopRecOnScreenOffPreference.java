@@ -38,10 +38,10 @@ public class StopRecOnScreenOffPreference extends SwitchPreferenceCompat {
      * is built; other code must read pref_stop_rec_on_screen_off by this exact name.
      */
     public final void applyDefaults(Context context) {
-        this.r0("pref_stop_rec_on_screen_off");
-        z = Boolean.FALSE;
-        q0(R.drawable.ic_baseline_power_settings_new_24);
-        v0(context.getString(R.string.stop_rec_on_screen_off_setting_title));
-        t0(context.getString(R.string.stop_rec_on_screen_off_setting_summary));
+        this.setKey("pref_stop_rec_on_screen_off");
+        setDefaultValue(Boolean.FALSE);
+        setIcon(R.drawable.ic_baseline_power_settings_new_24);
+        setTitle(context.getString(R.string.stop_rec_on_screen_off_setting_title));
+        setSummary(context.getString(R.string.stop_rec_on_screen_off_setting_summary));
     }
 }

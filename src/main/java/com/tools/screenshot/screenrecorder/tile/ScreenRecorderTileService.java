@@ -9,6 +9,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import timber.log.Timber;
+import app.recording.tile.ElapsedEvent;
+import app.recording.tile.EmptyEvent;
+import app.recording.tile.ErrorEvent;
+import app.recording.tile.FinishEvent;
+import app.recording.tile.PauseEvent;
+import app.recording.tile.ResumeEvent;
+import app.recording.tile.StartTileConsumer;
+import app.recording.tile.StopTileConsumer;
+import app.recording.tile.TileTimeConsumer;
 
 /**
  * Quick settings tile that follows recording state through EventBus events, only while the tile is

@@ -11,6 +11,10 @@ import androidx.core.util.Consumer;
 
 import com.google.android.material.card.MaterialCardView;
 import com.tools.screenshot.R;
+import app.recording.tool.FirstChannelListener;
+import app.recording.tool.FourthChannelListener;
+import app.recording.tool.SecondChannelListener;
+import app.recording.tool.ThirdChannelListener;
 
 /**
  * Four sliders (opacity, red, green, blue) drive a preview card. Colors are always read back from

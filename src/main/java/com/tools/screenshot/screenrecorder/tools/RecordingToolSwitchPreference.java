@@ -38,7 +38,7 @@ public abstract class RecordingToolSwitchPreference extends SwitchPreferenceComp
     public RecordingToolSwitchPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         // getSummary(context) is applied only in the four-argument constructor.
-        r0(getSummary(context));
+        setKey(getSummary(context));
     }
 
     public abstract int getIconResId();

@@ -19,7 +19,7 @@ import com.tools.screenshot.screenrecorder.tools.draw.DrawPreference;
 import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSwitchPreference;
 import com.tools.screenshot.screenrecorder.tools.watermark.text.TextWatermarkSwitchPreference;
 import com.tools.screenshot.service.CaptureService;
-import app.capture.lifecycle.RecorderConfigKey;
+import app.capture.lifecycle.ToolReleaseComponent;
 import app.control.ActiveNameFilter;
 import app.notification2.NotificationCallbacks;
 import app.notification2.RecordingStateHandlers;
@@ -28,6 +28,11 @@ import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import app.recording.tool.ActivityBindFunction;
+import app.recording.tool.ActivityUnbindFunction;
+import app.recording.tool.FirstPreferenceValueMatcher;
+import app.recording.tool.RecordingToolPreferenceChangeListener;
+import app.recording.tool.SecondPreferenceValueMatcher;
 
 /**
  * Tool switches whose state follows the capture service and is gated on permissions.
@@ -46,12 +51,10 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements No
     }
 
     @Override
-    public void q1(Bundle savedInstanceState) {
-        H = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        c.u.h_2.v(this);
-
-        var context = Z1();
+        var context = requireContext();
         // a front camera alone is enough for the camera tool
         PackageManager packageManager = context.getPackageManager();
         boolean hasCamera = packageManager.hasSystemFeature("android.hardware.camera")
@@ -60,7 +63,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements No
             addToolPreference(R.string.pref_key_enable_tools_camera, CameraSwitchPreference.class);
         } else {
             // With no camera at all, the camera switch is removed instead of being left unusable.
-            removePreference(Z1().getString(R.string.pref_key_enable_tools_camera));
+            removePreference(requireContext().getString(R.string.pref_key_enable_tools_camera));
         }
 
         addToolPreference(R.string.pref_key_enable_tools_watermark_image, ImageWatermarkSwitchPreference.class);
@@ -69,7 +72,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements No
         for (RecordingToolSwitchPreference toolPref : toolPreferences) {
             // Set first, because addPermissionsToChangeListener passes this listener into
             // PermissionChangeListener as its last argument.
-            toolPref.j = new RecordingToolPreferenceChangeListener(toolPref, this);
+            toolPref.setOnPreferenceChangeListener(new RecordingToolPreferenceChangeListener(toolPref, this));
             var permissions = new ArrayList<>(toolPref.getOptions());
             // The overlay permission is added to every tool, after the tool's own options.
             permissions.add(Permission.overlayOrDefault());
@@ -78,7 +81,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements No
         }
         // The draw preference gets no permission wrapping and no service sync; it only receives
         // this fragment.
-        requirePreferenceAs(Z1().getString(R.string.pref_key_enable_tools_draw), DrawPreference.class).fragment = this;
+        requirePreferenceAs(requireContext().getString(R.string.pref_key_enable_tools_draw), DrawPreference.class).fragment = this;
     }
 
     private void addPermissionsToChangeListener(ArrayList<Permission> permissions, RecordingToolSwitchPreference toolPref) {
@@ -89,34 +92,34 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements No
 
         // If any required permission is denied, the switch is forced to enabledPref's value so it
         // never shows enabled without the permission.
-        if (FluentIterable.from(permissions).anyMatch(new DeniedPredicate(toolPref.f))) {
-            toolPref.B0(enabledPref.enabled);
+        if (FluentIterable.from(permissions).anyMatch(new DeniedPredicate(toolPref.getContext()))) {
+            toolPref.setChecked(enabledPref.enabled);
         }
 
         // The earlier listener is passed in as the last argument, so it is kept rather than
         // discarded.
-        toolPref.j = new PermissionChangeListener(
+        toolPref.setOnPreferenceChangeListener(new PermissionChangeListener(
                 settings,
                 permissions,
                 host,
                 enabledPref,
                 toolPref,
                 titleRes,
-                toolPref.j
-        );
+                toolPref.getOnPreferenceChangeListener()
+        ));
         // The listener and the preference share this same PreferenceState instance.
         toolPref.settings = settings;
     }
 
     public final <T extends RecordingToolSwitchPreference> void addToolPreference(int keyRes, Class<T> toolClass) {
-        toolPreferences.add(requirePreferenceAs(Z1().getString(keyRes), toolClass));
+        toolPreferences.add(requirePreferenceAs(requireContext().getString(keyRes), toolClass));
     }
 
     @Override
-    public void O1() {
-        super.O1();
+    public void onStart() {
+        super.onStart();
 
-        // Paired with the bind in P1: binding happens before super there, and unbinding happens
+        // Paired with the bind in onStop: binding happens before super there, and unbinding happens
         // after super here.
         CaptureServiceBindingActivity.findCaptureService(this, new ActivityUnbindFunction(this));
     }
@@ -143,9 +146,9 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements No
     }
 
     @Override
-    public void P1() {
+    public void onStop() {
         CaptureServiceBindingActivity.findCaptureService(this, new ActivityBindFunction(this));
-        super.P1();
+        super.onStop();
     }
 
     @Override
@@ -156,7 +159,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements No
     @Override
     public void onServiceDetached() {
         // Losing the service closes the hosting activity.
-        X1().finish();
+        requireActivity().finish();
     }
 
     @Override
@@ -164,9 +167,9 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements No
         for (RecordingToolSwitchPreference toolPreference : toolPreferences) {
             // A switch is on only if some entry in the service's recorder config set passes
             // ActiveNameFilter for that preference. Otherwise it is switched off.
-            var enabled = FluentIterable.from((Set) service.controller.components.a(RecorderConfigKey.class).h())
-                    .anyMatch(new ActiveNameFilter(toolPreference.q));
-            toolPreference.B0(enabled);
+            var enabled = FluentIterable.from((Set) service.getComponent(ToolReleaseComponent.class).getValue())
+                    .anyMatch(new ActiveNameFilter(toolPreference.getKey()));
+            toolPreference.setChecked(enabled);
         }
     }
 }

@@ -6,15 +6,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
-import app.view.a;
+import app.view.ContextWidget;
 
-import shared.android.extensions.core.base.AndroidUtils;
-import shared.screenshot.app.capture.feature.RestrictedFeature;
+import app.AndroidUtils;
+import app.feature.RestrictedFeature;
 import com.tools.screenshot.permission.request.LifecyclePermissionRequester;
 import com.tools.screenshot.permission.request.PermissionHost;
 import com.tools.screenshot.permission.request.PermissionRequestHost;
@@ -42,25 +42,25 @@ public class RequestPermissionsActivity extends CaptureServiceBindingActivity
           RestrictedFeature feature
   ) {
 
-    final a builder = new a(context, "mediaNotificationChannelId");
-    builder.h = Notification.PRIORITY_HIGH;
-    builder.p.vibrate = new long[0];
+    final ContextWidget builder = new ContextWidget(context, "mediaNotificationChannelId");
+    builder.setPriority(Notification.PRIORITY_HIGH);
+    builder.setVibrate(new long[0]);
     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so a later call replaces
     // the feature extra of an earlier, still-posted notification.
-    builder.f = PendingIntent.getActivity(
-            builder.r,
+    builder.setContentIntent(PendingIntent.getActivity(
+            builder.context,
             0,
             getRestrictedFeatureIntent(context, feature),
             PendingIntent.FLAG_UPDATE_CURRENT
-    );
-    builder.p.icon = feature.getIcon();
-    builder.f(context.getString(R.string.grant_permission));
-    final Notification notification = builder.b();
+    ));
+    builder.setSmallIcon(feature.getIcon());
+    builder.setContentTitle(context.getString(R.string.grant_permission));
+    final Notification notification = builder.build();
 
 
     // Id 105 is also passed in onCreate. Both must use the same number so the posted notification
     // is the one cancelled.
-    new n_2(context).b(105, notification);
+    NotificationManagerCompat.from(context).notify(105, notification);
     // The activity also opens immediately. FLAG_ACTIVITY_NEW_TASK on the intent allows starting it
     // from a non-activity context.
     context.startActivity(getRestrictedFeatureIntent(context, feature));
@@ -90,8 +90,8 @@ public class RequestPermissionsActivity extends CaptureServiceBindingActivity
     super.onCreate(b);
 
     // cancel the notification, the activity is open now.
-    new n_2(this)
-            .a(105);
+    NotificationManagerCompat.from(this)
+            .cancel(105);
 
     Intent intent = getIntent();
     // A missing extra falls back to ordinal 1. Any value outside values() throws on the lookup

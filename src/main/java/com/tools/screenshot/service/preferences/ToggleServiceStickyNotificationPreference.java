@@ -10,9 +10,9 @@ import analytics.event.EventBuilder;
 
 import app.preference.PreferenceChangeListener;
 
-import c.i.c.i_2;
-import c.i.c.n_2;
-import app.util.h_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import app.util.CommonHelpers;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.launcher.LauncherActivity;
@@ -46,11 +46,11 @@ public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceC
 
     public final void initPreference(Context context) {
         setKey("pref_toggle_service_sticky_notification");
-        z = Boolean.FALSE;
+        setDefaultValue(Boolean.FALSE);
         setIcon(R.drawable.ic_baseline_notifications_24);
         setTitle(context.getString(R.string.sticky_notification_pref_title));
         setSummary(context.getString(R.string.sticky_notification_pref_summary));
-        j = new PreferenceChangeListener(this);
+        setOnPreferenceChangeListener(new PreferenceChangeListener(this));
     }
 
     /**
@@ -60,20 +60,20 @@ public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceC
     public final void updateStickyNotification(Context context, boolean isChecked) {
         if (isChecked) {
 
-            n_2 notificationManager = new n_2(context);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
-            i_2 notificationBuilder = new i_2(context, "captureServiceNotificationChannelId");
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "captureServiceNotificationChannelId");
 
             // Both actions use request code 0 but stay distinct pending intents because only the
             // stop intent carries the "ACTION_STOP" action. With FLAG_UPDATE_CURRENT, posting
             // again refreshes their extras instead of creating new ones.
             int requestCode = 0;
-            notificationBuilder.p.icon = R.drawable.ic_round_control_camera_24;
-            notificationBuilder.f(context.getString(R.string.sticky_notification_pref_title));
-            notificationBuilder.e(context.getString(R.string.sticky_notification_pref_summary));
-            notificationBuilder.f = LauncherActivity.createPendingIntent(context);
+            notificationBuilder.setSmallIcon(R.drawable.ic_round_control_camera_24);
+            notificationBuilder.setContentTitle(context.getString(R.string.sticky_notification_pref_title));
+            notificationBuilder.setContentText(context.getString(R.string.sticky_notification_pref_summary));
+            notificationBuilder.setContentIntent(LauncherActivity.createPendingIntent(context));
 
-            notificationBuilder.a(
+            notificationBuilder.addAction(
                     R.drawable.ic_play_arrow_black_24dp, context.getString(R.string.start_service),
                     PendingIntent.getService(
                             context,
@@ -82,7 +82,7 @@ public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceC
                             PendingIntent.FLAG_UPDATE_CURRENT
                     )
             );
-            notificationBuilder.a(
+            notificationBuilder.addAction(
                     R.drawable.ic_stop_black_24dp, context.getString(R.string.stop_service),
                     PendingIntent.getService(
                             context,
@@ -92,17 +92,17 @@ public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceC
             );
 
             // Not auto-cancelled (16) and ongoing (2).
-            notificationBuilder.g(16, false);
-            notificationBuilder.g(2, true);
+            notificationBuilder.setAutoCancel(false);
+            notificationBuilder.setOngoing(true);
 
             // Posting and cancelling must use the same id, 104, or unchecking would leave the
             // notification on screen.
-            notificationManager.b(104, notificationBuilder.b());
+            notificationManager.notify(104, notificationBuilder.build());
         } else {
-            new n_2(context).a(104);
+            NotificationManagerCompat.from(context).cancel(104);
         }
 
-        EventBuilder eventBuilder = h_2.r(context);
+        EventBuilder eventBuilder = CommonHelpers.createBillingClient(context);
         eventBuilder.event = "sticky_notification_update";
         // The label is "true" or "false".
         eventBuilder.setLabel(String.valueOf(isChecked));

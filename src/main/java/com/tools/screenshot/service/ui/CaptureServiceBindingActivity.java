@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import app.control.CaptureServiceState;
 import app.control.StateChangeListener;
@@ -40,7 +40,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
      * Empty both when no service is bound and when the function returns null; callers cannot tell
      * these apart.
      */
-    public static <T> Optional<T> ifCaptureServicePresent(l_2 fragment, Function<CaptureService, T> function) {
+    public static <T> Optional<T> ifCaptureServicePresent(Fragment fragment, Function<CaptureService, T> function) {
         Optional<CaptureService> captureService = findCaptureService(fragment,
                 activity -> activity.captureService);
         T result = null;
@@ -53,14 +53,14 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     }
 
     /**
-     * Empty when fragment.X1() is not a CaptureServiceBindingActivity, or when the function yields
+     * Empty when fragment.requireActivity() is not a CaptureServiceBindingActivity, or when the function yields
      * null.
      */
-    public static <T> Optional<T> findCaptureService(l_2 fragment,
+    public static <T> Optional<T> findCaptureService(Fragment fragment,
                                                      Function<CaptureServiceBindingActivity, T> function) {
         T result = null;
-        if (fragment.X1() instanceof CaptureServiceBindingActivity) {
-            result = function.apply((CaptureServiceBindingActivity) fragment.X1());
+        if (fragment.requireActivity() instanceof CaptureServiceBindingActivity) {
+            result = function.apply((CaptureServiceBindingActivity) fragment.requireActivity());
         }
         return Optional.ofNullable(result);
     }

@@ -36,7 +36,7 @@ public class ExceptionSafeFolderStorage extends ResultViewModel implements Folde
             int requestCode = 206;
             builder.requestCode = requestCode;
             StateConsumer stateConsumer = new DialogStateHandler(builder);
-            this.stateLiveData.i(stateConsumer);
+            this.stateLiveData.postValue(stateConsumer);
         }
     }
 
@@ -53,9 +53,9 @@ public class ExceptionSafeFolderStorage extends ResultViewModel implements Folde
     @Override
     public Optional<File> resolveFolder(int i, Intent intent) {
         ResultCallable resultCallable = new ResultCallable(this, i, intent);
-        Task task = Task.c(resultCallable);
+        Task task = Task.callAsync(resultCallable);
         ResultApplier resultApplier = new ResultApplier(this);
-        task.d(resultApplier);
+        task.continueWith(resultApplier);
         // An empty Optional here does not mean no folder was chosen.
         return Optional.empty();
     }

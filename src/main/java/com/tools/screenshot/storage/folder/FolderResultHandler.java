@@ -18,6 +18,6 @@ public class FolderResultHandler implements StateConsumer {
     public void accept(Object obj) {
         File file = this.folder;
         FolderPickerView folderPickerView = (FolderPickerView) obj;
-        folderPickerView.getFolderPreference().t0(file.getAbsolutePath());
+        folderPickerView.getFolderPreference().setSummary(file.getAbsolutePath());
     }
 }

@@ -3,7 +3,7 @@ package com.tools.screenshot.storage.folder;
 import tasks.Continuation;
 import tasks.Task;
 
-import com.library.commons.AndroidUtils;
+import app.AndroidUtils;
 import app.lifecycle.StateConsumer;
 
 import java.util.Objects;
@@ -27,7 +27,7 @@ public final class ResultApplier implements Continuation {
         // Without a result, DismissResultHandler is posted, so the view is told the folder was
         // cleared.
         StateConsumer stateConsumer = (StateConsumer) (result != null ? result : dismissResultHandler);
-        exceptionSafeFolderStorage.stateLiveData.i(stateConsumer);
+        exceptionSafeFolderStorage.stateLiveData.postValue(stateConsumer);
         return null;
     }
 

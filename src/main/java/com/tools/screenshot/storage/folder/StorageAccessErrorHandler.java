@@ -26,7 +26,7 @@ public final class StorageAccessErrorHandler implements PermissionCallback {
         // On any denial nothing is posted, so the picker is not reopened.
         if (isPermissionGranted) {
             RetryWriteAction retryWriteAction = RetryWriteAction.INSTANCE;
-            viewModel.stateLiveData.i(retryWriteAction);
+            viewModel.stateLiveData.postValue(retryWriteAction);
         }
     }
 }

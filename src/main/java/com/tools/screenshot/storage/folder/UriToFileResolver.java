@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.DocumentsContract;
 
-import com.library.commons.AndroidUtils;
+import app.AndroidUtils;
 import com.library.commons.uri.ContentUriResolver;
 import com.library.commons.uri.DownloadsDocumentResolver;
 import com.library.commons.uri.ExternalStorageDocumentResolver;
@@ -14,6 +14,7 @@ import com.library.commons.uri.TreeUriResolver;
 import com.library.commons.uri.UnsupportedUriException;
 import com.library.commons.uri.UriResolver;
 import com.library.commons.uri.UriResolverFactory;
+import com.google.common.base.Preconditions;
 
 import java.util.Optional;
 import java.util.function.Function;
@@ -37,7 +38,7 @@ public final class UriToFileResolver implements Function {
         FolderStorageImpl folderStorageImpl = this.storage;
         UriResolverFactory uriResolverFactory = folderStorageImpl.uriResolverFactory;
         Objects.requireNonNull(uriResolverFactory);
-        e.f.b.c.a.r(obj, "Must provide uri!");
+        Preconditions.checkNotNull(obj, "Must provide uri!");
         boolean isApi21OrLater = AndroidUtils.isApiLevelAtLeast(Build.VERSION_CODES.LOLLIPOP);
         UriResolver findResolver;
         // Tree Uris exist from API 21; on older devices this check is skipped.

@@ -1,7 +1,6 @@
 package com.zaltaza.billboard.admob.appopenad;
 
 import android.app.Application;
-import android.os.RemoteException;
 import android.os.SystemClock;
 
 import com.zaltaza.billboard.AbstractAd;
@@ -10,20 +9,10 @@ import app.ad.AdEventListener;
 import app.ad.AdStateListener;
 import app.ad.appopen.AppOpenAdHolder;
 import app.ad.appopen.AppOpenAdListener;
-import app.ads.util.android.common.AndroidUtils;
-import e.f.b.b.a.e_2;
-import e.f.b.b.e.a.cl2;
-import e.f.b.b.e.a.dk2;
-import e.f.b.b.e.a.kb;
-import e.f.b.b.e.a.lj2;
-import e.f.b.b.e.a.mk2;
-import e.f.b.b.e.a.nf2;
-import e.f.b.b.e.a.nj2;
-import e.f.b.b.e.a.rm2;
-import e.f.b.b.e.a.wj2;
-import e.f.b.b.e.a.xj2;
+import app.AndroidUtils;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -48,27 +37,11 @@ public class AdmobAppOpenAd extends AbstractAd {
         // load.
         AppOpenAdHolder adHolder = new AppOpenAdHolder(adEventListener);
         this.adHolder = adHolder;
-        e_2 request = new e_2.a().a();
+        AdRequest request = new AdRequest.Builder().build();
         AndroidUtils.requireNonNull(application, "Context cannot be null.");
         AndroidUtils.requireNonNull(adUnitId, "adUnitId cannot be null.");
         AndroidUtils.requireNonNull(request, "AdRequest cannot be null.");
-        rm2 requestData = request.a;
-        kb adapterCreator = new kb();
-        try {
-            // the remote calls below may throw RemoteException
-            if (false) {
-                throw (RemoteException) null;
-            }
-            nj2 adSize = nj2.G();
-            xj2 clientFactory = mk2.j.b;
-            Objects.requireNonNull(clientFactory);
-            cl2 adLoader = (cl2) new dk2(clientFactory, application, adSize, adUnitId, adapterCreator).b(application, false);
-            adLoader.J5(new wj2(1));
-            adLoader.v3(new nf2(adHolder));
-            adLoader.p4(lj2.a(application, requestData));
-        } catch (RemoteException exception) {
-            e.f.b.b.b.k.e_2.i2("#007 Could not call remote method.", exception);
-        }
+        AppOpenAd.load(application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adHolder);
     }
 
     @Override

@@ -7,16 +7,16 @@ import android.util.Log;
 import app.ads.common.android.lifecycle.ActivityLifecycleCallbacks;
 import e.a.a.a.lifecycle.ActivityLifecycleObserver;
 import app.ad.AdController;
-import e.f.b.b.a.a;
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Tracks whether full-screen content is showing through the c, d and e overrides. The activity
+ * Tracks whether full-screen content is showing through the three FullScreenContentCallback overrides. The activity
  * callbacks here only log.
  */
-public class AppOpenAdDisplayer extends l_2 implements
+public class AppOpenAdDisplayer extends FullScreenContentCallback implements
         ActivityLifecycleObserver, ActivityLifecycleCallbacks {
 
     private static final String TAG = "AppOpenAdDisplayer";
@@ -35,19 +35,19 @@ public class AppOpenAdDisplayer extends l_2 implements
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         Log.d(TAG, "onAdDismissedFullScreenContent");
         fullScreenShowing.set(false);
     }
 
     @Override
-    public void d(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d(TAG, "onAdFailedToShowFullScreenContent error=" + adError);
         fullScreenShowing.set(false);
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         Log.d(TAG, "onAdShowedFullScreenContent");
         fullScreenShowing.set(true);
     }

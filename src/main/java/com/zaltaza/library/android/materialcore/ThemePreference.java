@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import com.zaltaza.library.android.commons.preferences.AbstractListPreference;
 import com.tools.screenshot.R;
 
-import lib.android.toolkit.core.common.AndroidUtils;
+import app.AndroidUtils;
 import e.a.e.a.b.preference.PreferenceStorage;
 import e.a.e.a.b.preference.PreferenceTextProvider;
-import app.image.ImageSource2;
+import app.image.ImageSource;
 import app.image.ResourceImageSource;
 import lib.android.toolkit.core.material.AppTheme;
 
@@ -59,7 +59,7 @@ public class ThemePreference extends AbstractListPreference {
   }
 
   @Override
-  public ImageSource2 getIcon() {
+  public ImageSource getIcon() {
     return new ResourceImageSource(R.drawable.ic_baseline_style_24);
   }
 

@@ -2,12 +2,12 @@ package e.a.a.a.lifecycle;
 
 import android.content.Context;
 
-import c.q.j_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Adds access to a Context on top of j_2.
+ * Adds access to a Context on top of LifecycleOwner.
  */
-public interface ContextLifecycleOwner extends j_2 {
+public interface ContextLifecycleOwner extends LifecycleOwner {
 
     public Context getContext();
 }

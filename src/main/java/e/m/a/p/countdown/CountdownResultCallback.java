@@ -1,9 +1,11 @@
 package e.m.a.p.countdown;
 
-import app.lib.android.common.base.AndroidUtils;
+import app.AndroidUtils;
 import app.lifecycle.ResultViewModel;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class CountdownResultCallback implements d.d_2 {
+public final class CountdownResultCallback implements Continuation {
     public final CountdownPresenter presenter;
 
     public CountdownResultCallback(CountdownPresenter presenter) {
@@ -11,11 +13,11 @@ public final class CountdownResultCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         ResultViewModel resultViewModel = this.presenter;
         Object result = AndroidUtils.getTaskResult(task);
         // A null task result is posted as an empty string, so showMessage never receives null.
-        resultViewModel.eventLiveData.post(new CountdownTextAction((String) (result == null ? "" : result)));
+        resultViewModel.eventLiveData.postValue(new CountdownTextAction((String) (result == null ? "" : result)));
         return null;
     }
 }

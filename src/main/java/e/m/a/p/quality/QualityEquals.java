@@ -1,10 +1,10 @@
 package e.m.a.p.quality;
 
-import e.f.c.a.f_2;
+import com.google.common.base.Predicate;
 
 import java.util.Objects;
 
-public final class QualityEquals implements f_2 {
+public final class QualityEquals implements Predicate {
     public final int quality;
 
     public QualityEquals(int quality) {

@@ -1,8 +1,8 @@
 package e.m.a.p.quality;
 
-import e.f.c.a.b_2;
+import com.google.common.base.Function;
 
-public final class QualityIdentityFunction implements b_2 {
+public final class QualityIdentityFunction implements Function {
     public static final QualityIdentityFunction INSTANCE = new QualityIdentityFunction();
 
     /**

@@ -1,8 +1,8 @@
 package e.m.a.p.quality;
 
-import e.f.c.a.f_2;
+import com.google.common.base.Predicate;
 
-public final class SupportedQualityFilter implements f_2 {
+public final class SupportedQualityFilter implements Predicate {
     public static final SupportedQualityFilter INSTANCE = new SupportedQualityFilter();
 
     /**

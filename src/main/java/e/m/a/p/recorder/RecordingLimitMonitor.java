@@ -3,6 +3,9 @@ package e.m.a.p.recorder;
 import android.app.Notification;
 import android.content.Context;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import screenrecording.RecordingCallbacks;
 import screenrecording.RecordingListener;
 import screenrecording.ScreenRecordingLocation;
@@ -91,17 +94,17 @@ public class RecordingLimitMonitor implements RecordingListener {
       captureService.controller.stop("rec_time_limit");
 
       LimitedDurationPrefs limitDurationPrefs = captureService.captureController;
-      c.i.c.i_2 builder = new c.i.c.i_2(limitDurationPrefs.context, "captureServiceNotificationChannelId");
-      builder.p.icon = R.drawable.ic_baseline_timer_24;
-      builder.f(limitDurationPrefs.context.getString(R.string.limited_duration_rec_pref_title));
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(limitDurationPrefs.context, "captureServiceNotificationChannelId");
+      builder.setSmallIcon(R.drawable.ic_baseline_timer_24);
+      builder.setContentTitle(limitDurationPrefs.context.getString(R.string.limited_duration_rec_pref_title));
       Object[] args = new Object[2];
       args[0] = limitDurationPrefs.getUnit().timeUnit.toSeconds(limitDurationPrefs.getDuration());
       DurationUnit unit = limitDurationPrefs.getUnit();
       args[1] = limitDurationPrefs.context.getString(unit.labelRes);
-      builder.e(limitDurationPrefs.context.getString(R.string.limited_duration_rec_pref_summary, args));
-      Notification notification = builder.b();
+      builder.setContentText(limitDurationPrefs.context.getString(R.string.limited_duration_rec_pref_summary, args));
+      Notification notification = builder.build();
       // Uses the fixed id 102, so a later limit notification replaces the earlier one.
-      new c.i.c.n_2(context).b(102, notification);
+      NotificationManagerCompat.from(context).notify(102, notification);
     }
   }
 }

@@ -5,12 +5,15 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
 
 import app.intent.SendFileRequest;
 import editor.video.edit.EditVideoIntentFunction;
-import app.main.capture.media.player.OptionalUriFunction;
+import videoplayer.bindings.OptionalUriFunction;
 import videoplayer.bindings.VideoPlayerIntentFunction;
 
 import java.util.Optional;
@@ -37,10 +40,10 @@ public final class RecordingNotificationConsumer implements Consumer<Uri> {
         // NullPointerException.
         String fileName = owner.recording.fileName;
 
-        c.i.c.i_2 builder = new c.i.c.i_2(owner.context, "mediaNotificationChannelId");
-        builder.p.icon = R.drawable.ic_videocam_black_24dp;
-        builder.f(owner.context.getString(R.string.app_name));
-        builder.e(fileName);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(owner.context, "mediaNotificationChannelId");
+        builder.setSmallIcon(R.drawable.ic_videocam_black_24dp);
+        builder.setContentTitle(owner.context.getString(R.string.app_name));
+        builder.setContentText(fileName);
 
         // A null uri, or one OptionalUriFunction turns into an empty Optional, falls back to an
         // empty Intent from IntentSupplier.
@@ -48,16 +51,16 @@ public final class RecordingNotificationConsumer implements Consumer<Uri> {
                 .flatMap(OptionalUriFunction.INSTANCE)
                 .map(new VideoPlayerIntentFunction(owner.context))
                 .orElseGet(IntentSupplier.INSTANCE);
-        builder.f = PendingIntent.getActivity(owner.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.setContentIntent(PendingIntent.getActivity(owner.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 
-        builder.a(R.drawable.ic_app_edit_black_24dp,
+        builder.addAction(R.drawable.ic_app_edit_black_24dp,
                 owner.context.getString(R.string.edit),
                 PendingIntent.getActivity(owner.context, 0, Optional.ofNullable(uri)
-                        .flatMap(app.main.capture.media.editor.video.OptionalUriFunction.INSTANCE)
+                        .flatMap(editor.video.edit.OptionalUriFunction.INSTANCE)
                         .map(new EditVideoIntentFunction(owner.context))
                         .orElseGet(IntentSupplier.INSTANCE), PendingIntent.FLAG_UPDATE_CURRENT));
 
-        builder.a(R.drawable.ic_share_black_24dp,
+        builder.addAction(R.drawable.ic_share_black_24dp,
                 owner.context.getString(R.string.share),
                 SendFileRequest.forVideo(uri).createPendingIntent(owner.context));
 
@@ -66,16 +69,16 @@ public final class RecordingNotificationConsumer implements Consumer<Uri> {
         // FLAG_ONE_SHOT lets the delete action be sent only once.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(owner.context, 0,
                 deleteActionIntent, PendingIntent.FLAG_ONE_SHOT);
-        builder.a(R.drawable.ic_delete_black_24dp,
+        builder.addAction(R.drawable.ic_delete_black_24dp,
                 owner.context.getString(R.string.delete),
                 pendingIntent);
 
-        builder.h = Notification.PRIORITY_HIGH;
+        builder.setPriority(Notification.PRIORITY_HIGH);
         // An empty pattern gives no vibration steps.
-        builder.p.vibrate = new long[0];
+        builder.setVibrate(new long[0]);
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         // The fixed id 103 means each new recording notification replaces the previous one.
-        new c.i.c.n_2(owner.context).b(103, notification);
+        NotificationManagerCompat.from(owner.context).notify(103, notification);
     }
 }

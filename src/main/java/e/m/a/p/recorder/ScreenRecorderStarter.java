@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.util.Size;
 
-import app.lib.android.common.base.AndroidUtils;
+import app.AndroidUtils;
 import app.lib.android.common.base.camera.CameraSizes;
 import e.a.e.a.b.preference.PreferenceStorage;
 import app.lib.android.common.base.size.SizeComparator;
@@ -28,12 +28,12 @@ import screenrecording.ScreenRecordingConfig;
 import screenrecording.ScreenRecordingLocation;
 import app.lib.android.common.screenrecording.output.OutputSizeOption;
 import media.delete.ui.DeleteMediaPresenter;
-import app.screens.core.media.insert.InsertMediaRequest;
+import media.insert2.RetryInsertMediaRequest;
 import media.insert2.InsertMediaSupplier;
 import media.insert2.MediaRequestFactory;
 import media.insert2.MediaStoreRepository;
 import e.m.a.p.quality.QualityEquals;
-import app.screens.core.recording.quality.RecordingQuality;
+import e.m.a.p.quality.RecordingQuality;
 import app.projection.MediaProjectionHolder;
 import app.projection.MediaProjectionSupplier;
 import com.zaltaza.library.android.commons.mediastore.MediaType;
@@ -95,7 +95,7 @@ public class ScreenRecorderStarter {
     // nanoTime keeps names distinct between calls within one process; it is not a wall-clock time.
     output.fileName = "SCAR_Recording_" + System.nanoTime() + ".mp4";
     MediaStoreRepository store = mediaStore;
-    InsertMediaRequest request = mediaFileFactory.createRequest(true, output.fileName, MediaType.VIDEO);
+    RetryInsertMediaRequest request = mediaFileFactory.createRequest(true, output.fileName, MediaType.VIDEO);
     // Falls back to the supplier when the media store insert yields no uri
     output.uri = (Uri) store.inserter.insert(request.content).orElseGet(new InsertMediaSupplier(store, request));
     ScreenRecordingLocation recordingLocation;
@@ -120,8 +120,8 @@ public class ScreenRecorderStarter {
       int priorityThreshold = Integer.parseInt(PreferenceStorage.getInstance(captureService.getApplicationContext()).getString(
               "pref_key_screen_rec_quality", RecordingQualityPreference.defaultQualityKey));
       // Falls back to the default quality when no quality value matches the stored one.
-      preferredQuality = (RecordingQuality) e.f.c.b.g_2.j(RecordingQuality.all()).h(new QualityEquals(priorityThreshold))
-              .d(RecordingQualityPreference.defaultQuality);
+      preferredQuality = (RecordingQuality) com.google.common.collect.FluentIterable.from(RecordingQuality.all()).firstMatch(new QualityEquals(priorityThreshold))
+              .or(RecordingQualityPreference.defaultQuality);
       // Dropping an unsupported quality means no camcorder profile is mapped below.
       if (!preferredQuality.isSupported()) {
         preferredQuality = null;
@@ -145,7 +145,7 @@ public class ScreenRecorderStarter {
         outputSize = option;
       }
     }
-    Size displaySize = ((OutputSizeOption) e.f.c.a.e_2.a(outputSize).d(OutputSizeOption.AUTO))
+    Size displaySize = ((OutputSizeOption) com.google.common.base.Optional.fromNullable(outputSize).or(OutputSizeOption.AUTO))
             .compute(landscape, displayMetrics);
     // Scale the camcorder frame to the display's aspect ratio
     optional.ifPresent(camcorderProfile -> {

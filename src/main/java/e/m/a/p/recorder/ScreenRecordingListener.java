@@ -8,7 +8,7 @@ import com.tools.screenshot.R;
 import screenrecording.RecordingCallbacks;
 import screenrecording.RecordingListener;
 import screenrecording.ScreenRecordingLocation;
-import app.library.android.commons.util.AndroidUtils;
+import app.AndroidUtils;
 import app.mediastore.MediaRepository;
 import media.delete.ui.DeleteMediaPresenter;
 

@@ -13,10 +13,10 @@ import app.observer.ObserverLists;
 import app.observer.ObserverRegistry;
 import app.recording.tile.RecorderListener;
 import app.control.ServiceEventForwarder;
-import app.main.capture.service.lifecycle.RecordingLifecycleObserver;
+import app.capture.lifecycle.ShortcutRecordingListener;
 import app.thread2.BackgroundThreadController;
 import e.m.a.usage.UserScreenRecFlag;
-import app.shared.util.TimeFormat;
+import app.time.TimeFormat;
 
 import java.util.Optional;
 
@@ -166,7 +166,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
         delegate.remove(analytics);
         delegate.remove(preferences);
         delegate.remove(listener);
-        delegate.remove(captureService.getComponent(RecordingLifecycleObserver.class));
+        delegate.remove(captureService.getComponent(ShortcutRecordingListener.class));
         delegate.remove(service);
         delegate.remove(disposables);
         delegate.remove(this);

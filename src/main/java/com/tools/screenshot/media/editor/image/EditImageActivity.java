@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.lifecycle.AppCompatActivityHost;
 import app.lifecycle.ViewModelFactory;
@@ -20,12 +20,14 @@ import app.premium.PremiumStatus;
 import com.tools.screenshot.premiumstatus.reward.PremiumStatusActions;
 import com.tools.screenshot.premiumstatus.reward.PremiumStatusPresenter;
 
-import e.j.a.k_2;
+import app.time.TimeFormat;
 
 import java.time.Duration;
 import java.util.EmptyStackException;
 import java.util.List;
 import java.util.Optional;
+import app.media.editor.actions.EditImageArgs;
+import app.media.editor.actions.ImageUriSupplier;
 
 /**
  * Hosts the image editor navigation graph and acts as the premium and ad host. Each host callback
@@ -46,14 +48,14 @@ public class EditImageActivity extends NavHostFragmentActivity implements Premiu
         super.onCreate(savedInstanceState);
         // If the intent extras give no edit arguments, the activity finishes and skips all setup
         // below, so presenter and editArgs stay null.
-        Optional<EditImageArgs> editImageArgsOptional = k_2.m(getIntent().getExtras(), EditImageArgsFunction.INSTANCE);
+        Optional<EditImageArgs> editImageArgsOptional = TimeFormat.parseArgs(getIntent().getExtras(), EditImageArgsFunction.INSTANCE);
         if (!editImageArgsOptional.isPresent()) {
             finish();
             return;
         }
 
         editArgs = editImageArgsOptional.get();
-        new n_2(this).a(101);
+        NotificationManagerCompat.from(this).cancel(101);
         // cropResult and viewModelFactory are used without null checks, so both must already be
         // assigned when onCreate reaches this point.
         cropResult.setLifeCycleOwner(new AppCompatActivityHost(this));

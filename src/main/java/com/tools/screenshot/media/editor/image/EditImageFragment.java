@@ -15,10 +15,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.j_2;
+import androidx.lifecycle.LifecycleOwner;
 
+import app.util.CommonHelpers;
+import com.bumptech.glide.Glide;
 import com.zaltaza.library.android.commons.app.BaseFragment;
-import com.zaltaza.library.android.commons.binding.BindingHolder;
+import app.core.lib.android.commons.binding.ViewBinding;
 import app.intent.PickImageRequest;
 import app.lifecycle.ViewModelFactory;
 import navigation.SafeNavController;
@@ -31,10 +33,19 @@ import com.google.android.material.transition.MaterialSharedAxis;
 import com.tools.screenshot.R;
 import app.binding.PhotoEditorBinding;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.media.editor.actions.BackPressCallback;
+import app.media.editor.actions.CopiedImageManager;
+import app.media.editor.actions.EditImageController;
+import app.media.editor.actions.EditOptionsHolder;
+import app.media.editor.actions.FilterPanel;
+import app.media.editor.actions.ImageUriCallback;
+import app.media.editor.actions.OptionClickListener;
+import app.media.editor.actions.ToolbarMenuListener;
 
 /**
  * The editor screen. It builds the photo editor, the list of edit tools and the toolbar handlers.
@@ -48,7 +59,7 @@ public class EditImageFragment extends BaseFragment
     public final FilterPanel cropController;
     public PickImageRequest pickImageRequest;
     public ViewModelFactory viewModelFactory;
-    public h.a.a.o_2 photoEditor;
+    public PhotoEditor photoEditor;
     public CopiedImageManager editViewModel;
 
     /**
@@ -62,18 +73,18 @@ public class EditImageFragment extends BaseFragment
     }
 
     @Override
-    public void Q1(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
-        c.u.h_2.v(this);
+    public void onViewCreated(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
+        CommonHelpers.logScreenView(this);
         Context context = contentView.getContext();
         PhotoEditorView editorView = getBinding().editor;
-        h.a.a.o_2.b_2 builder = new h.a.a.o_2.b_2(context, editorView);
-        builder.e = true;
-        photoEditor = new h.a.a.o_2(builder, null);
+        PhotoEditor.Builder builder = new PhotoEditor.Builder(context, editorView);
+        builder.setPinchTextScalable(true);
+        photoEditor = builder.build();
 
         // requires the fragment to be attached before the options list is set up
-        optionsController.fragment.Z1();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.E1(0);
+        Context optionsContext = optionsController.fragment.requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(optionsContext, 1, false);
+        layoutManager.setOrientation(0);
         optionsController.fragment.getBinding().editOptions.setLayoutManager(layoutManager);
         BaseBindingAdapter adapter = optionsController.adapter;
         // The list order here is the order in which the eight tools are displayed.
@@ -112,7 +123,7 @@ public class EditImageFragment extends BaseFragment
         }
         // Navigates along the action from this editor to the crop fragment, with the image URI as
         // its only argument.
-        new SafeNavController(Z1(), NavHostFragment.m2(this))
+        new SafeNavController(requireContext(), NavHostFragment.findNavController(this))
                 .navigate(R.id.action_editImageFragment2_to_cropImageFragment, bundle);
     }
 
@@ -122,7 +133,7 @@ public class EditImageFragment extends BaseFragment
      * found, so the exception names it.
      */
     @Override
-    public BindingHolder createBinding(
+    public ViewBinding createBinding(
             LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edit_image, null, false);
         int missingId = R.id.app_bar_edit_image;
@@ -145,7 +156,7 @@ public class EditImageFragment extends BaseFragment
                             // The same ConstraintLayout root is passed twice to the binding.
                             PhotoEditorBinding binding = new PhotoEditorBinding(
                                     root, appBar, editOptions, editOptionsCard, editorView, root, toolbar);
-                            return new BindingHolder(binding, root);
+                            return new ViewBinding(binding, root);
                         }
                         missingId = R.id.toolbar_edit_image;
                     }
@@ -164,20 +175,19 @@ public class EditImageFragment extends BaseFragment
     }
 
     @Override
-    public void q1(@Nullable Bundle savedInstanceState) {
-        super.q1(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         toolbarController.fragment.getBinding().toolbarEditImage
                 .setNavigationOnClickListener(new NavigationClickListener(toolbarController));
-        toolbarController.fragment.X1().k.a(toolbarController.fragment, new BackPressCallback(toolbarController, true));
-        j_2 viewLifecycleOwner = C0().c();
+        toolbarController.fragment.requireActivity().getOnBackPressedDispatcher().addCallback(toolbarController.fragment, new BackPressCallback(toolbarController, true));
+        LifecycleOwner viewLifecycleOwner = C0().c();
         // The same view lifecycle owner is passed as both arguments. Observation therefore ends
         // with the view, not with the fragment.
         getEditViewModel().observe(viewLifecycleOwner, viewLifecycleOwner);
-        ((e.c.a.h_2) e.c.a.c_2.c(getContext())
-                .g(this)
-                .m(((EditImageActivity) X1()).getCropResultUri())
-                .l())
-                .J(getBinding().editor.getSource());
+        Glide.with(this)
+                .load(((EditImageActivity) requireActivity()).getCropResultUri())
+                .fitCenter()
+                .into(getBinding().editor.getSource());
     }
 
     public CopiedImageManager getEditViewModel() {
@@ -185,22 +195,22 @@ public class EditImageFragment extends BaseFragment
     }
 
     @Override
-    public void r1(int requestCode, int resultCode, @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Results are offered first to the IMAGE option. Anything it does not consume goes to the
         // superclass.
         if (!EditOption.IMAGE.handleActivityResult(this, requestCode, resultCode, data)) {
-            super.r1(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void w1(@Nullable Bundle savedInstanceState) {
-        super.w1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // editViewModel stays null until this runs, so getEditViewModel() returns null before
         // then.
         editViewModel = viewModelFactory.getViewModel(this, CopiedImageManager.class);
         // Enter and exit transitions on the Z axis: forward on entry, backward on exit.
-        P0().i = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
-        P0().j = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
+        setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import e.a.e.a.b.recycler.BindingAdapter;
 import com.tools.screenshot.R;
@@ -22,6 +22,8 @@ import com.tools.screenshot.binding.DialogEmojiBinding;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
+import app.media.editor.actions.EmojiClickListener;
+import app.media.editor.actions.StringToEmojiMapper;
 
 /**
  * A dialog that shows the emoji from a string-array resource as a grid. The adapter is created
@@ -38,7 +40,7 @@ public class EmojiDialog extends DialogFragment {
 
     @NonNull
     @Override
-    public Dialog o2(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_fragment_emoji, null, false);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.emoji_list);
@@ -49,18 +51,18 @@ public class EmojiDialog extends DialogFragment {
         DialogEmojiBinding binding = new DialogEmojiBinding((ConstraintLayout) view, recyclerView);
 
         // The integer resource is used as the grid's span count.
-        int emojiRowCount = Z1().getResources().getInteger(R.integer.emoji_row_count);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(Z1(), emojiRowCount));
+        int emojiRowCount = requireContext().getResources().getInteger(R.integer.emoji_row_count);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), emojiRowCount));
 
-        emojiAdapter.setItems(emojis(Z1()).stream()
+        emojiAdapter.setItems(emojis(requireContext()).stream()
                 .map(StringToEmojiMapper.INSTANCE)
                 .collect(Collectors.toList()));
         emojiAdapter.clickListener = new EmojiClickListener(this, binding);
         binding.recyclerView.setAdapter(emojiAdapter);
 
-        i_2.a builder = new i_2.a(Z1());
-        builder.l(binding.rootView);
-        return builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setView(binding.rootView);
+        return builder.create();
     }
 
     /**

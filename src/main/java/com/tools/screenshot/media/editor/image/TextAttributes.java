@@ -3,7 +3,7 @@ package com.tools.screenshot.media.editor.image;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import n.c.e_2;
+import org.parceler.Parcels;
 
 /**
  * Text content, color and opacity for the text tool. They can be saved into a Bundle under one
@@ -40,8 +40,8 @@ public class TextAttributes {
         return Color.argb(opacity, Color.red(color), Color.green(color), Color.blue(color));
     }
 
-    public e.f.c.a.e_2<String> getText() {
-        return e.f.c.a.e_2.a(text);
+    public com.google.common.base.Optional<String> getText() {
+        return com.google.common.base.Optional.fromNullable(text);
     }
 
     public void setColor(int color) {
@@ -57,14 +57,14 @@ public class TextAttributes {
     }
 
     public void save(Bundle outState) {
-        outState.putParcelable(BUNDLE_KEY, e_2.b(this));
+        outState.putParcelable(BUNDLE_KEY, Parcels.wrap(this));
     }
 
     /**
      * Returns the object stored by save(). The bundle must contain BUNDLE_KEY.
      */
     public static TextAttributes fromSavedState(Bundle savedInstanceState) {
-        return (TextAttributes) e_2.a(savedInstanceState.getParcelable(BUNDLE_KEY));
+        return (TextAttributes) Parcels.unwrap(savedInstanceState.getParcelable(BUNDLE_KEY));
     }
 
     public static TextAttributes withDefaultValues() {

@@ -10,12 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.tools.screenshot.R;
 import com.tools.screenshot.binding.DialogTextAttributesBinding;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
+import app.media.editor.actions.TextDialogOkListener;
 
 /**
  * A dialog for editing the text, color and opacity of a text item. It keeps its TextAttributes
@@ -27,8 +28,8 @@ public class TextAttributesDialog extends DialogFragment {
     public AttributesListener listener;
 
     @Override
-    public void N1(@NonNull Bundle outState) {
-        super.N1(outState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         // attributes is dereferenced here, so it must be non-null whenever the dialog saves its
         // state.
         attributes.save(outState);
@@ -36,7 +37,7 @@ public class TextAttributesDialog extends DialogFragment {
 
     @NonNull
     @Override
-    public Dialog o2(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
         // After recreation, the saved attributes replace the field. On first creation, attributes
         // must already be set, because it is used without a null check below.
@@ -44,7 +45,7 @@ public class TextAttributesDialog extends DialogFragment {
             attributes = TextAttributes.fromSavedState(savedInstanceState);
         }
 
-        View view = LayoutInflater.from(Z1()).inflate(R.layout.dialog_fragment_text_attributes, null, false);
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_fragment_text_attributes, null, false);
         TextInputEditText editText = (TextInputEditText) view.findViewById(R.id.edit_text);
         if (editText == null) {
             String resourceName = view.getResources().getResourceName(R.id.edit_text);
@@ -56,15 +57,15 @@ public class TextAttributesDialog extends DialogFragment {
         ColorPickerView colorPicker = (ColorPickerView) rootView.findViewById(R.id.color_picker);
         // The stored opacity is passed to the picker as the alpha, together with the stored color.
         colorPicker.setColorWithAlpha(attributes.getOpacity(), attributes.getColor());
-        binding.editText.setText((CharSequence) attributes.getText().e());
+        binding.editText.setText((CharSequence) attributes.getText().orNull());
 
-        i_2.a builder = new i_2.a(Z1());
-        builder.l(binding.rootView);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setView(binding.rootView);
         // The OK handler receives the picker and the binding, so it can read back the chosen color
         // and the edited text.
-        builder.h(android.R.string.ok, new TextDialogOkListener(this, colorPicker, binding));
-        builder.e(android.R.string.cancel, null);
-        return builder.a();
+        builder.setPositiveButton(android.R.string.ok, new TextDialogOkListener(this, colorPicker, binding));
+        builder.setNegativeButton(android.R.string.cancel, null);
+        return builder.create();
     }
 
     public interface AttributesListener {

@@ -3,7 +3,7 @@ package com.tools.screenshot.media.editor.video;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.lifecycle.ViewModelFactory;
 import com.tools.screenshot.R;
@@ -15,11 +15,13 @@ import app.premium.ExpiryNotifier;
 import app.premium.PremiumStatus;
 import com.tools.screenshot.premiumstatus.reward.PremiumStatusActions;
 import com.tools.screenshot.premiumstatus.reward.PremiumStatusPresenter;
-import com.utils.common.TimeFormat;
+import app.time.TimeFormat;
 
 import java.time.Duration;
 
 import java.util.List;
+import editor.video.edit.BundleToArgsFunction;
+import editor.video.edit.EditVideoArgs;
 
 /**
  * Hosts the video editor navigation graph for a single video. The video comes from the intent
@@ -39,7 +41,7 @@ public class EditVideoActivity extends NavHostFragmentActivity implements Premiu
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new n_2(this).a(103);
+        NotificationManagerCompat.from(this).cancel(103);
 
         var argsOptional = TimeFormat.fromBundle(getIntent().getExtras(),
                 BundleToArgsFunction.INSTANCE

@@ -4,15 +4,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import c.a.b_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 import e.a.a.a.bridge.ResultRegistry;
-import com.shared.library.android.commons.AndroidUtils;
+import app.AndroidUtils;
 import com.tools.screenshot.permission.request.LifecyclePermissionRequester;
 
-import e.c.a.c_2;
-import e.f.b.c.e0.l_2;
+import com.bumptech.glide.Glide;
+import com.google.android.material.transition.MaterialSharedAxis;
+import editor.video.edit.EditVideoPermissionCallback;
 
 /**
  * Base class for the editor screens. getMediaUri casts the host to EditVideoActivity, so
@@ -26,10 +27,9 @@ public abstract class EditVideoFragment extends BaseFragment implements ResultRe
 
 
     public void loadFrameInto(ImageView imageView) {
-        c_2.c(getContext())
-                .g(this)
-                .m(getMediaUri())
-                .J(imageView);
+        Glide.with(this)
+                .load(getMediaUri())
+                .into(imageView);
     }
 
     public void navigateBack() {
@@ -37,15 +37,15 @@ public abstract class EditVideoFragment extends BaseFragment implements ResultRe
     }
 
     @Override
-    public void q1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Stands in for the base implementation, which only records the call
-        H = true;
+        super.onActivityCreated(savedInstanceState);
 
         // Back presses go through navigateBack, so a subclass override can replace plain
         // navigation, as the compress screen does.
-        X1().k.a(m1(), new b_2(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 EditVideoFragment.this.navigateBack();
             }
         });
@@ -56,15 +56,15 @@ public abstract class EditVideoFragment extends BaseFragment implements ResultRe
     }
 
     @Override
-    public void w1(Bundle savedInstanceState) {
-        super.w1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         permissionRequester.attachTo(this);
         // Enter, return, exit and reenter transitions along the z axis
-        P0().g = new l_2(2, true);
-        P0().h = new l_2(2, false);
-        P0().i = new l_2(2, true);
-        P0().j = new l_2(2, false);
+        setEnterTransition(new MaterialSharedAxis(2, true));
+        setReturnTransition(new MaterialSharedAxis(2, false));
+        setExitTransition(new MaterialSharedAxis(2, true));
+        setReenterTransition(new MaterialSharedAxis(2, false));
     }
 
     /**
@@ -72,11 +72,11 @@ public abstract class EditVideoFragment extends BaseFragment implements ResultRe
      * EditVideoActivity.
      */
     public Uri getMediaUri() {
-        var activity = X1();
+        var activity = requireActivity();
         return ((EditVideoActivity) activity).getMediaUri();
     }
 
     public void finishActivity() {
-        X1().finish();
+        requireActivity().finish();
     }
 }

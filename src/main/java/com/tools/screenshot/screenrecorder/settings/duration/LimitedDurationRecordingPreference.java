@@ -7,6 +7,8 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import e.a.e.a.b.preference.PreferenceStorage;
 import com.tools.screenshot.R;
+import app.screenrecorder.settings.duration.DurationPreferenceChangeListener;
+import app.screenrecorder.settings.duration.LimitedDurationPrefs;
 
 /**
  * Switch that shows the limited-duration recording setting held by LimitedDurationPrefs. Its
@@ -45,10 +47,10 @@ public class LimitedDurationRecordingPreference extends SwitchPreferenceCompat {
         // Not persistent: the switch value is never written under this preference's key, so
         // LimitedDurationPrefs stays the single store.
         setPersistent(false);
-        q0(R.drawable.ic_baseline_timer_24);
-        v0(context.getString(R.string.limited_duration_rec_pref_title));
+        setIcon(R.drawable.ic_baseline_timer_24);
+        setTitle(context.getString(R.string.limited_duration_rec_pref_title));
         updateSummary(context);
-        j = new DurationPreferenceChangeListener(this);
+        setOnPreferenceChangeListener(new DurationPreferenceChangeListener(this));
     }
 
     /**
@@ -56,7 +58,7 @@ public class LimitedDurationRecordingPreference extends SwitchPreferenceCompat {
      * or the switch and summary go stale.
      */
     public final void updateSummary(Context context) {
-        B0(durationManager.isEnabled());
-        t0(context.getString(R.string.limited_duration_rec_pref_summary, durationManager.getDuration(), f.getString(durationManager.getDurationUnit().labelRes)));
+        setChecked(durationManager.isEnabled());
+        setSummary(context.getString(R.string.limited_duration_rec_pref_summary, durationManager.getDuration(), getContext().getString(durationManager.getDurationUnit().labelRes)));
     }
 }

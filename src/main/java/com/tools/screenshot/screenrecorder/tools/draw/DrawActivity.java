@@ -87,7 +87,7 @@ public class DrawActivity extends ExitWithCaptureServiceActivity {
                                     binding.shapesIcon.setOnClickListener(new ShapesClickListener(this));
                                     binding.brushIcon.setOnClickListener(new BrushAttributesClickListener(this));
 
-                                    binding.drawView.k = 20;
+                                    binding.drawView.setDrawWidth(20);
                                     return;
                                 }
                             }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
-import app.util.h_2;
+import app.util.CommonHelpers;
 
 import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
 
@@ -52,6 +52,6 @@ public class DrawPreference extends Preference {
         // just finished.
         Item item = Item.preference();
         item.id = "draw";
-        h_2.w(getContext(), item);
+        CommonHelpers.executeRequest(getContext(), item);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;
@@ -43,9 +44,9 @@ public class WatermarkSettingsActivity extends ExitWithCaptureServiceActivity {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 // A new fragment is created on every onCreate, whether or not there is saved
                 // state.
-                c.n.c.a fragmentTransaction = new c.n.c.a(fragmentManager);
-                fragmentTransaction.f(R.id.fragment, watermarkType.createFragment());
-                fragmentTransaction.d();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.add(R.id.fragment, watermarkType.createFragment());
+                fragmentTransaction.commit();
                 return;
             }
             missingId = R.id.toolbar;

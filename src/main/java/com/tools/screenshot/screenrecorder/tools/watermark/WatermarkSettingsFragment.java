@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import app.util.h_2;
+import app.util.CommonHelpers;
 
 import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
 import com.tools.screenshot.service.CaptureService;
@@ -88,14 +88,14 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
         super.onStart();
         // Registered here and removed in onStop, so preference changes are handled only while the
         // fragment is started.
-        b0.g.O().registerOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         CaptureServiceBindingActivity.findCaptureService(this, this::onCaptureServiceAttached);
     }
 
     @Override
     public void onStop() {
         CaptureServiceBindingActivity.findCaptureService(this, new FragmentStoppedCallback(this));
-        b0.g.O().unregisterOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         super.onStop();
     }
 
@@ -109,17 +109,17 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
         // Subclasses decide which keys trigger a refresh. All other keys are ignored.
         if (shouldRefresh(key)) {
             viewModel.showWhenPermitted(permissionRequest);
-            Context context = Z1();
+            Context context = requireContext();
             Item item = Item.preference();
             item.id = key;
-            h_2.w(context, item);
+            CommonHelpers.executeRequest(context, item);
         }
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        h_2.v(this);
+        CommonHelpers.logScreenView(this);
         viewModel.observe(this, this);
         // The group holds an empty tool list, so nothing is added to builder.permissions.
         // getRequestCode() must differ from this fragment's other request codes, because both

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.CustomizeFloatingButtonBinding;
 
@@ -21,7 +22,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.BaseActivity;
 
-import modules.commons.android.lib.core.dimension.DimensionUnit;
+import app.util.DimensionUnit;
 import e.a.e.a.b.preference.PreferenceStorage;
 
 /**
@@ -58,13 +59,10 @@ public class CustomizeFloatingButtonActivity extends BaseActivity implements Sha
                     // existing fragment, and adding it again would stack a second copy.
                     if (savedInstanceState == null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        c.n.c.a transaction = new c.n.c.a(fragmentManager);
-                        transaction.f(R.id.fragment_floating_btn_settings, new FloatingButtonSettingsFragment());
-                        transaction.b = 4097;
-                        transaction.c_4 = 8194;
-                        transaction.d = 0;
-                        transaction.e_4 = 0;
-                        transaction.d();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(R.id.fragment_floating_btn_settings, new FloatingButtonSettingsFragment());
+                        transaction.setCustomAnimations(4097, 8194);
+                        transaction.commit();
                     }
 
                     TransitionManager.beginDelayedTransition(binding.root);

@@ -10,7 +10,7 @@ import app.capture.floating.FloatingButtonClickAction;
 
 import e.a.e.a.b.preference.PreferenceStorage;
 import e.a.e.a.b.preference.PreferenceTextProvider;
-import modules.commons.android.lib.core.image.source.ImageSource;
+import app.image.ImageSource;
 import app.image.ResourceImageSource;
 
 import java.util.Arrays;

@@ -38,20 +38,13 @@ public class FloatingButtonOpacityPreference extends SeekBarPreference {
     public final void initPreference(Context context) {
         setKey("pref_floating_btn_opacity");
         // Minimum of 20, capped at the current maximum.
-        int min = V;
-        if (20 <= min) {
-            min = 20;
-        }
-        if (min != U) {
-            U = min;
-            S();
-        }
+        setMin(20);
         // The 70 here and the 70 fallback in updateFloatingButton must stay equal, or an unset
         // value would show one way on the slider and draw another.
         setMax(100);
-        z = 70;
+        setDefaultValue(70);
         setIcon(R.drawable.ic_opacity_black_24dp);
         setTitle(context.getString(R.string.opacity));
-        j = FloatingOpacityChangeListener.INSTANCE;
+        setOnPreferenceChangeListener(FloatingOpacityChangeListener.INSTANCE);
     }
 }

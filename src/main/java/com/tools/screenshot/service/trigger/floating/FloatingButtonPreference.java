@@ -35,7 +35,7 @@ public class FloatingButtonPreference extends Preference {
 
     public final void initPreference(Context context) {
         setKey("pref_floating_btn");
-        x = false;
+        setPersistent(false);
         setIcon(R.drawable.ic_round_control_camera_24);
         setTitle(context.getString(R.string.floating_btn));
     }

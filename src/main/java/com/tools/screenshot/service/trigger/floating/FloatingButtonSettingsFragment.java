@@ -7,8 +7,6 @@ import androidx.preference.Preference;
 import app.capture.floating.HideFloatingButtonInRecListener;
 import app.capture.floating.HideFloatingButtonPreferenceListener;
 
-import app.util.h_2;
-
 import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
 import com.tools.screenshot.R;
 
@@ -25,17 +23,12 @@ public class FloatingButtonSettingsFragment extends BasePreferenceFragment {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // The preference manager exists only after super.onCreate; calling this earlier hits the
         // exception.
-        c.u.e_2 preferenceManager = this.b0;
-        if (preferenceManager == null) {
-            throw new RuntimeException("This should be called after super.onCreate.");
-        }
-        setPreferenceScreen(preferenceManager.d(getContext(), R.xml.preferences_floating_btn, this.b0.g));
+        addPreferencesFromResource(R.xml.preferences_floating_btn);
     }
 
     @Override
-    public void q1(Bundle savedInstanceState) {
-        H = true;
-        h_2.v(this);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
 
         // Both preferences must be declared in the XML with these keys and classes. requireNonNull
@@ -45,7 +38,7 @@ public class FloatingButtonSettingsFragment extends BasePreferenceFragment {
         HideFloatingButtonPreference hideFloatingButtonPreference = HideFloatingButtonPreference.class.cast(
                 pref_hide_floating_btn
         );
-        hideFloatingButtonPreference.j = new HideFloatingButtonPreferenceListener(this);
+        hideFloatingButtonPreference.setOnPreferenceChangeListener(new HideFloatingButtonPreferenceListener(this));
 
         Preference pref_hide_floating_btn_in_rec = findPreference("pref_hide_floating_button_in_rec");
         Objects.requireNonNull(pref_hide_floating_btn_in_rec);
@@ -54,15 +47,11 @@ public class FloatingButtonSettingsFragment extends BasePreferenceFragment {
         );
         // Read from application storage at setup, so it reflects the saved hide state. When
         // nothing is saved, the button counts as shown.
-        boolean visible = !PreferenceStorage.getInstance(Z1().getApplicationContext()).getBoolean(
+        boolean visible = !PreferenceStorage.getInstance(requireContext().getApplicationContext()).getBoolean(
                 "pref_hide_floating_btn", false
         );
         // The recorder option is enabled only while the floating button is shown.
-        if (hideRecorderFloatingButtonPreference.u != visible) {
-            hideRecorderFloatingButtonPreference.u = visible;
-            hideRecorderFloatingButtonPreference.T(hideRecorderFloatingButtonPreference.w0());
-            hideRecorderFloatingButtonPreference.S();
-        }
-        hideRecorderFloatingButtonPreference.j = HideFloatingButtonInRecListener.INSTANCE;
+        hideRecorderFloatingButtonPreference.setEnabled(visible);
+        hideRecorderFloatingButtonPreference.setOnPreferenceChangeListener(HideFloatingButtonInRecListener.INSTANCE);
     }
 }

@@ -38,20 +38,13 @@ public class FloatingButtonSizePreference extends SeekBarPreference {
     public final void initPreference(Context context) {
         setKey("pref_floating_btn_size");
         // Minimum of 20, capped at the current maximum.
-        int min = V;
-        if (20 <= min) {
-            min = 20;
-        }
-        if (min != U) {
-            U = min;
-            S();
-        }
+        setMin(20);
         // Sizes run from 20 to 48 dp. The 28 here must match the 28 fallback in
         // updateFloatingButton so the slider and the preview agree.
         setMax(48);
-        z = 28;
+        setDefaultValue(28);
         setIcon(R.drawable.ic_photo_size_select_small_black_24dp);
         setTitle(context.getString(R.string.size));
-        j = FloatingSizeChangeListener.INSTANCE;
+        setOnPreferenceChangeListener(FloatingSizeChangeListener.INSTANCE);
     }
 }

@@ -40,6 +40,6 @@ public class HideFloatingButtonPreference extends SwitchPreferenceCompat impleme
         setKey("pref_hide_floating_btn");
         setIcon(R.drawable.ic_baseline_visibility_24);
         setTitle(context.getString(R.string.hide_floating_btn));
-        z = Boolean.FALSE;
+        setDefaultValue(Boolean.FALSE);
     }
 }

@@ -42,6 +42,6 @@ public class HideRecorderFloatingButtonPreference extends SwitchPreferenceCompat
         setIcon(R.drawable.ic_baseline_visibility_24);
         setTitle(context.getString(R.string.hide_floating_btn));
         setSummary(context.getString(R.string.hide_floating_btn_summary));
-        z = Boolean.FALSE;
+        setDefaultValue(Boolean.FALSE);
     }
 }

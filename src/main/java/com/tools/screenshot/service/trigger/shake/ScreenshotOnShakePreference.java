@@ -39,19 +39,19 @@ public class ScreenshotOnShakePreference extends SwitchPreferenceCompat {
 
         // The key decides which stored value this switch reads and writes, so changing it drops
         // any choice users already saved.
-        r0("pref_screenshot_on_shake");
+        setKey("pref_screenshot_on_shake");
         // Off by default, so shake capture only runs after the user opts in.
-        z = Boolean.FALSE;
-        q0(R.drawable.ic_baseline_vibration_24);
+        setDefaultValue(Boolean.FALSE);
+        setIcon(R.drawable.ic_baseline_vibration_24);
 
         String title = context.getString(R.string.screenshot_on_shake_setting_title);
-        v0(title);
+        setTitle(title);
 
         String summary = context.getString(R.string.screenshot_on_shake_setting_summary);
-        t0(summary);
+        setSummary(summary);
 
         // The shared singleton listener, not a new one, so every copy of this switch reacts the
         // same way.
-        j = ScreenshotShakeListener.INSTANCE;
+        setOnPreferenceChangeListener(ScreenshotShakeListener.INSTANCE);
     }
 }

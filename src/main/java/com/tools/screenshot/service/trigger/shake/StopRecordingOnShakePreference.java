@@ -37,17 +37,17 @@ public class StopRecordingOnShakePreference extends SwitchPreferenceCompat {
 
     public final void initPreference(Context context) {
         // Stored under its own key, separate from the screenshot-on-shake switch.
-        r0("pref_stop_rec_on_shake");
+        setKey("pref_stop_rec_on_shake");
         // Off by default; shaking stops a recording only after the user opts in.
-        z = Boolean.FALSE;
-        q0(R.drawable.ic_stop_black_24dp);
+        setDefaultValue(Boolean.FALSE);
+        setIcon(R.drawable.ic_stop_black_24dp);
 
         String title = context.getString(R.string.stop_rec_on_shake_setting_title);
-        v0(title);
+        setTitle(title);
 
         String summary = context.getString(R.string.stop_rec_on_shake_setting_summary);
-        t0(summary);
+        setSummary(summary);
 
-        j = StopRecordingShakeListener.INSTANCE;
+        setOnPreferenceChangeListener(StopRecordingShakeListener.INSTANCE);
     }
 }

@@ -2,7 +2,9 @@ package com.zaltaza.android.wheelie.media.picker;
 
 import android.net.Uri;
 
-import c.a.e.c_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import e.a.a.a.bridge.RegistrarListener;
 import e.a.a.a.bridge.ResultRegistry;
@@ -17,15 +19,15 @@ import java.util.List;
  */
 public class IntentMediaPicker implements ActivityLifecycleObserver, RegistrarListener {
 
-    public c_2<String> pickMediaLauncher;
-    public c.a.e.b_2<List<Uri>> pendingMediaCallback;
+    public ActivityResultLauncher<String> pickMediaLauncher;
+    public ActivityResultCallback<List<Uri>> pendingMediaCallback;
 
     @Override
     public void registerListener(ResultRegistry resultRegistry) {
-        resultRegistry.getLifecycle().a(this);
+        resultRegistry.getLifecycle().addObserver(this);
 
         pickMediaLauncher = resultRegistry.registerForResult(
-                new c.a.e.f.b_2(),
+                new ActivityResultContracts.GetMultipleContents(),
                 new IntentMediaPickerListener(this)
         );
     }

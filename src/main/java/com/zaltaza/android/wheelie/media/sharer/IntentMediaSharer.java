@@ -3,7 +3,8 @@ package com.zaltaza.android.wheelie.media.sharer;
 import android.content.Context;
 import android.content.Intent;
 
-import c.a.e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import e.a.a.a.bridge.RegistrarListener;
 import e.a.a.a.bridge.ResultRegistry;
@@ -17,14 +18,14 @@ import e.a.a.a.lifecycle.ActivityLifecycleObserver;
  */
 public class IntentMediaSharer implements RegistrarListener, ActivityLifecycleObserver {
 
-    public c_2<ShareRequest> shareLauncher;
+    public ActivityResultLauncher<ShareRequest> shareLauncher;
     public ShareCallback sharer;
     public ResultRegistry host;
 
     @Override
     public void registerListener(ResultRegistry resultRegistry) {
         host = resultRegistry;
-        resultRegistry.getLifecycle().a(this);
+        resultRegistry.getLifecycle().addObserver(this);
 
         shareLauncher = host.registerForResult(
                 ShareIntentContract.INSTANCE,
@@ -39,7 +40,7 @@ public class IntentMediaSharer implements RegistrarListener, ActivityLifecycleOb
         host = null;
     }
 
-    public static class ShareIntentContract extends c.a.e.f.a {
+    public static class ShareIntentContract extends ActivityResultContract {
 
         /**
          * One stateless contract instance is shared by every registration.
@@ -47,7 +48,7 @@ public class IntentMediaSharer implements RegistrarListener, ActivityLifecycleOb
         public static final ShareIntentContract INSTANCE = new ShareIntentContract();
 
         @Override
-        public Intent a(Context context, Object o) {
+        public Intent createIntent(Context context, Object o) {
             // Any input other than a ShareRequest fails here with ClassCastException.
             ShareRequest request = (ShareRequest) o;
             // Streams the request's uri and grants the receiving app read access to it through the
@@ -59,7 +60,7 @@ public class IntentMediaSharer implements RegistrarListener, ActivityLifecycleOb
         }
 
         @Override
-        public Object c(int i, Intent intent) {
+        public Object parseResult(int i, Intent intent) {
             // Always null, whatever the result code or returned intent.
             return null;
         }

@@ -2,11 +2,11 @@ package com.zaltaza.library.android.commons.app;
 
 import android.os.Bundle;
 
-import app.util.h_2;
+import app.util.CommonHelpers;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import e.j.a.k_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Base for bottom sheets. Each override runs the superclass step first, then its extra call.
@@ -14,14 +14,14 @@ import e.j.a.k_2;
 public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     @Override
-    public void q1(Bundle savedInstanceState) {
-        super.q1(savedInstanceState);
-        h_2.v(this);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        CommonHelpers.logScreenView(this);
     }
 
     @Override
-    public void w1(Bundle savedInstanceState) {
-        super.w1(savedInstanceState);
-        k_2.n(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AndroidSupportInjection.inject(this);
     }
 }

@@ -27,7 +27,7 @@ public class BaseContextHandler implements ExtendedLifecycleObserver {
     @Override
     public void setLifeCycleOwner(ActivityHost lifecycleOwner) {
         // Registers on the lifecycle of the activity wrapped by the host.
-        ((AppCompatActivityHost) lifecycleOwner).activity.h.a(this);
+        ((AppCompatActivityHost) lifecycleOwner).activity.getLifecycle().addObserver(this);
     }
 
     public BaseContextHandler(ContextTransform observerDelegate) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.lifecycle.ActivityHost;
 import app.lifecycle.FragmentHost;
 
-import app.util.h_2;
+import app.util.CommonHelpers;
 
 import dagger.android.support.DaggerDialogFragment;
 
@@ -21,8 +21,8 @@ public abstract class BaseDialogFragment extends DaggerDialogFragment implements
     }
 
     @Override
-    public void q1(Bundle savedInstanceState) {
-        super.q1(savedInstanceState);
-        h_2.v(this);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        CommonHelpers.logScreenView(this);
     }
 }

@@ -10,14 +10,14 @@ import app.core.lib.android.commons.binding.ViewBinding;
 import app.lifecycle.ActivityHost;
 import app.lifecycle.FragmentHost;
 
-import app.util.h_2;
+import app.util.CommonHelpers;
 
 import dagger.android.support.DaggerFragment;
 
 import java.util.Optional;
 
 /**
- * Base fragment holding an optional view binding and a host that w1 creates.
+ * Base fragment holding an optional view binding and a host that onCreate creates.
  */
 public abstract class BaseFragment extends DaggerFragment implements ActivityHost.HostProvider {
 
@@ -25,18 +25,18 @@ public abstract class BaseFragment extends DaggerFragment implements ActivityHos
     public ActivityHost lifecycleDelegate;
 
     @Override
-    public void A1() {
-        // The host is cleared before the superclass step. getActivityHost returns null after A1
-        // and before w1 runs.
+    public void onDestroy() {
+        // The host is cleared before the superclass step. getActivityHost returns null after onDestroy
+        // and before onCreate runs.
         lifecycleDelegate = null;
-        super.A1();
+        super.onDestroy();
     }
 
     @Override
-    public void B1() {
+    public void onDestroyView() {
         // The binding is dropped here. onCreateView replaces it if the view is created again.
         viewBinding = null;
-        super.B1();
+        super.onDestroyView();
     }
 
     @Override
@@ -55,12 +55,12 @@ public abstract class BaseFragment extends DaggerFragment implements ActivityHos
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        h_2.v(this);
+        CommonHelpers.logScreenView(this);
     }
 
     @Override
-    public void w1(Bundle savedInstanceState) {
-        super.w1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         lifecycleDelegate = new FragmentHost(this);
     }
 

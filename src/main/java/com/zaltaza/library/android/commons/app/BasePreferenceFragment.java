@@ -8,9 +8,9 @@ import androidx.preference.PreferenceFragmentCompat;
 import app.base.PreferenceAdder;
 import app.base.PreferenceIdentityFunction;
 
-import app.util.h_2;
+import app.util.CommonHelpers;
 
-import e.j.a.k_2;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.Optional;
 
@@ -21,9 +21,9 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     public static final int initialIndex = 0;
 
     @Override
-    public void q1(Bundle savedInstanceState) {
-        super.q1(savedInstanceState);
-        h_2.v(this);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        CommonHelpers.logScreenView(this);
     }
 
     /**
@@ -40,7 +40,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
      * that key.
      */
     public Preference findPreferenceById(int preferenceKeyId) {
-        return requirePreference(g1().getString(preferenceKeyId));
+        return requirePreference(getResources().getString(preferenceKeyId));
     }
 
     public Preference requirePreference(String key) {
@@ -60,8 +60,8 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     }
 
     @Override
-    public void w1(Bundle savedInstanceState) {
-        super.w1(savedInstanceState);
-        k_2.n(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AndroidSupportInjection.inject(this);
     }
 }

@@ -3,7 +3,7 @@ package com.zaltaza.library.android.commons.app;
 import android.content.res.Configuration;
 import android.view.View;
 
-import app.core.lib.android.commons.AndroidUtils;
+import app.AndroidUtils;
 import app.lifecycle.ActivityHost;
 import app.lifecycle.LifecycleObserverDefaults;
 
@@ -38,7 +38,7 @@ public class LightStatusBar implements ExtendedLifecycleObserver {
         // The owner is stored before registering because adding an observer can dispatch ON_CREATE
         // at once.
         this.lifecycleOwner = lifecycleOwner;
-        this.lifecycleOwner.getLifecycle().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override

@@ -37,26 +37,26 @@ public class MediaProjectionResponse$$Parcelable implements Parcelable, ParcelWr
    */
   public static MediaProjectionResponse read(Parcel parcel, IdentityCollection identityRegistry) {
     int i = parcel.readInt();
-    if (identityRegistry.a(i)) {
+    if (identityRegistry.containsKey(i)) {
       // When both registry checks hold, reading stops with ParcelerRuntimeException instead of
       // returning a partial object.
-      if (identityRegistry.d(i)) {
+      if (identityRegistry.isReserved(i)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (MediaProjectionResponse) identityRegistry.b(i);
+      return (MediaProjectionResponse) identityRegistry.get(i);
     }
 
     MediaProjectionResponse mediaProjectionResponse = null;
     // Fields are read in the order write emits them: id, resultCode, then intent.
-    int mappedId = identityRegistry.g();
+    int mappedId = identityRegistry.reserve();
 
     int resultCode = parcel.readInt();
     Intent intent = (Intent) parcel.readParcelable(MediaProjectionResponse$$Parcelable.class.getClassLoader());
     mediaProjectionResponse = new MediaProjectionResponse(resultCode, intent);
     // The new instance is registered under both the fresh slot and the id read from the parcel.
-    identityRegistry.f(mappedId, mediaProjectionResponse);
+    identityRegistry.put(mappedId, mediaProjectionResponse);
 
-    identityRegistry.f(i, mediaProjectionResponse);
+    identityRegistry.put(i, mediaProjectionResponse);
     return mediaProjectionResponse;
   }
 
@@ -65,14 +65,13 @@ public class MediaProjectionResponse$$Parcelable implements Parcelable, ParcelWr
    * index, e.g. the third new object gets id 2.
    */
   public static void write(MediaProjectionResponse mediaProjectionResponse, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-    int id = identityRegistry.c(mediaProjectionResponse);
+    int id = identityRegistry.getKey(mediaProjectionResponse);
     if (id != -1) {
       parcel.writeInt(id);
       return;
     }
 
-    identityRegistry.a.add(mediaProjectionResponse);
-    parcel.writeInt(identityRegistry.a.size() - 1);
+    parcel.writeInt(identityRegistry.put(mediaProjectionResponse));
     parcel.writeInt(mediaProjectionResponse.resultCode);
     parcel.writeParcelable(mediaProjectionResponse.intent, flags);
   }

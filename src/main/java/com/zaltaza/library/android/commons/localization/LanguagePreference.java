@@ -9,7 +9,7 @@ import com.tools.screenshot.R;
 import app.locale.LanguageOption;
 import app.locale.LocaleSettings;
 import e.a.e.a.b.preference.PreferenceTextProvider;
-import app.image.ImageSource2;
+import app.image.ImageSource;
 import app.image.ResourceImageSource;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class LanguagePreference extends AbstractListPreference {
   }
 
   @Override
-  public ImageSource2 getIcon() {
+  public ImageSource getIcon() {
     return new ResourceImageSource(R.drawable.ic_baseline_language_24);
   }
 

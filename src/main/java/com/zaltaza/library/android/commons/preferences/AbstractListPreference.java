@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.preference.ListPreference;
 
 import e.a.e.a.b.preference.PreferenceTextProvider;
-import app.image.ImageSource2;
+import app.image.ImageSource;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public abstract class AbstractListPreference<T extends PreferenceTextProvider>
     return getDefaultItem(context);
   }
 
-  public abstract ImageSource2 getIcon();
+  public abstract ImageSource getIcon();
 
   public abstract String getPreferenceKey(Context context);
 

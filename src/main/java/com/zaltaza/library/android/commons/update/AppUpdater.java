@@ -2,13 +2,16 @@ package com.zaltaza.library.android.commons.update;
 
 import android.app.Activity;
 
-import c.q.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import com.google.android.play.core.install.InstallState;
 
-import e.f.b.d.a.d.b_2;
-import e.f.b.d.a.i.r;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import app.update.state.AppUpdate;
 import app.update.state.EmptyUpdateState;
@@ -23,15 +26,15 @@ import app.lifecycle.SingleLiveData;
 import java.util.concurrent.Executor;
 
 import timber.log.Timber;
-public class AppUpdater implements ExtendedLifecycleObserver, b_2 {
+public class AppUpdater implements ExtendedLifecycleObserver, InstallStateUpdatedListener {
 
-  public final p<AppUpdate> installStates = new SingleLiveData<>();
-  public final p<UpdateState> updateEvents = new SingleLiveData<>();
-  public final e.f.b.d.a.a.b_2 appUpdateManager;
+  public final MutableLiveData<AppUpdate> installStates = new SingleLiveData<>();
+  public final MutableLiveData<UpdateState> updateEvents = new SingleLiveData<>();
+  public final AppUpdateManager appUpdateManager;
 
   public EmptyUpdateState installStateHolder = new EmptyUpdateState();
 
-  public AppUpdater(e.f.b.d.a.a.b_2 appUpdateManager) {
+  public AppUpdater(AppUpdateManager appUpdateManager) {
     this.appUpdateManager = appUpdateManager;
   }
 
@@ -41,22 +44,21 @@ public class AppUpdater implements ExtendedLifecycleObserver, b_2 {
   public void handleResultCode(int resultCode) {
     if (resultCode == Activity.RESULT_CANCELED) {
       Timber.d("User canceled the update!");
-      updateEvents.h(new IdleUpdateState());
+      updateEvents.setValue(new IdleUpdateState());
     } else if (resultCode == 1) {
       // result code reported when the in-app update failed
       Timber.w("App update failed!");
-      updateEvents.h(new InstallingUpdateState());
+      updateEvents.setValue(new InstallingUpdateState());
     }
   }
 
   @Override
   public void onCreate() {
-    r inAppUpdateRequestTask = appUpdateManager.b();
+    Task<AppUpdateInfo> inAppUpdateRequestTask = appUpdateManager.getAppUpdateInfo();
     UpdateInfoFailureListener listener = new UpdateInfoFailureListener(this);
     // listener runs on the task executor, then pending results are delivered
-    Executor executor = e.f.b.d.a.i.e_2.a;
-    inAppUpdateRequestTask.b.a(new e.f.b.d.a.i.g_2<>(executor, listener));
-    inAppUpdateRequestTask.d();
+    Executor executor = TaskExecutors.MAIN_THREAD;
+    inAppUpdateRequestTask.addOnCompleteListener(executor, listener);
   }
 
   /**
@@ -65,12 +67,12 @@ public class AppUpdater implements ExtendedLifecycleObserver, b_2 {
    */
   @Override
   public void onStart() {
-    appUpdateManager.c(this);
+    appUpdateManager.registerListener(this);
   }
 
   @Override
   public void onStop() {
-    appUpdateManager.e(this);
+    appUpdateManager.unregisterListener(this);
   }
 
   /**
@@ -78,14 +80,14 @@ public class AppUpdater implements ExtendedLifecycleObserver, b_2 {
    */
   @Override
   public void onResume() {
-    r<e.f.b.d.a.a.a> appUpdateInfo = appUpdateManager.b();
-    appUpdateInfo.b(e.f.b.d.a.i.e_2.a, new UpdateInfoSuccessListener(this));
+    Task<AppUpdateInfo> appUpdateInfo = appUpdateManager.getAppUpdateInfo();
+    appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateInfoSuccessListener(this));
   }
 
   @Override
-  public void a(Object state) {
+  public void onStateUpdate(InstallState state) {
     // Any state that is not an InstallState fails here with ClassCastException.
     InstallState installState = (InstallState) state;
-    updateEvents.i(new InstallStateUpdateState(installState));
+    updateEvents.postValue(new InstallStateUpdateState(installState));
   }
 }

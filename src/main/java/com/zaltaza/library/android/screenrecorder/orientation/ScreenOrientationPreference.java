@@ -7,7 +7,7 @@ import com.zaltaza.library.android.commons.preferences.AbstractListPreference;
 import com.tools.screenshot.R;
 
 import e.a.e.a.b.preference.PreferenceTextProvider;
-import app.image.ImageSource2;
+import app.image.ImageSource;
 import app.image.ResourceImageSource;
 import lib.android.toolkit.core.recorder.orientation.ScreenOrientation;
 
@@ -46,7 +46,7 @@ public class ScreenOrientationPreference extends AbstractListPreference {
   }
 
   @Override
-  public ImageSource2 getIcon() {
+  public ImageSource getIcon() {
     return new ResourceImageSource(R.drawable.ic_baseline_screen_rotation_24);
   }
 

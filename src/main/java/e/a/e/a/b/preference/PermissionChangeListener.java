@@ -2,7 +2,7 @@ package e.a.e.a.b.preference;
 
 import androidx.preference.Preference;
 
-import app.core.lib.common.base.AndroidUtils;
+import app.AndroidUtils;
 import app.lifecycle.ActivityHost;
 import app.permission.DenialPolicy;
 import app.permission.PermissionFlow;
@@ -49,7 +49,7 @@ public final class PermissionChangeListener implements Preference.OnPreferenceCh
         boolean shouldChange = true;
         // Returning false rejects the change. PermissionResultHandler applies the recorded value
         // later, but only if every permission is granted.
-        if (AndroidUtils.needsPermissions(permissions, preference.f)) {
+        if (AndroidUtils.needsPermissions(permissions, preference.getContext())) {
             shouldChange = false;
 
             // We don't have all the requested permissions, so we prompt here.

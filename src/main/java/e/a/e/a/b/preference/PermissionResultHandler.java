@@ -30,7 +30,7 @@ public final class PermissionResultHandler implements PermissionCallback {
             final TwoStatePreference twoStatePreference = (TwoStatePreference) preference;
             if (twoStatePreference.callChangeListener(state.value)) {
                 // Any value whose text is not "true" (ignoring case) gives false.
-                twoStatePreference.B0(Boolean.parseBoolean(state.value.toString()));
+                twoStatePreference.setChecked(Boolean.parseBoolean(state.value.toString()));
             }
         }
     }

@@ -2,6 +2,9 @@ package e.a.e.a.b.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
 import javax.inject.Provider;
 
 /**
@@ -16,7 +19,7 @@ public final class SharedPreferencesFactory implements Provider<SharedPreference
 
     @Override
     public SharedPreferences get() {
-        SharedPreferences prefs = c.u.e_2.a(contextProvider.get());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(contextProvider.get());
         // Keeps the non-null provider contract: a null result throws NullPointerException instead
         // of being returned.
         if (prefs == null) {

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Point;
 
-import app.core.lib.common.base.AndroidUtils;
+import androidx.preference.PreferenceManager;
+
+import app.AndroidUtils;
 import timber.log.Timber;
 
 /**
@@ -17,7 +19,7 @@ public class SharedPreferencesStorage extends PreferenceStorage {
 
     public SharedPreferencesStorage(Context context) {
         super(context);
-        this.preferences = c.u.e_2.a(context);
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     @Override

@@ -74,7 +74,7 @@ public abstract class BaseBindingAdapter<VH extends RecyclerView.ViewHolder> ext
 
     @SuppressWarnings({"unused", "unchecked"})
     public <T> Optional<T> getItemForView(View view, RecyclerView recycler) {
-        final int position = recycler.K(view);
+        final int position = recycler.getChildAdapterPosition(view);
         // Empty for NO_POSITION, and also when the item at that position is null.
         return Optional.ofNullable(position != RecyclerView.NO_POSITION ? (T) ((ItemSourceList) items).getItem(position) : null);
     }

@@ -3,6 +3,7 @@ package e.a.e.a.b.recycler;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,8 +34,7 @@ public class BindingAdapter extends BaseBindingAdapter {
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutType layoutType) {
         final LayoutInflater from = LayoutInflater.from(parent.getContext());
         final int layoutId = layoutType.layoutId;
-        final c.l.b_2 component = c.l.d_2.a;
-        final ViewDataBinding binding = c.l.d_2.a(null, from.inflate(layoutId, parent, false), layoutId);
+        final ViewDataBinding binding = DataBindingUtil.inflate(from, layoutId, parent, false);
         return new BindingViewHolder(binding);
     }
 
@@ -45,6 +45,6 @@ public class BindingAdapter extends BaseBindingAdapter {
         // RecyclerView view type.
         final int itemVar = ((LayoutItem) layoutType).viewType;
         // Reads the list directly, so position must be within items.
-        holder.binding.m(itemVar, ((ItemSourceList) items).items.get(position));
+        holder.binding.setVariable(itemVar, ((ItemSourceList) items).items.get(position));
     }
 }

@@ -18,7 +18,7 @@ public class ItemSourceList implements ItemSource {
     public WeakReference<View> view;
 
     public ItemSourceList(List<?> items) {
-        this.items = e.f.c.a.e_2.a(items).d(Collections.emptyList());
+        this.items = com.google.common.base.Optional.fromNullable(items).or(Collections.emptyList());
     }
 
     @SuppressWarnings("unchecked")
@@ -32,9 +32,9 @@ public class ItemSourceList implements ItemSource {
 
     public void replaceItems(List<?> source, RecyclerView.Adapter<?> adapter) {
         // We replace the data object.
-        items = e.f.c.a.e_2.a(source).d(Collections.emptyList());
+        items = com.google.common.base.Optional.fromNullable(source).or(Collections.emptyList());
         // Tell the adapter's observers that the data changed.
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         final WeakReference<View> viewWeakReference = view;
         final View currentView = viewWeakReference != null
                 ? viewWeakReference.get()

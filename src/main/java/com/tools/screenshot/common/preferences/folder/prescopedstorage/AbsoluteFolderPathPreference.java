@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import androidx.preference.Preference;
 
 import com.tools.screenshot.R;
+import com.tools.screenshot.storage.folder.FolderPickerView;
 
 /**
  * Base for folder preferences, with key, summary and title supplied by subclasses. initialize runs
@@ -43,12 +44,12 @@ public abstract class AbsoluteFolderPathPreference extends Preference {
     public abstract String getDefaultTitle(Context context);
 
     public final void initialize(Context context) {
-        r0(getDefaultKey(context));
-        z = getDefaultSummary(context);
-        q0(R.drawable.ic_baseline_folder_24);
-        u0(R.string.folder);
+        setKey(getDefaultKey(context));
+        setDefaultValue(getDefaultSummary(context));
+        setIcon(R.drawable.ic_baseline_folder_24);
+        setTitle(R.string.folder);
 
-        t0(getDefaultTitle(context));
+        setSummary(getDefaultTitle(context));
     }
 
     /**
@@ -56,7 +57,7 @@ public abstract class AbsoluteFolderPathPreference extends Preference {
      * NullPointerException.
      */
     @Override
-    public void a0() {
+    public void onClick() {
         folderStorage.getPresenter().openFolderPicker(folderStorage.getRequestContext(), folderStorage.getResultCode());
     }
 }

@@ -7,6 +7,7 @@ import androidx.preference.Preference;
 
 import e.a.e.a.b.preference.PreferenceStorage;
 import com.tools.screenshot.R;
+import scopedstorage.folder.picker.PreferenceHost;
 
 /**
  * Base for folder preferences whose title shows the stored folder. initialize runs before subclass
@@ -41,18 +42,18 @@ public abstract class RelativeFolderPathPreference extends Preference {
     public abstract String getDefaultKey();
 
     public final void initialize(Context context) {
-        r0(getDefaultKey());
-        z = getDefaultSummary();
-        q0(R.drawable.ic_baseline_folder_24);
-        u0(R.string.folder);
+        setKey(getDefaultKey());
+        setDefaultValue(getDefaultSummary());
+        setIcon(R.drawable.ic_baseline_folder_24);
+        setTitle(R.string.folder);
 
         // The title is the saved value under the key, falling back to the default summary when
         // nothing is stored.
-        t0(PreferenceStorage.getInstance(context.getApplicationContext()).getString(getDefaultKey(), getDefaultSummary()));
+        setSummary(PreferenceStorage.getInstance(context.getApplicationContext()).getString(getDefaultKey(), getDefaultSummary()));
     }
 
     @Override
-    public void a0() {
+    public void onClick() {
         // folderStorage must be assigned before this is called.
         folderStorage.notifyChanged();
     }

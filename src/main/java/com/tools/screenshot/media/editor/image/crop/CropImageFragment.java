@@ -11,19 +11,20 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.a.b_2;
-import app.util.h_2;
+import androidx.activity.OnBackPressedCallback;
+import app.util.CommonHelpers;
 
 import app.menu.item.Item;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.transition.MaterialSharedAxis;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.EditImageActivity;
 
 import app.AndroidUtils;
-import app.viewbinding.FragmentBinding;
+import app.core.lib.android.commons.binding.ViewBinding;
 import app.lifecycle.ViewModelFactory;
 import app.binding.CropEditorBinding;
 import app.editor.crop.listeners.CropRotateClickListener;
@@ -46,9 +47,9 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
 
     public ViewModelFactory viewModelFactory;
 
-    public final b_2 backPressedCallback = new b_2(true) {
+    public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
-        public void a() {
+        public void handleOnBackPressed() {
             AndroidUtils.navigateUp(CropImageFragment.this);
         }
     };
@@ -58,7 +59,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        CommonHelpers.logScreenView(this);
 
         // args is built in onCreate, which runs before onViewCreated, so it is set by the time
         // this parses it.
@@ -77,7 +78,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
     }
 
     @Override
-    public FragmentBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_crop_image, null, false);
         int missingId = R.id.crop_image_view;
         CropImageView cropImageView = (CropImageView) view.findViewById(R.id.crop_image_view);
@@ -106,7 +107,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         CropEditorBinding binding = new CropEditorBinding(root, cropImageView, cropShapes,
                                                 divider, exitCropping, fabCrop, flipImage, guidelines, rotateRight);
-                                        return new FragmentBinding(binding, root);
+                                        return new ViewBinding(binding, root);
                                     }
                                 }
                             }
@@ -130,44 +131,42 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // Each matched entry changes the crop view and then sends an Item named after the action
-        // to h_2.w.
+        // to CommonHelpers.executeRequest.
         switch (item.getItemId()) {
             case R.id.crop_circle: {
                 getBinding().cropView.setCropShape(CropImageView.CropShape.OVAL);
-                Context context = Z1();
+                Context context = requireContext();
                 Item event = Item.create();
                 event.name = "crop_shape_oval";
-                h_2.w(context, event);
+                CommonHelpers.executeRequest(context, event);
                 return true;
             }
             case R.id.crop_rectangle: {
                 getBinding().cropView.setCropShape(CropImageView.CropShape.RECTANGLE);
-                Context context = Z1();
+                Context context = requireContext();
                 Item event = Item.create();
                 event.name = "crop_shape_rect";
-                h_2.w(context, event);
+                CommonHelpers.executeRequest(context, event);
                 return true;
             }
             case R.id.crop_image_menu_flip_horizontally: {
                 CropImageView cropView = getBinding().cropView;
                 // The flag is toggled with XOR, not set, so picking the same entry again flips the
                 // image back.
-                cropView.q ^= true;
-                cropView.a(cropView.getWidth(), cropView.getHeight(), true, false);
-                Context context = Z1();
+                cropView.flipImageHorizontally();
+                Context context = requireContext();
                 Item event = Item.create();
                 event.name = "flip_image_horizontal_crop";
-                h_2.w(context, event);
+                CommonHelpers.executeRequest(context, event);
                 return true;
             }
             case R.id.crop_image_menu_flip_vertically: {
                 CropImageView cropView = getBinding().cropView;
-                cropView.r ^= true;
-                cropView.a(cropView.getWidth(), cropView.getHeight(), true, false);
-                Context context = Z1();
+                cropView.flipImageVertically();
+                Context context = requireContext();
                 Item event = Item.create();
                 event.name = "flip_image_vertical_crop";
-                h_2.w(context, event);
+                CommonHelpers.executeRequest(context, event);
                 return true;
             }
         }
@@ -178,8 +177,8 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EditImageActivity editImageActivity = (EditImageActivity) X1();
-        editImageActivity.k.a(m1(), backPressedCallback);
+        EditImageActivity editImageActivity = (EditImageActivity) requireActivity();
+        editImageActivity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
         // A push happens on every call, so the stack can hold the same URI more than once if the
         // activity is created again.
         editImageActivity.cropResult.uriStack.push(Uri.parse(this.args.getImageUri()));
@@ -190,7 +189,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = Y1();
+        Bundle arguments = requireArguments();
         CropImageFragmentArgs fragmentArgs = new CropImageFragmentArgs();
         // Sets the class loader before any read, so the bundle's contents are unparcelled with the
         // loader that knows the args classes.
@@ -210,7 +209,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
         // this line throws a NullPointerException.
         viewModel = viewModelFactory.getViewModel(this, CropDependencies.class);
 
-        P0().g = new e.f.b.c.e0.l_2(2, true);
-        P0().h = new e.f.b.c.e0.l_2(2, false);
+        setEnterTransition(new MaterialSharedAxis(2, true));
+        setReturnTransition(new MaterialSharedAxis(2, false));
     }
 }

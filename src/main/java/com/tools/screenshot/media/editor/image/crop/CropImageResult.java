@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
-import tasks.h_2;
+import tasks.Task;
 
 import app.mediastore.MediaRepository;
 import app.editor.crop.listeners.CropResultCallable;
@@ -29,7 +29,7 @@ public class CropImageResult implements ExtendedLifecycleObserver
     public void onDestroy() {
         // With an empty stack, no crop screen was opened, so no task is queued.
         if ((!uriStack.isEmpty())) {
-            h_2.c(new CropResultCallable(this));
+            Task.callAsync(new CropResultCallable(this));
         }
     }
 }

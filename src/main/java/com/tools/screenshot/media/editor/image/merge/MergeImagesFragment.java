@@ -17,14 +17,16 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.h_2;
-import c.w.c.n_2;
-import c.a.b_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import app.util.CommonHelpers;
+import bolts.Task;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.transition.MaterialSharedAxis;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.share.ShareMediaFragment;
 
@@ -33,7 +35,7 @@ import app.lifecycle.ViewModelFactory;
 import app.list.AdapterItem;
 import app.list.ItemList;
 import app.list.SingleViewTypeResolver;
-import app.ui.recycler.ItemAdapter;
+import app.list.ItemAdapter;
 import app.binding.RecyclerScreenBinding;
 import navigation.SafeNavController;
 import app.merge.AddImageClickListener;
@@ -83,13 +85,13 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
         Bundle bundle = new Bundle();
         String[] uris = mergableImages.stream().map(UriToString.INSTANCE).toArray(StringArrayFactory.INSTANCE);
         bundle.putStringArray("mergableImages", uris);
-        new SafeNavController(fragment.Z1(), NavHostFragment.findNavController(fragment)).navigate(action, bundle);
+        new SafeNavController(fragment.requireContext(), NavHostFragment.findNavController(fragment)).navigate(action, bundle);
     }
 
     @Override
     public void showPickedImage(Uri uri) {
         ShareMediaFragment.navigateToShareMedia(
-                new SafeNavController(Z1(), NavHostFragment.findNavController(this)),
+                new SafeNavController(requireContext(), NavHostFragment.findNavController(this)),
                 R.id.action_mergeImagesFragment3_to_shareMediaFragment3,
                 MediaType.IMAGE,
                 uri);
@@ -97,104 +99,44 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        CommonHelpers.logScreenView(this);
         binding.toolbar.setNavigationOnClickListener(new AddImageClickListener(this));
         binding.toolbar.setOnMenuItemClickListener(new PickImagesMenuListener(this));
 
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(Z1(), 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         adapter = new ItemAdapter(ItemList.create(), new SingleViewTypeResolver(MergableImageModel.VIEW_TYPE));
         binding.recyclerView.setAdapter(adapter);
 
-        n_2 itemTouchHelper = new n_2(new ItemDragCallback());
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemDragCallback());
         RecyclerView recyclerView = binding.recyclerView;
         // attach the drag helper to the image list, detaching it from any previous list first
-        if (itemTouchHelper.r != recyclerView) {
-            // Undoes the previous attachment: the u and H entries added in the attach branch below
-            // are removed here. Without this, reattaching would leave the helper registered on
-            // both lists.
-            if (itemTouchHelper.r != null) {
-                itemTouchHelper.r.h0(itemTouchHelper);
-                RecyclerView previous = itemTouchHelper.r;
-                previous.u.remove(itemTouchHelper.A);
-                if (previous.v == itemTouchHelper.A) {
-                    previous.v = null;
-                }
-                List<RecyclerView.o_2> attachListeners = itemTouchHelper.r.H;
-                if (attachListeners != null) {
-                    attachListeners.remove(itemTouchHelper);
-                }
-                for (int i = itemTouchHelper.p.size() - 1; i >= 0; i--) {
-                    n_2.f_2 recoverAnimation = itemTouchHelper.p.get(0);
-                    itemTouchHelper.m.a(recoverAnimation.e);
-                }
-                itemTouchHelper.p.clear();
-                itemTouchHelper.w = null;
-                itemTouchHelper.x = -1;
-                VelocityTracker velocityTracker = itemTouchHelper.t;
-                if (velocityTracker != null) {
-                    // A recycled VelocityTracker must not be used again, so the reference is
-                    // cleared right after.
-                    velocityTracker.recycle();
-                    itemTouchHelper.t = null;
-                }
-                n_2.e_2 gestureListener = itemTouchHelper.z;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    itemTouchHelper.z = null;
-                }
-                if (itemTouchHelper.y != null) {
-                    itemTouchHelper.y = null;
-                }
-            }
-            // Assigned even when recyclerView is null, which leaves the helper detached from any
-            // list.
-            itemTouchHelper.r = recyclerView;
-            if (recyclerView != null) {
-                Resources resources = recyclerView.getResources();
-                // Thresholds come from dimension resources, and the touch slop is scaled for the
-                // device's display. Different screens therefore get matching distances.
-                itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                itemTouchHelper.r.g(itemTouchHelper);
-                itemTouchHelper.r.u.add(itemTouchHelper.A);
-                RecyclerView attached = itemTouchHelper.r;
-                // The attach listener list is created lazily, only when the first listener is
-                // added.
-                if (attached.H == null) {
-                    attached.H = new ArrayList<>();
-                }
-                attached.H.add(itemTouchHelper);
-                itemTouchHelper.z = itemTouchHelper.new e_2();
-                itemTouchHelper.y = new c.i.k.d_2(itemTouchHelper.r.getContext(), itemTouchHelper.z);
-            }
-        }
+        itemTouchHelper.attachToRecyclerView(recyclerView);
 
         adapter.clickListener = new ImageItemClickListener(this);
         binding.fab.setOnClickListener(new OrientationMenuClickListener(this));
-        X1().k.a(m1(), new b_2(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 AndroidUtils.navigateUp(MergeImagesFragment.this);
             }
         });
 
         // If the bundle or either mapping step yields null, Optional ends in an empty list. The
         // conversion task therefore always receives a non-null list.
-        List mergableImages = Optional.ofNullable(k)
+        List mergableImages = Optional.ofNullable(getArguments())
                 .map(BundleToStringArray.INSTANCE)
                 .map(StringArrayToList.INSTANCE)
                 .orElse(Collections.emptyList());
         getViewModel().model.L(this);
         getViewModel().observe(this, this);
         MergeImagesPresenterImpl presenter = getViewModel();
-        d.h_2.c(new ConvertImagesTask(presenter, mergableImages)).d(new EmptyListHandler(presenter));
+        Task.callInBackground(new ConvertImagesTask(presenter, mergableImages)).continueWith(new EmptyListHandler(presenter));
     }
 
     @Override
     public void showMessage(String message) {
         // The duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make(binding.fab, message, 0).m();
+        Snackbar.make(binding.fab, message, 0).show();
     }
 
     @Override
@@ -203,13 +145,13 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
         ItemList itemList = adapter.itemList;
         int size = mergableImages.size();
         itemList.items.addAll(mergableImages);
-        adapter.d(size, mergableImages.size());
+        adapter.notifyItemRangeInserted(size, mergableImages.size());
     }
 
     @Override
     public void showRange(ImageSelection imageSelection) {
         adapter.setItemsAndNotify(imageSelection.items);
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -219,10 +161,10 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
 
     @Override
     public void updateImage(MergedBitmap mergedBitmap) {
-        PreviewDialog dialog = new PreviewDialog(Z1());
+        PreviewDialog dialog = new PreviewDialog(requireContext());
         dialog.layoutBinder = new ImageBitmapSetter(mergedBitmap);
-        dialog.n(R.string.save, new MergeConfirmListener(this, mergedBitmap))
-                .a()
+        dialog.setPositiveButton(R.string.save, new MergeConfirmListener(this, mergedBitmap))
+                .create()
                 .show();
     }
 
@@ -262,8 +204,8 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        P0().g = new e.f.b.c.e0.l_2(2, true);
-        P0().h = new e.f.b.c.e0.l_2(2, false);
+        setEnterTransition(new MaterialSharedAxis(2, true));
+        setReturnTransition(new MaterialSharedAxis(2, false));
 
         // viewModelFactory is a public field and must be assigned before onCreate. getViewModel
         // returns whatever this line stored.
@@ -273,10 +215,20 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
     /**
      * Callback for the drag helper: items can be dragged to reorder them, but swiping is disabled.
      */
-    public class ItemDragCallback extends n_2.g_2 {
+    public class ItemDragCallback extends ItemTouchHelper.SimpleCallback {
         public ItemDragCallback() {
             // drag in all six directions, no swipe directions
             super(63, 0);
+        }
+
+        @Override
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            getViewModel().moveImage(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+            return true;
+        }
+
+        @Override
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
     }
 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.b0.l_2;
-import app.util.h_2;
+import androidx.transition.TransitionManager;
+import app.util.CommonHelpers;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 import com.formatting.size.ByteUnits;
@@ -23,14 +23,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.android.material.transition.MaterialContainerTransform;
 import app.ad.AdEventHandlers;
-import com.shared.library.android.commons.AndroidUtils;
+import app.AndroidUtils;
 import app.lifecycle.ActivityHost;
 import app.lifecycle.FragmentHost;
 import app.lifecycle.ViewModelFactory;
 import navigation.SafeNavController;
 import com.tools.screenshot.R;
-import com.tools.screenshot.common.ads.AdPresenter;
+import app.ui.ads.AdPresenter;
 import app.ui.ads.AdPresenterHelper;
 import app.ui.ads.AdPresenterHost;
 import app.binding.VideoCompressSettingsBinding;
@@ -40,7 +41,7 @@ import app.premium.ExpiryNotifier;
 import app.premium.PremiumStatus;
 import com.tools.screenshot.premiumstatus.reward.PremiumStatusActions;
 import com.tools.screenshot.premiumstatus.reward.PremiumStatusPresenter;
-import com.utils.common.TimeFormat;
+import app.time.TimeFormat;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -50,6 +51,16 @@ import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import editor.video.compress.CancelDialogClickListener;
+import editor.video.compress.CompressButtonClickListener;
+import editor.video.compress.ConfirmCompressClickListener;
+import editor.video.compress.ProgressLabelFormatter;
+import editor.video.compress.ResolutionItemClickListener;
+import editor.video.compress.SliderChangeListener;
+import editor.video.compress.TargetQualityItemClickListener;
+import editor.video.compress.VideoCompressState;
+import editor.video.compress.CompressView;
+import editor.video.compress.CompressPresenter;
 
 /**
  * Compression settings screen. It shows the original video's size and dimensions, offers
@@ -70,11 +81,11 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
     public VideoCompressSettingsBinding binding;
 
     @Override
-    public void B1() {
+    public void onDestroyView() {
         // The binding is cleared before delegating. After this, showResult, showProgress and
         // onProgressChanged would throw NullPointerException if they were called.
         binding = null;
-        super.B1();
+        super.onDestroyView();
     }
 
     /**
@@ -87,9 +98,9 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
 
     @Override
     public void showError() {
-        TimeFormat.createErrorDialog(Z1(),
+        TimeFormat.createErrorDialog(requireContext(),
                 new CancelDialogClickListener(this)
-        ).a().show();
+        ).create().show();
     }
 
     @Override
@@ -136,7 +147,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         // Reports that the media failed to load and leaves the screen. Nothing is shown as
         // loading.
         AndroidUtils.showToast(
-                Z1().getApplicationContext(),
+                requireContext().getApplicationContext(),
                 R.string.loading_media_failed_message
         );
         AndroidUtils.navigateBack(this);
@@ -163,11 +174,11 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
     }
 
     @Override
-    public void Q1(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        CommonHelpers.logScreenView(this);
         binding.toolbar.setNavigationOnClickListener(new CompressButtonClickListener(this));
         binding.slider.setLabelFormatter(new ProgressLabelFormatter(this));
-        binding.slider.q.add(new SliderChangeListener(this));
+        binding.slider.addOnChangeListener(new SliderChangeListener(this));
         binding.button.setOnClickListener(new ConfirmCompressClickListener(this));
     }
 
@@ -176,7 +187,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         // Puts the compress button back in place of the progress card before showing the generic
         // error toast.
         showProgress(false);
-        AndroidUtils.showErrorToast(Z1().getApplicationContext(),
+        AndroidUtils.showErrorToast(requireContext().getApplicationContext(),
                 R.string.unknown_error_message
         );
     }
@@ -268,8 +279,8 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         arguments.put("mediaUri", mediaUriString);
         Bundle bundle = new ShareMediaFragmentArgs(arguments, null).toBundle();
         new SafeNavController(
-                Z1(),
-                NavHostFragment.m2(this)
+                requireContext(),
+                NavHostFragment.findNavController(this)
         ).navigate(R.id.action_compressVideoFragment_to_shareMediaFragment2,
                 bundle
         );
@@ -289,12 +300,12 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
      * The transition is set up before the visibility changes below.
      */
     public final void showProgress(boolean show) {
-        var materialSharedAxis = new e.f.b.c.e0.j_2();
-        materialSharedAxis.G = show ? binding.button : binding.card;
-        materialSharedAxis.H = show ? binding.card : binding.button;
-        materialSharedAxis.k.add(show ? binding.card : binding.button);
-        materialSharedAxis.F = 0;
-        l_2.a(binding.container,
+        var materialSharedAxis = new MaterialContainerTransform();
+        materialSharedAxis.setStartView(show ? binding.button : binding.card);
+        materialSharedAxis.setEndView(show ? binding.card : binding.button);
+        materialSharedAxis.addTarget(show ? binding.card : binding.button);
+        materialSharedAxis.setScrimColor(0);
+        TransitionManager.beginDelayedTransition(binding.container,
                 materialSharedAxis
         );
 
@@ -330,7 +341,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         // activityViewModel is assigned before release(), which runs
         // AdPresenterHelper.setUpPresenter. getVideoEditorViewModel returns null until this line
         // runs.
-        activityViewModel = viewModelFactory.getViewModel(X1(),
+        activityViewModel = viewModelFactory.getViewModel(requireActivity(),
                 PremiumStatusPresenter.class
         );
         release();
@@ -349,15 +360,15 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
     }
 
     @Override
-    public void w1(Bundle savedInstanceState) {
-        super.w1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // Scoped to this fragment. activityViewModel, by contrast, is fetched against X1().
+        // Scoped to this fragment. activityViewModel, by contrast, is fetched against requireActivity().
         compressViewModel = viewModelFactory.getViewModel(this, CompressPresenter.class);
     }
 
     @Override
-    public View z1(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_compress_video, container, false);

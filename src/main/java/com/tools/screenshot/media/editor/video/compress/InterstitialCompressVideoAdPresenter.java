@@ -7,6 +7,7 @@ import app.ad.AdController;
 import com.tools.screenshot.common.ads.AbstractAdPresenter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import editor.video.compress.RegisterDismissConsumer;
 
 /**
  * Interstitial ad presenter for compression. The ad is reached at most once per presenter

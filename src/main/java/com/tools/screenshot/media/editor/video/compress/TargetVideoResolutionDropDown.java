@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import java.util.stream.Collectors;
 
 import java.util.List;
+import editor.video.compress.OptionSpinner;
+import editor.video.compress.ResolutionLabelFunction;
+import editor.video.compress.VideoOptionsHolder;
 
 /**
  * Builds one label per entry in h.resolutions, in the same order, so a selected position indexes

@@ -7,8 +7,10 @@ import com.zaltaza.billboard.admob.AdmobInterstitialAd;
 import com.tools.screenshot.common.ads.AbstractAdPresenter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import editor.video.frames.FrameItem;
+import editor.video.frames.FrameSelectionObserver;
 
-public class InterstitialVideoFrameExtractorAdPresenter extends AbstractAdPresenter implements VideoFrameExtractorAdPresenter {
+public class InterstitialVideoFrameExtractorAdPresenter extends AbstractAdPresenter implements FrameSelectionObserver {
 
     // Set once a frame has been extracted; the interstitial is only shown after that.
     public final AtomicBoolean adShown = new AtomicBoolean(false);

@@ -19,11 +19,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.j_2;
-import app.util.h_2;
+import androidx.lifecycle.LifecycleOwner;
+import app.util.CommonHelpers;
 
 import analytics.event.EventBuilder;
-import com.zaltaza.android.kit.core.AndroidUtils;
+import app.AndroidUtils;
 import com.zaltaza.android.kit.core.image.loader.ImageLoader;
 import app.intent.IntentRequest;
 import app.intent.SendFileRequest;
@@ -32,8 +32,8 @@ import app.lifecycle.ViewModelFactory;
 import app.list.AdapterItem;
 import app.list.ItemList;
 import app.list.SingleViewTypeResolver;
-import com.zaltaza.android.kit.core.list.recycler.ItemAdapter;
-import com.zaltaza.android.kit.core.unit.DisplayUnit;
+import app.list.ItemAdapter;
+import app.util.DimensionUnit;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -45,22 +45,27 @@ import app.ui.ads.AdPresenterHost;
 import app.ui.ads.AdPresenterLifecycleObserver;
 import media.insert.display.VideoThumbnailLoader;
 import app.binding.PreviewScreenBinding;
-import com.tools.screenshot.media.delete.DeleteMediaView;
+import media.delete.ui.DeleteMediaView;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 import videoplayer.bindings.VideoPlayerCallbacks;
 import com.tools.screenshot.media.player.VideoViewPresenter;
 import com.tools.screenshot.premiumstatus.reward.PremiumStatusPresenter;
-import com.utils.time.TimeFormat;
+import app.time.TimeFormat;
 
 import java.util.Collection;
+import editor.video.frames.FrameExtractPresenter;
+import editor.video.frames.FrameItem;
+import editor.video.frames.FrameItemCallback;
+import editor.video.frames.FrameSelectionView;
+import editor.video.frames.FrameSelectionObserver;
 
 public class VideoFrameExtractorFragment extends EditVideoFragment implements VideoPlayerCallbacks, FrameSelectionView, DeleteMediaView, AdPresenterHost, FrameItemCallback {
 
     public static class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
-        public static final int SPACING_DP = DisplayUnit.DP.toPx(8);
+        public static final int SPACING_DP = DimensionUnit.DP.toPx(8);
 
         public final int rightSpacing;
 
@@ -78,7 +83,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // No spacing after the last item
-            if (parent.getAdapter() != null && parent.K(view) != parent.getAdapter().getItemCount() - 1){
+            if (parent.getAdapter() != null && parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1){
                 outRect.right = rightSpacing;
                 outRect.bottom = bottomSpacing;
             }
@@ -115,7 +120,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
     public PreviewScreenBinding binding;
 
-    public VideoFrameExtractorAdPresenter adPresenter;
+    public FrameSelectionObserver adPresenter;
 
     public DeleteMediaViewModel deleteMediaViewModel;
 
@@ -141,11 +146,11 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     }
 
     @Override
-    public void B1() {
+    public void onDestroyView() {
         // binding is null from here on. Callbacks that touch binding will throw if they run after
         // this point.
         binding = null;
-        super.B1();
+        super.onDestroyView();
     }
 
     @Override
@@ -182,7 +187,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        CommonHelpers.logScreenView(this);
 
         binding.toolbar.setNavigationOnClickListener(new ExtractClickListener(this));
         binding.playPause.setOnClickListener(new PlayClickListener(this));
@@ -190,7 +195,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
         int orientation = view.getContext().getResources().getConfiguration().orientation;
         // Horizontal list in portrait, vertical in landscape
-        layoutManager.E1(orientation == Configuration.ORIENTATION_PORTRAIT ? 0 : 1);
+        layoutManager.setOrientation(orientation == Configuration.ORIENTATION_PORTRAIT ? 0 : 1);
         binding.frames.setLayoutManager(layoutManager);
 
         // Portrait uses a horizontal list, so frames are separated on the right. Landscape uses a
@@ -213,8 +218,8 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
     @Override
     public void showFrames() {
-        AndroidUtils.showToast(Z1().getApplicationContext(), R.string.loading_media_failed_message);
-        X1().finish();
+        AndroidUtils.showToast(requireContext().getApplicationContext(), R.string.loading_media_failed_message);
+        requireActivity().finish();
     }
 
     @Override
@@ -233,7 +238,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
     @Override
     public Uri getMediaUri() {
-        return ((EditVideoActivity)X1()).getMediaUri();
+        return ((EditVideoActivity)requireActivity()).getMediaUri();
     }
 
     @Override
@@ -258,7 +263,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         // visible, and adShown is set so leaving the screen offers the interstitial.
         adapter.itemList.items.add(0, item);
         adapter.notifyItemRangeInserted(0, 1);
-        binding.frames.q0(0);
+        binding.frames.scrollToPosition(0);
         ((InterstitialVideoFrameExtractorAdPresenter)adPresenter).adShown.set(true);
     }
 
@@ -270,19 +275,19 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     @Override
     public void setUpContent() {
         VideoThumbnailLoader.INSTANCE.loadWhenLaidOut(binding.videoView, getMediaUri(), ImageView.ScaleType.FIT_CENTER, new PlayerSetupCallback(this));
-        j_2 owner = C0().c();
+        LifecycleOwner owner = C0().c();
         getFrameExtractorViewModel().observe(owner, owner);
         getFrameExtractorViewModel().setSource(getMediaUri());
 
         // The adapter is built from the presenter's frames only after observe() and setSource()
         // have been called.
         adapter = new ItemAdapter(new ItemList(frameExtractorViewModel.frames), new SingleViewTypeResolver(FrameItem.EMPTY_CALLBACK));
-        adapter.onItemClickListener = new FrameItemClickHandler(this);
+        adapter.clickListener = new FrameItemClickHandler(this);
         adapter.registerCallback(R.id.delete_frame, new FrameItemClickListener(this));
         binding.frames.setAdapter(adapter);
 
         adPresenter.setLifeCycleOwner(new FragmentHost(this));
-        videoPlayerViewModel = viewModelFactory.getViewModel(X1(), PremiumStatusPresenter.class);
+        videoPlayerViewModel = viewModelFactory.getViewModel(requireActivity(), PremiumStatusPresenter.class);
         videoPlayerViewModel.observe(this, this);
     }
 
@@ -290,7 +295,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         deleteMediaViewModel.delete(uri);
         // The analytics event is logged right after the delete request, before onUrisDeleted()
         // confirms the removal.
-        EventBuilder event = h_2.r(Z1());
+        EventBuilder event = CommonHelpers.createBillingClient(requireContext());
         event.name = "delete";
         event.params.bundle.putString("content_type", "image");
         event.log();
@@ -322,13 +327,13 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     }
 
     @Override
-    public void w1(Bundle savedInstanceState) {
-        super.w1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         frameExtractorViewModel = viewModelFactory.getViewModel(this, FrameExtractPresenter.class);
-        P0().i = new MaterialSharedAxis(2, true);
-        P0().j = new MaterialSharedAxis(2, false);
-        P0().g = new MaterialSharedAxis(2, true);
-        P0().h = new MaterialSharedAxis(2, false);
+        setExitTransition(new MaterialSharedAxis(2, true));
+        setReenterTransition(new MaterialSharedAxis(2, false));
+        setEnterTransition(new MaterialSharedAxis(2, true));
+        setReturnTransition(new MaterialSharedAxis(2, false));
         pickMediaLauncher = registerForActivityResult(new PickMediaContract(), new ExtractCompleteListener(this));
         deleteMediaViewModel = viewModelFactory.getViewModel(this, DeleteMediaViewModel.class);
         hideProgress();

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.h_2;
+import app.util.CommonHelpers;
 
 import app.binding.ListToolbarBinding;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -23,10 +23,9 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 
 import app.list.AdapterItem;
-import com.devkit.android.base.ui.list.ItemAdapter;
+import app.list.ItemAdapter;
 import app.list.ItemList;
 import app.list.SingleViewTypeResolver;
-import com.devkit.android.base.ui.list.simple.DefaultItemAdapter;
 
 import editor.video.options.DoneClickListener;
 import editor.video.options.EditedVideoResultListener;
@@ -42,20 +41,20 @@ import java.util.ArrayList;
 public class EditVideoOptionsFragment extends EditVideoFragment {
 
     /**
-     * Holds the views built in onCreateView. B1 sets it back to null, so it must not be read
-     * before onCreateView or after B1.
+     * Holds the views built in onCreateView. onDestroyView sets it back to null, so it must not be read
+     * before onCreateView or after onDestroyView.
      */
     public ListToolbarBinding binding;
 
     @Override
-    public void B1() {
+    public void onDestroyView() {
         binding = null;
-        super.B1();
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        h_2.v(this);
+        CommonHelpers.logScreenView(this);
         binding.toolbar.setNavigationOnClickListener(new DoneClickListener(this));
     }
 
@@ -63,7 +62,7 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
     public void navigateBack() {
         // Ends the host activity itself, so leaving this first options screen closes the whole
         // editor.
-        X1().finish();
+        requireActivity().finish();
     }
 
     @Override
@@ -77,7 +76,7 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
     public void setUpContent() {
         loadFrameInto(binding.image);
 
-        Context context = Z1();
+        Context context = requireContext();
         // Two columns. How many columns each option spans is decided by VideoOptionSpanSizeLookup,
         // not by the adapter.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
@@ -97,13 +96,13 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
         // display video options
         ItemList videoOptionList = new ItemList(options);
         SingleViewTypeResolver viewTypeMapper = new SingleViewTypeResolver(VideoOptionItem.viewType);
-        ItemAdapter adapter = new DefaultItemAdapter(videoOptionList, viewTypeMapper);
+        ItemAdapter adapter = new ItemAdapter(videoOptionList, viewTypeMapper);
         adapter.clickListener = VideoOptionItemClickListener.INSTANCE;
 
         binding.recyclerView.setAdapter(adapter);
 
         // handle the 'editing complete' event
-        e1().setFragmentResultListener("editVideoResult", this, new EditedVideoResultListener(this));
+        getParentFragmentManager().setFragmentResultListener("editVideoResult", this, new EditedVideoResultListener(this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.h_2;
+import app.util.CommonHelpers;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -27,9 +27,9 @@ import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 import com.tools.screenshot.media.player.VideoViewPresenter;
 
-import com.devkit.android.base.ui.binding.ViewBindingHolder;
+import app.core.lib.android.commons.binding.ViewBinding;
 import app.lifecycle.ViewModelFactory;
-import com.timing.text.TimeFormat;
+import app.time.TimeFormat;
 import app.binding.EditorScreenBinding;
 import app.editor.trim.PendingTrimRegistry;
 import app.editor.trim.PlayPauseClickListener;
@@ -43,7 +43,7 @@ import media.insert.display.VideoThumbnailLoader;
 import videoplayer.bindings.SeekToStartConsumer;
 import videoplayer.bindings.VideoPlayerCallbacks;
 
-import com.devkit.android.base.ui.AndroidUtils;
+import app.AndroidUtils;
 
 import java.util.Optional;
 
@@ -55,12 +55,12 @@ import java.util.ArrayList;
 public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerCallbacks {
 
     /**
-     * Must be assigned before w1 runs, because w1 dereferences it.
+     * Must be assigned before onCreate runs, because onCreate dereferences it.
      */
     public VideoViewPresenter presenter;
 
     /**
-     * Must be assigned before w1 runs, because w1 uses it to create viewModel.
+     * Must be assigned before onCreate runs, because onCreate uses it to create viewModel.
      */
     public ViewModelFactory viewModelFactory;
 
@@ -76,11 +76,11 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerC
     }
 
     @Override
-    public void w1(Bundle savedInstanceState) {
-        super.w1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // setUpContent dereferences viewModel, so this must run before it.
         viewModel = viewModelFactory.getViewModel(this, PendingTrimRegistry.class);
-        S.a(presenter);
+        getLifecycle().addObserver(presenter);
         // Playback events from the presenter come back through this fragment's
         // VideoPlayerCallbacks methods.
         presenter.callbacks = this;
@@ -125,16 +125,16 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerC
     public void onError() {
         // A load failure ends the whole activity, not only this fragment, so no other editor stays
         // open on a broken video.
-        AndroidUtils.showMessage(Z1(), R.string.loading_media_failed_message);
-        X1().finish();
+        AndroidUtils.showMessage(requireContext(), R.string.loading_media_failed_message);
+        requireActivity().finish();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        h_2.v(this);
+        CommonHelpers.logScreenView(this);
         // The presenter needs the video view before any play or pause click can reach it.
         presenter.setVideoView(getBinding().video);
-        getBinding().slider.q.add(new TrimSliderListener(this));
+        getBinding().slider.addOnChangeListener(new TrimSliderListener(this));
         getBinding().slider.setLabelFormatter(TrimTimeFormatter.instance);
 
         getBinding().image.setOnClickListener(new PlayPauseClickListener(this));
@@ -143,7 +143,7 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerC
     }
 
     @Override
-    public ViewBindingHolder inflateBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the root's layout_* attributes from XML are not applied.
         View inflate =
                 inflater.inflate(R.layout.fragment_trim_video, null, false);
@@ -188,7 +188,7 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerC
                                                     // the binding.
                                                     ConstraintLayout videoAllele = (ConstraintLayout) inflate;
                                                     EditorScreenBinding binding = new EditorScreenBinding(videoAllele, videoAllele, muteVideo, playPause, playPos, rangeSlider, toolbar, trim, trimControlsContainer, trimEndTime, trimProgressBar, trimStartTime, video);
-                                                    return new ViewBindingHolder(binding, videoAllele);
+                                                    return new ViewBinding(binding, videoAllele);
                                                 }
                                             }
                                         }
@@ -219,7 +219,7 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerC
 
     @Override
     public void setUpContent() {
-        EditVideoActivity activity = (EditVideoActivity) X1();
+        EditVideoActivity activity = (EditVideoActivity) requireActivity();
         // Loading waits until the video view has been laid out, so the thumbnail can be sized to
         // it.
         VideoThumbnailLoader.INSTANCE.loadWhenLaidOut(getBinding().video, activity.getMediaUri(), ImageView.ScaleType.FIT_CENTER, new TrimVideoUriListener(this, activity));
@@ -230,7 +230,7 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerC
         if (viewModel.pendingUris.contains(activity.getMediaUri())) {
             // A video that is already pending is put back into the idle state instead of keeping
             // an earlier trim state.
-            viewModel.stateLiveData.h(TrimIdleState.instance);
+            viewModel.stateLiveData.setValue(TrimIdleState.instance);
         }
     }
 }

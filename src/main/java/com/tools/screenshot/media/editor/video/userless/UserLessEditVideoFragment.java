@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 
-import app.common.android.ui.util.AndroidUtils;
+import app.AndroidUtils;
 import app.lifecycle.ViewModelFactory;
 import app.binding.ToolbarBinding;
 import app.video.edit.export.AsyncVideoExporter;
@@ -25,7 +25,7 @@ import app.video.edit.export.ExtractResultCallback;
 import app.video.edit.export.extract.ExtractingExporter;
 import app.video.edit.export.transcode.TranscodingExporter;
 import app.util.CommonHelpers;
-import tasks.Task;
+import bolts.Task;
 
 /**
  * Base for edit screens that run one export with no user input and close when it ends. Subclasses
@@ -52,16 +52,16 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
    public abstract Class<? extends AsyncVideoExporter> getViewModelClass();
 
    @Override
-   public void w1(Bundle paramBundle)
+   public void onCreate(Bundle paramBundle)
    {
-      super.w1(paramBundle);
+      super.onCreate(paramBundle);
       // The exporter type comes from the subclass, so each subclass gets its own kind of view
       // model here.
       this.viewModel = this.viewModelFactory.getViewModel(this, getViewModelClass());
    }
 
    @Override
-   public View z1(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
    {
       View localView = paramLayoutInflater.inflate(R.layout.fragment_mute_video, paramViewGroup, false);
       // i holds the ID being checked, so the exception names the first view missing from the
@@ -93,16 +93,16 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
    }
 
    @Override
-   public void B1()
+   public void onDestroyView()
    {
       // Cleared before the superclass call. From here on binding is null, so nothing may touch it
       // after this.
       this.binding = null;
-      super.B1();
+      super.onDestroyView();
    }
 
    @Override
-   public void Q1(View paramView, Bundle paramBundle)
+   public void onViewCreated(View paramView, Bundle paramBundle)
    {
       CommonHelpers.logScreenView(this);
       this.binding.toolbar.setNavigationOnClickListener(new ExportClickListener(this));
@@ -125,7 +125,7 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
    @Override
    public void onFailure()
    {
-      AndroidUtils.showMessage(Z1().getApplicationContext(), R.string.unknown_error_message);
+      AndroidUtils.showMessage(requireContext().getApplicationContext(), R.string.unknown_error_message);
       AndroidUtils.finishActivity(this);
    }
 
@@ -136,7 +136,7 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
       // Both key strings are the only link to the reader of the result, so renaming either breaks
       // delivery.
       localBundle.putParcelable("editedVideoUri", paramUri);
-      e1().e0("editVideoResult", localBundle);
+      getParentFragmentManager().setFragmentResult("editVideoResult", localBundle);
       AndroidUtils.finishActivity(this);
    }
 
@@ -149,6 +149,6 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
       AsyncVideoExporter localAsyncVideoExporter = getViewModel();
       Uri localUri = getMediaUri();
       // Export runs as a task; the result is handed back to the view model
-      Task.callAsync(new ExtractAudioCallable(localAsyncVideoExporter, localUri)).continueWith(new ExtractResultCallback(localAsyncVideoExporter));
+      Task.callInBackground(new ExtractAudioCallable(localAsyncVideoExporter, localUri)).continueWith(new ExtractResultCallback(localAsyncVideoExporter));
    }
 }

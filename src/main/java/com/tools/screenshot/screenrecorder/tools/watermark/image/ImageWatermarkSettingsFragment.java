@@ -8,7 +8,10 @@ import app.lifecycle.NonNullStateSetter;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
 
-import tasks.h_2;
+import bolts.Task;
+import app.watermark.settings.image.ImageLoadCallable;
+import app.watermark.settings.image.ImagePickPreferenceListener;
+import app.watermark.settings.image.ImageWatermarkViewModel;
 
 /**
  * Settings screen for the image watermark, also registered as a shared-preference change listener.
@@ -24,9 +27,9 @@ public class ImageWatermarkSettingsFragment extends WatermarkSettingsFragment<Im
   }
 
   @Override
-  public void q1(Bundle savedInstanceState) {
-    super.q1(savedInstanceState);
-    findPreferenceById(R.string.pref_key_watermark_image).k = new ImagePickPreferenceListener(this);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    findPreferenceById(R.string.pref_key_watermark_image).setOnPreferenceClickListener(new ImagePickPreferenceListener(this));
   }
 
   @Override
@@ -34,7 +37,7 @@ public class ImageWatermarkSettingsFragment extends WatermarkSettingsFragment<Im
     // Only request code 300 is handled here; every other result must still reach the superclass.
     if (requestCode == 300) {
       // Process the picked image as a task and pass the outcome on to the view model
-      h_2.c(new ImageLoadCallable(viewModel, resultCode, data)).d(new NonNullStateSetter(viewModel));
+      Task.callInBackground(new ImageLoadCallable(viewModel, resultCode, data)).continueWith(new NonNullStateSetter(viewModel));
     } else {
       super.onActivityResult(requestCode, resultCode, data);
     }
@@ -64,7 +67,7 @@ public class ImageWatermarkSettingsFragment extends WatermarkSettingsFragment<Im
   public boolean shouldRefresh(String key) {
     // Only transparency and size changes trigger a refresh; any other key returns false. The key
     // must not be null, since key.equals would throw.
-    return key.equals(k1(R.string.pref_key_watermark_image_transparency)) || key.equals(
-        k1(R.string.pref_key_watermark_image_size));
+    return key.equals(getString(R.string.pref_key_watermark_image_transparency)) || key.equals(
+        getString(R.string.pref_key_watermark_image_size));
   }
 }

@@ -61,6 +61,6 @@ public class ImageWatermarkSwitchPreference extends WatermarkSwitchPreference {
   public void onLongPress() {
     // The text switch passes 1 under the same "watermark_type" extra, so this 0 is the only thing
     // that marks the image case.
-    f.startActivity(new Intent(f, WatermarkSettingsActivity.class).putExtra("watermark_type", 0));
+    getContext().startActivity(new Intent(getContext(), WatermarkSettingsActivity.class).putExtra("watermark_type", 0));
   }
 }

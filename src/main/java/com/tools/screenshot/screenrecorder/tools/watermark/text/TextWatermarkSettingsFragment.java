@@ -5,6 +5,8 @@ import android.os.Bundle;
 import e.a.e.a.b.preference.PreferenceStorage;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
+import app.watermark.text.settings.ColorPickerClickListener;
+import app.watermark.text.settings.TextWatermarkPreferenceItem;
 
 /**
  * Settings screen for the text watermark; unlike the image screen, it does not register itself as
@@ -21,9 +23,9 @@ public class TextWatermarkSettingsFragment extends WatermarkSettingsFragment<Tex
   }
 
   @Override
-  public void q1(Bundle savedInstanceState) {
-    super.q1(savedInstanceState);
-    findPreferenceById(R.string.pref_key_watermark_text_color).k = new ColorPickerClickListener(this);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    findPreferenceById(R.string.pref_key_watermark_text_color).setOnPreferenceClickListener(new ColorPickerClickListener(this));
   }
 
   @Override
@@ -50,8 +52,8 @@ public class TextWatermarkSettingsFragment extends WatermarkSettingsFragment<Tex
   public boolean shouldRefresh(String key) {
     // Colour, text and size changes trigger a refresh; any other key returns false. The key must
     // not be null.
-    return key.equals(k1(R.string.pref_key_watermark_text_color)) || key.equals(
-        k1(R.string.pref_key_watermark_text)) || key.equals(
-        k1(R.string.pref_key_watermark_text_size));
+    return key.equals(getString(R.string.pref_key_watermark_text_color)) || key.equals(
+        getString(R.string.pref_key_watermark_text)) || key.equals(
+        getString(R.string.pref_key_watermark_text_size));
   }
 }

@@ -49,6 +49,6 @@ public class TextWatermarkSwitchPreference extends WatermarkSwitchPreference {
   public void onLongPress() {
     // Passes 1 under "watermark_type"; the image switch passes 0 under the same extra, so the two
     // values must differ.
-    f.startActivity(new Intent(f, WatermarkSettingsActivity.class).putExtra("watermark_type", 1));
+    getContext().startActivity(new Intent(getContext(), WatermarkSettingsActivity.class).putExtra("watermark_type", 1));
   }
 }

@@ -35,15 +35,15 @@ public class TextWatermarkTextPreference extends EditTextPreference {
   }
 
   @Override
-  public String B0() {
-    return textOrDefault(f, Z);
+  public String getText() {
+    return textOrDefault(getContext(), super.getText());
   }
 
   @Override
-  public void D0(String text) {
-    super.D0(text);
+  public void setText(String text) {
+    super.setText(text);
     // The superclass receives the raw text, possibly empty; only the call that follows gets the
     // fallback.
-    t0(textOrDefault(f, text));
+    setSummary(textOrDefault(getContext(), text));
   }
 }

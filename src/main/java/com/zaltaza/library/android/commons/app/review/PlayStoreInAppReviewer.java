@@ -7,18 +7,18 @@ import app.core.lib.android.commons.base.review.ReviewInfoListener;
 import app.core.lib.android.commons.base.review.ReviewInfoRequest;
 import app.core.lib.android.commons.base.review.ReviewLauncher;
 
-import tasks.h_2;
+import bolts.Task;
 
-import e.f.b.d.a.g.a;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.Optional;
 
 public class PlayStoreInAppReviewer extends AbstractInAppReviewer {
 
-    public final a reviewManager;
+    public final ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
 
-    public PlayStoreInAppReviewer(a reviewManager) {
+    public PlayStoreInAppReviewer(ReviewManager reviewManager) {
         this.reviewManager = reviewManager;
     }
 
@@ -27,8 +27,8 @@ public class PlayStoreInAppReviewer extends AbstractInAppReviewer {
         // A request is made on every resume while no review info is held, and stops once
         // reviewInfo is set.
         if (!Optional.ofNullable(reviewInfo).isPresent()) {
-            h_2.c(new ReviewInfoRequest(this))
-                    .d(new ReviewInfoListener(this));
+            Task.callInBackground(new ReviewInfoRequest(this))
+                    .continueWith(new ReviewInfoListener(this));
         }
     }
 

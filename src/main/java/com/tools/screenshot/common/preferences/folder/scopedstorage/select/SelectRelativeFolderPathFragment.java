@@ -9,14 +9,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.h_2;
+import bolts.Task;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import app.list.ItemList;
 import app.list.SingleViewTypeResolver;
-import com.library.commons.android.util.recycler.adapter.ItemAdapter;
+import app.list.ItemAdapter;
 import app.lifecycle.ViewModelFactory;
 import com.tools.screenshot.R;
 import com.tools.screenshot.databinding.FragmentSelectFolderBinding;
@@ -24,6 +24,14 @@ import com.tools.screenshot.settings.SettingsFragmentPresenter;
 
 import java.util.Collections;
 import timber.log.Timber;
+import scopedstorage.folder.picker.list.AddFolderMenuListener;
+import scopedstorage.folder.picker.list.FolderItem;
+import scopedstorage.folder.picker.list.FolderListPresenter;
+import scopedstorage.folder.picker.list.FolderNameFilters;
+import scopedstorage.folder.picker.list.FolderSelectListener;
+import scopedstorage.folder.picker.list.InitialFoldersCallable;
+import scopedstorage.folder.picker.list.PathConfirmListener;
+import scopedstorage.folder.picker.list.ReloadResultCallback;
 
 /**
  * Subclasses supply the folder key, path and name that seed the view model's selection.
@@ -37,11 +45,11 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
     public ViewModelFactory viewModelProvider;
 
     @Override
-    public void q1(Bundle savedInstanceState) {
-        H = true;
-        SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(k1(R.string.folder));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(getString(R.string.folder));
         presenter.fragment = this;
-        S.a(presenter);
+        getLifecycle().addObserver(presenter);
         viewModel = viewModelProvider.getViewModel(this, FolderListPresenter.class);
         String folderName = getFolderName();
         String folderPath = getFolderPath();
@@ -55,12 +63,12 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
             selection.currentPath = selection.preferences.getString(folderPath, folderKey);
         } catch (Throwable e) {
             Timber.e(e);
-            viewModel.state.i(SelectFolderEvent.ERROR);
+            viewModel.state.postValue(SelectFolderEvent.ERROR);
         }
         viewModel.observe(this, this);
         // The initial folder list comes from InitialFoldersCallable and is handed to
         // ReloadResultCallback.
-        d.h_2.c(new InitialFoldersCallable(viewModel)).d(new ReloadResultCallback(viewModel));
+        Task.callInBackground(new InitialFoldersCallable(viewModel)).continueWith(new ReloadResultCallback(viewModel));
         Collections.emptyList();
     }
 
@@ -103,11 +111,11 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        super.onViewCreated(view, savedInstanceState);
 
         RecyclerView recyclerView = binding.folders;
         // Vertical and not reversed, so folders are listed top to bottom.
-        recyclerView.setLayoutManager(new LinearLayoutManager(Z1(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
         adapter = new ItemAdapter(
                 ItemList.create(),
@@ -121,8 +129,8 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
     }
 
     @Override
-    public void B1() {
-        super.B1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is null after this, so no callback may touch it later.
         binding = null;
     }

@@ -3,7 +3,7 @@ package com.tools.screenshot.media.editor.video.userless.audioextractor;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
 
-import app.common.android.ui.util.AndroidUtils;
+import app.AndroidUtils;
 import app.video.edit.export.AsyncVideoExporter;
 import app.video.edit.export.extract.ExtractDoneListener;
 import app.video.edit.export.extract.FallbackAudioExporter;
@@ -18,7 +18,7 @@ public class ExtractVideoAudioFragment extends UserLessEditVideoFragment impleme
    @Override
    public void onAudioUnavailable()
    {
-      AndroidUtils.showMessage(Z1().getApplicationContext(), R.string.audio_not_found_message);
+      AndroidUtils.showMessage(requireContext().getApplicationContext(), R.string.audio_not_found_message);
       AndroidUtils.finishActivity(this);
    }
 

@@ -1,0 +1,45 @@
+package app.feature;
+
+import android.Manifest;
+
+import com.tools.screenshot.R;
+
+import app.AndroidUtils;
+
+/**
+ * Capture features that need runtime permissions first. A feature travels through intents as its
+ * ordinal, so the order of the constants must not change: SCREENSHOT is 0, RECORDING is 1.
+ */
+public enum RestrictedFeature {
+    SCREENSHOT(R.drawable.ic_photo_camera_black_24dp),
+    RECORDING(R.drawable.ic_videocam_black_24dp);
+
+    /**
+     * Small icon of the "grant permission" notification.
+     */
+    public final int icon;
+
+    RestrictedFeature(int icon) {
+        this.icon = icon;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    /**
+     * The runtime permissions the feature needs. Storage is needed only before scoped storage,
+     * since later media is written through MediaStore; recording also needs the microphone.
+     */
+    public String[] getPermissions() {
+        boolean needsStorage = !AndroidUtils.isScopedStorage();
+        if (this == RECORDING) {
+            return needsStorage
+                    ? new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}
+                    : new String[]{Manifest.permission.RECORD_AUDIO};
+        }
+        return needsStorage
+                ? new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
+                : new String[0];
+    }
+}

@@ -1,0 +1,28 @@
+package media.insert;
+
+import android.net.Uri;
+
+import app.mediastore.DeleteMediaRequest;
+import app.mediastore.MediaRepository;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Deletes the editor's temporary copies in one request once the editor is closed; returns the uris
+ * that were deleted.
+ */
+public class BulkInsertTask {
+
+    public final MediaRepository store;
+    public final List<Uri> uris;
+
+    public BulkInsertTask(MediaRepository store, List<Uri> uris) {
+        this.store = store;
+        this.uris = uris;
+    }
+
+    public Collection<Uri> execute() {
+        return store.delete2(new DeleteMediaRequest(uris));
+    }
+}
