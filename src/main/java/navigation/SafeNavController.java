@@ -46,6 +46,17 @@ public class SafeNavController extends NavController {
         return destination;
     }
 
+    /**
+     * Pops the back stack down to the graph's start destination.
+     */
+    public void navigateToStart() {
+        try {
+            delegate.popBackStack(delegate.getGraph().getStartDestination(), false);
+        } catch (RuntimeException e) {
+            Timber.e(e);
+        }
+    }
+
     @Override
     public boolean navigateUp() {
         // Not guarded, so exceptions from the delegate propagate.

@@ -18,6 +18,6 @@ public final class ServiceConnectCaptureConsumer implements Consumer<CaptureServ
      * disconnect consumer removes it.
      */
     @Override public void accept(CaptureService service) {
-        service.getScreenshotSession().screenRecorder.addRecordingListener(activity.mainViewModel);
+        service.getScreenshotSession().add(activity.mainViewModel);
     }
 }

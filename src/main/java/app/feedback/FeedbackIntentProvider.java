@@ -41,7 +41,7 @@ public class FeedbackIntentProvider extends IntentRequest<Object> {
                 AndroidUtils.getAppDetails(context));
 
         EmailOptions options = new EmailOptions(null);
-        options.recipients = receivers.toArray(new String[0]);
+        options.to = receivers.toArray(new String[0]);
         options.subject = emailSubject;
         return new EmailRequest(options).createIntent();
     }

@@ -18,4 +18,10 @@ public class EmailOptions {
     public EmailOptions(Builder builder) {
 
     }
+
+    /**
+     * Callers set the fields directly and pass no builder.
+     */
+    public static class Builder {
+    }
 }

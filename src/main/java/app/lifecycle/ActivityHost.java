@@ -32,6 +32,6 @@ public interface ActivityHost {
    */
   interface HostProvider {
 
-    ActivityHost getHost();
+    ActivityHost getActivityHost();
   }
 }

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -50,5 +51,21 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
 
     // The store keeps one instance per class, under a key built from its canonical name.
     return new ViewModelProvider(owner, this).get(modelClass);
+  }
+
+  /**
+   * Same as getViewModel: an activity owner shares the instance with every fragment asking for it
+   * through requireActivity().
+   */
+  public <T extends ViewModel> T get(ViewModelStoreOwner owner, Class<T> modelClass) {
+    return getViewModel(owner, modelClass);
+  }
+
+  /**
+   * Scoped to the fragment that hosts the navigation graph (its NavHostFragment), so the instance
+   * lives as long as the graph and is shared by its destinations.
+   */
+  public <T extends ViewModel> T getViewModelWithNavigationGraphScope(Fragment navHostFragment, Class<T> modelClass) {
+    return getViewModel(navHostFragment, modelClass);
   }
 }

@@ -1,13 +1,13 @@
 package app.media.migration;
 
-import app.common.android.core.support.Platform;
+import app.AndroidUtils;
 
 import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Builds both real migrators and wires analytics into one of them, but the instance it provides is
- * always the no-op migrator.
+ * Builds both real migrators, wires analytics into the one matching the storage model and provides
+ * that one.
  */
 public final class MigratorModule implements Provider {
     public final Provider<MediaStoreMigrator> mediaStoreMigratorProvider;
@@ -31,9 +31,10 @@ public final class MigratorModule implements Provider {
         AnalyticsListener analyticsListener = this.analyticsListenerProvider.get();
         NoOpMigrator noOpMigrator = this.noOpMigratorProvider.get();
         // The analytics listener goes to the migrator matching the storage model
-        (!Platform.usesScopedStorage() ? legacyFileMigrator : mediaStoreMigrator).mListeners.add(analyticsListener);
+        BaseMigrator migrator = !AndroidUtils.isScopedStorage() ? legacyFileMigrator : mediaStoreMigrator;
+        migrator.mListeners.add(analyticsListener);
         // A null from the provider fails here with this message.
-        Objects.requireNonNull(noOpMigrator, "Cannot return null from a non-@Nullable @Provides method");
-        return noOpMigrator;
+        Objects.requireNonNull(migrator, "Cannot return null from a non-@Nullable @Provides method");
+        return migrator;
     }
 }

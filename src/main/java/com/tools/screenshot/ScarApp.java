@@ -60,7 +60,7 @@ public class ScarApp extends InjectedApplication {
         LocaleSettings.defaultLanguage = LanguageOption.AUTO;
         // LocaleSettings receives this same list instance, so later changes to supportedLanguages
         // show there too.
-        LocaleSettings.languages = supportedLanguages;
+        LocaleSettings.locales = supportedLanguages;
     }
 
     @Override

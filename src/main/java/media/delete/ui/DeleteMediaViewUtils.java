@@ -9,7 +9,7 @@ public final class DeleteMediaViewUtils {
     // The view is registered as a listener before observing starts.
     deleteMediaView.getViewModel().mediaDeletor.registerListener(deleteMediaView);
     DeleteMediaViewModel deleteMediaViewModel = deleteMediaView.getViewModel();
-    LifecycleOwner lifecycleOwner = deleteMediaView.getHost().getLifecycleOwner();
+    LifecycleOwner lifecycleOwner = deleteMediaView.getActivityHost().getLifecycleOwner();
     // The same lifecycle owner is passed for both arguments.
     deleteMediaViewModel.observe(lifecycleOwner, lifecycleOwner);
   }

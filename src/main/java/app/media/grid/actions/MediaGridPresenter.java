@@ -103,7 +103,7 @@ public class MediaGridPresenter implements View.OnClickListener, Toolbar.OnMenuI
     }
 
     @Override
-    public ActivityHost getHost() {
+    public ActivityHost getActivityHost() {
         return fragment.lifecycleDelegate;
     }
 

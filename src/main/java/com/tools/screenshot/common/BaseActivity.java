@@ -25,7 +25,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Ac
     public LightStatusBar statusBar;
 
     @Override
-    public ActivityHost getHost() {
+    public ActivityHost getActivityHost() {
         return new AppCompatActivityHost(this);
     }
 
@@ -35,7 +35,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Ac
         // The unwrapped context is stored before wrapping, so contextHandler holds the original
         // while the activity runs on the wrapped one.
         this.contextHandler.context = newBase;
-        super.attachBaseContext(contextHandler.contextWrapper.wrap(newBase));
+        super.attachBaseContext(contextHandler.observerDelegate.transform(newBase));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class LauncherAppOpenAdRenderer implements AppOpenAdListener, ExtendedLif
             // Every full-screen event is passed on to the exit logic, the caller's callback and
             // the third entry in the list.
             CompositeAppOpenCallback compositeCallback = new CompositeAppOpenCallback(Lists.newArrayList(new FullScreenContentCallback[]{
-                    capturedActivity.launchScreenExitor, callback, AppOpenAdManager.findInstance(capturedActivity)
+                    capturedActivity.launchScreenExitor, callback, (FullScreenContentCallback) AppOpenAdManager.findInstance(capturedActivity)
                     .map(ExtractAppOpenAdFunction.INSTANCE).orElseGet(AdRequestSupplier.INSTANCE)}));
 
             appOpenAd.show(capturedActivity, compositeCallback);

@@ -83,16 +83,16 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
             // throws ClassCastException. The same holds in hideBanner.
             PremiumStatusRewardedAdPresenter presenter = (PremiumStatusRewardedAdPresenter) binding;
             // A missing ad counts as not loaded.
-            boolean adLoaded = Optional.ofNullable(presenter.rewardedAd).map(AdIsLoadedFunction.INSTANCE).orElse(false);
+            boolean adLoaded = (Boolean) Optional.ofNullable(presenter.ad).map(AdIsLoadedFunction.INSTANCE).orElse(false);
 
             if (adLoaded) {
                 ResultViewModel viewModel = getPresenter();
                 viewModel.eventLiveData.postValue(new RewardClearer());
-            } else if (!Optional.ofNullable(presenter.rewardedAd).isPresent()) {
+            } else if (!Optional.ofNullable(presenter.ad).isPresent()) {
                 Optional.ofNullable(presenter.rewardedAdLoader)
                         .ifPresent(new RewardedAdRemover(presenter));
                 presenter.rewardedAdLoader = new RewardExpiryCallback(presenter, this);
-                presenter.event.listeners
+                presenter.callback.callbacks
                         .add(presenter.rewardedAdLoader);
                 // A failed attach is caught and logged, so showPurchase does not throw from here.
                 try {
@@ -142,7 +142,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
         } catch (Throwable e) {
             Timber.d(e);
         }
-        adViewModel.delegate.refresh();
+        adViewModel.showPremiumOptions();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
     }
 
     @Override
-    public ActivityHost getHost() {
+    public ActivityHost getActivityHost() {
         // Creates a new host wrapper on every call.
         return new AppCompatActivityHost(this);
     }
@@ -193,7 +193,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
     @Override
     public void hideBanner() {
         // Does nothing when there is no rewarded ad or when AdSizeFunction yields an empty result.
-        Optional.ofNullable(((PremiumStatusRewardedAdPresenter) binding).rewardedAd)
+        Optional.ofNullable(((PremiumStatusRewardedAdPresenter) binding).ad)
                 .flatMap(AdSizeFunction.INSTANCE)
                 .ifPresent(new FreeTrialDialogConsumer(this));
     }

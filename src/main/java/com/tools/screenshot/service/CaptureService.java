@@ -104,9 +104,10 @@ public class CaptureService extends DaggerService
   public CaptureServiceState controller;
 
   /**
-   * It has no methods, so binding clients get only an object to detect the connection.
+   * Hands binding clients the service itself.
    */
   public class LocalBinder extends Binder {
+    public final CaptureService captureService = CaptureService.this;
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.zaltaza.library.android.commons.app.BaseBottomSheetDialogFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.tools.screenshot.R;
+import com.tools.screenshot.settings.SettingsActivity;
 
 import app.binding.NavigationDrawerBinding;
 import app.capture.picker.PickedImageConsumer;
@@ -89,6 +91,30 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
         }
         // super runs for every request code, including those handled above.
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Gallery closes the sheet; edit image and edit video pick an item (300, 305); settings opens
+     * for its result (302); feedback starts the e-mail.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.nav_edit_image) {
+            mediaResultHandler.startForResult(this, 300);
+        } else if (itemId == R.id.nav_edit_video) {
+            settingsResultHandler.startForResult(this, 305);
+        } else if (itemId == R.id.nav_settings) {
+            navigationHelper.reportUsed();
+            startActivityForResult(new Intent(requireContext(), SettingsActivity.class)
+                    .setAction(navigationHelper.getIntentAction()), 302);
+        } else if (itemId == R.id.nav_feedback) {
+            drawerBinding.start(this);
+            dismiss();
+        } else {
+            dismiss();
+        }
+        return true;
     }
 
     public final void navigateToTopDestination() {

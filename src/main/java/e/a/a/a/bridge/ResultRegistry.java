@@ -1,6 +1,7 @@
 package e.a.a.a.bridge;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -12,5 +13,10 @@ import e.a.a.a.lifecycle.ContextLifecycleOwner;
  */
 public interface ResultRegistry extends ContextLifecycleOwner {
 
-    <I, O> ActivityResultLauncher<I> registerForResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback);
+    /**
+     * Activities and fragments register through their own registerForActivityResult.
+     */
+    default <I, O> ActivityResultLauncher<I> registerForResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return ((ActivityResultCaller) this).registerForActivityResult(contract, callback);
+    }
 }

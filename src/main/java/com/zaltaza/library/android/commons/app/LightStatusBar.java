@@ -48,21 +48,21 @@ public class LightStatusBar implements ExtendedLifecycleObserver {
 
     @Override
     public void onPause() {
-        LifecycleObserverDefaults.$default$onPause(this);
+        LifecycleObserverDefaults.onPause(this);
     }
 
     @Override
     public void onResume() {
-        LifecycleObserverDefaults.$default$onResume(this);
+        LifecycleObserverDefaults.onResume(this);
     }
 
     @Override
     public void onStart() {
-        LifecycleObserverDefaults.$default$onStart(this);
+        LifecycleObserverDefaults.onStart(this);
     }
 
     @Override
     public void onStop() {
-        LifecycleObserverDefaults.$default$onStop(this);
+        LifecycleObserverDefaults.onStop(this);
     }
 }

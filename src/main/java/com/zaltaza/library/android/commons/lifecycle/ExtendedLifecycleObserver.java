@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.lifecycle.ActivityHost;
+import app.lifecycle.LifecycleObserverDefaults;
 
 /**
  * Each method is bound to one lifecycle event by annotation. setLifeCycleOwner has no event, and
@@ -13,22 +14,36 @@ import app.lifecycle.ActivityHost;
 public interface ExtendedLifecycleObserver extends LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onCreate();
+    default void onCreate() {
+        LifecycleObserverDefaults.onCreate(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void onDestroy();
+    default void onDestroy() {
+        LifecycleObserverDefaults.onDestroy(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    void onPause();
+    default void onPause() {
+        LifecycleObserverDefaults.onPause(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    void onResume();
+    default void onResume() {
+        LifecycleObserverDefaults.onResume(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void onStart();
+    default void onStart() {
+        LifecycleObserverDefaults.onStart(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    void onStop();
+    default void onStop() {
+        LifecycleObserverDefaults.onStop(this);
+    }
 
-    void setLifeCycleOwner(ActivityHost lifecycleOwner);
+    default void setLifeCycleOwner(ActivityHost lifecycleOwner) {
+        LifecycleObserverDefaults.setLifeCycleOwner(this, lifecycleOwner);
+    }
 }

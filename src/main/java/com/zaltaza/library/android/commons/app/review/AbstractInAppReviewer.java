@@ -25,7 +25,7 @@ public abstract class AbstractInAppReviewer implements InAppReviewer {
 
     @Override
     public void onCreate() {
-        LifecycleObserverDefaults.$default$onCreate(this);
+        LifecycleObserverDefaults.onCreate(this);
     }
 
     @Override
@@ -36,26 +36,26 @@ public abstract class AbstractInAppReviewer implements InAppReviewer {
 
     @Override
     public void onPause() {
-        LifecycleObserverDefaults.$default$onPause(this);
+        LifecycleObserverDefaults.onPause(this);
     }
 
     @Override
     public void onResume() {
-        LifecycleObserverDefaults.$default$onResume(this);
+        LifecycleObserverDefaults.onResume(this);
     }
 
     @Override
     public void onStart() {
-        LifecycleObserverDefaults.$default$onStart(this);
+        LifecycleObserverDefaults.onStart(this);
     }
 
     @Override
     public void onStop() {
-        LifecycleObserverDefaults.$default$onStop(this);
+        LifecycleObserverDefaults.onStop(this);
     }
 
     @Override
     public void setLifeCycleOwner(ActivityHost lifecycleOwner) {
-        LifecycleObserverDefaults.$default$setLifeCycleOwner(this, lifecycleOwner);
+        LifecycleObserverDefaults.setLifeCycleOwner(this, lifecycleOwner);
     }
 }
