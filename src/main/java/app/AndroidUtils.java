@@ -148,10 +148,11 @@ public final class AndroidUtils {
     }
 
     /**
-     * Finishes the activity that hosts the fragment.
+     * Ends an editing screen: goes back to the destination before it in the fragment's navigation
+     * graph, which then gets any result the screen set.
      */
     public static void finishActivity(Fragment fragment) {
-        fragment.requireActivity().finish();
+        navigateUp(fragment);
     }
 
     /**
@@ -486,12 +487,12 @@ public final class AndroidUtils {
 
     /**
      * Copies the samples between startMs and endMs of the source into the destination without
-     * re-encoding (extractor to muxer). The audio tracks are dropped when muteAudio is set, the
+     * re-encoding (extractor to muxer). The audio tracks are copied when withAudio is set, the
      * video tracks are copied when useVideo is set; an endMs of 0 or less copies to the end. The
-     * destination is left open for its owner to close. I/O failures throw UncheckedIOException.
+     * destination is closed at the end. I/O failures throw UncheckedIOException.
      */
     public static void trimVideo(Context context, VideoSource source, MuxerOutput destination,
-                                 long startMs, long endMs, boolean muteAudio, boolean useVideo) {
+                                 long startMs, long endMs, boolean withAudio, boolean useVideo) {
         MediaExtractor extractor = new MediaExtractor();
         MediaMuxer muxer = null;
         try {
@@ -504,7 +505,7 @@ public final class AndroidUtils {
                 String mime = format.getString(MediaFormat.KEY_MIME);
                 boolean audio = mime != null && mime.startsWith("audio/");
                 boolean video = mime != null && mime.startsWith("video/");
-                if ((audio && !muteAudio) || (video && useVideo)) {
+                if ((audio && withAudio) || (video && useVideo)) {
                     extractor.selectTrack(i);
                     trackIndexes.put(i, muxer.addTrack(format));
                     if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
@@ -548,6 +549,11 @@ public final class AndroidUtils {
             extractor.release();
             if (muxer != null) {
                 muxer.release();
+            }
+            try {
+                destination.close();
+            } catch (IOException e) {
+                Timber.e(e);
             }
         }
     }

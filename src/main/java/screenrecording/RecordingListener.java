@@ -7,21 +7,21 @@ public interface RecordingListener {
 
     void onStarted();
 
-    void onPaused();
+    default void onPaused() { RecordingCallbacks.dispatchPaused(this); }
 
-    void onResumed();
+    default void onResumed() { RecordingCallbacks.dispatchResumed(this); }
 
     void onStopped(ScreenRecordingLocation location);
 
-    void onDurationUpdated(long duration);
+    default void onDurationUpdated(long duration) { RecordingCallbacks.dispatchDuration(this, duration); }
 
-    void onErrorNotice(Throwable error);
+    default void onErrorNotice(Throwable error) { RecordingCallbacks.dispatchErrorNotice(this, error); }
 
-    void onFatalError(Throwable error);
+    default void onFatalError(Throwable error) { RecordingCallbacks.dispatchFatalError(this, error); }
 
-    void onPauseError(Throwable error);
+    default void onPauseError(Throwable error) { RecordingCallbacks.dispatchPauseError(this, error); }
 
-    void onStopError(Throwable error);
+    default void onStopError(Throwable error) { RecordingCallbacks.dispatchStopError(this, error); }
 
     void onFinished(Throwable error);
 }

@@ -1,5 +1,5 @@
 // Stand-in for recyclerview-selection's DefaultSelectionTracker (androidx.recyclerview:recyclerview-
-// selection is not served here): keeps the selected keys, tells the observers of every change and
+// selection is not served here): keeps the selected keys, tells the observers after every change and
 // has the adapter rebind each item whose state changed; keys whose items leave the adapter are
 // dropped.
 package androidx.recyclerview.selection;
@@ -16,16 +16,13 @@ final class DefaultSelectionTracker<K> extends SelectionTracker<K> {
 
     private final String selectionId;
     private final ItemKeyProvider<K> keyProvider;
-    private final SelectionPredicate<K> predicate;
     private final RecyclerView.Adapter<?> adapter;
     private final Selection<K> selection = new Selection<>();
     private final List<SelectionObserver<K>> observers = new ArrayList<>();
 
-    DefaultSelectionTracker(String selectionId, ItemKeyProvider<K> keyProvider, SelectionPredicate<K> predicate,
-            RecyclerView.Adapter<?> adapter) {
+    DefaultSelectionTracker(String selectionId, ItemKeyProvider<K> keyProvider, RecyclerView.Adapter<?> adapter) {
         this.selectionId = selectionId;
         this.keyProvider = keyProvider;
-        this.predicate = predicate;
         this.adapter = adapter;
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -62,28 +59,20 @@ final class DefaultSelectionTracker<K> extends SelectionTracker<K> {
 
     @Override
     public boolean select(K key) {
-        if (selection.contains(key) || !predicate.canSetStateForKey(key, true)) {
+        if (!selection.keys.add(key)) {
             return false;
         }
-        if (!predicate.canSelectMultiple()) {
-            for (K other : new ArrayList<>(selection.keys)) {
-                selection.keys.remove(other);
-                onItemStateChanged(other, false);
-            }
-        }
-        selection.keys.add(key);
-        onItemStateChanged(key, true);
+        notifyItemChanged(key);
         onSelectionChanged();
         return true;
     }
 
     @Override
     public boolean deselect(K key) {
-        if (!selection.contains(key) || !predicate.canSetStateForKey(key, false)) {
+        if (!selection.keys.remove(key)) {
             return false;
         }
-        selection.keys.remove(key);
-        onItemStateChanged(key, false);
+        notifyItemChanged(key);
         onSelectionChanged();
         return true;
     }
@@ -96,10 +85,25 @@ final class DefaultSelectionTracker<K> extends SelectionTracker<K> {
         List<K> cleared = new ArrayList<>(selection.keys);
         selection.keys.clear();
         for (K key : cleared) {
-            onItemStateChanged(key, false);
+            notifyItemChanged(key);
         }
         onSelectionChanged();
         return true;
+    }
+
+    @Override
+    public boolean setItemsSelected(Iterable<K> keys, boolean selected) {
+        boolean changed = false;
+        for (K key : keys) {
+            if (selected ? selection.keys.add(key) : selection.keys.remove(key)) {
+                notifyItemChanged(key);
+                changed = true;
+            }
+        }
+        if (changed) {
+            onSelectionChanged();
+        }
+        return changed;
     }
 
     /** Drops the keys that no longer have a position in the adapter. */
@@ -114,24 +118,14 @@ final class DefaultSelectionTracker<K> extends SelectionTracker<K> {
             return;
         }
         selection.keys.removeAll(missing);
-        for (K key : missing) {
-            for (SelectionObserver<K> observer : new ArrayList<>(observers)) {
-                observer.onItemStateChanged(key, false);
-            }
-        }
-        for (SelectionObserver<K> observer : new ArrayList<>(observers)) {
-            observer.onSelectionRefresh();
-        }
         onSelectionChanged();
     }
 
-    private void onItemStateChanged(K key, boolean selected) {
+    /** Has the adapter rebind the item of key, if it is in the adapter. */
+    private void notifyItemChanged(K key) {
         int position = keyProvider.getPosition(key);
         if (position != RecyclerView.NO_POSITION) {
             adapter.notifyItemChanged(position, SELECTION_CHANGED_MARKER);
-        }
-        for (SelectionObserver<K> observer : new ArrayList<>(observers)) {
-            observer.onItemStateChanged(key, selected);
         }
     }
 

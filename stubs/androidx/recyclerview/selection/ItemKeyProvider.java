@@ -9,17 +9,10 @@ public abstract class ItemKeyProvider<K> {
     /** Only the keys of items on screen (or cached) can be looked up. */
     public static final int SCOPE_CACHED = 1;
 
-    private final int scope;
-
     protected ItemKeyProvider(int scope) {
         if (scope != SCOPE_MAPPED && scope != SCOPE_CACHED) {
             throw new IllegalArgumentException("Unknown scope " + scope);
         }
-        this.scope = scope;
-    }
-
-    public final boolean hasAccess(int scope) {
-        return scope == this.scope;
     }
 
     /** The key of the item at position, or null when there is none. */

@@ -1,7 +1,7 @@
 // Stand-in for recyclerview-selection's SelectionTracker (androidx.recyclerview:recyclerview-selection
-// is not served here), with its Builder, SelectionObserver and SelectionPredicate. The tracker the
-// Builder makes selects an item on long-press; while anything is selected, a tap on an item toggles
-// it and a tap beside the items clears the selection.
+// is not served here), with its Builder and SelectionObserver. The tracker the Builder makes selects
+// an item on long-press; while anything is selected, a tap on an item toggles it and a tap beside
+// the items clears the selection. Any number of items may be selected.
 package androidx.recyclerview.selection;
 
 import android.view.GestureDetector;
@@ -26,28 +26,14 @@ public abstract class SelectionTracker<K> {
 
     public abstract boolean clearSelection();
 
-    /** Told about every change of the selection. */
+    /** Selects (or deselects) every key given; observers hear of the change once. */
+    public abstract boolean setItemsSelected(Iterable<K> keys, boolean selected);
+
+    /** Told after every change of the selection. */
     public abstract static class SelectionObserver<K> {
-
-        public void onItemStateChanged(K key, boolean selected) {
-        }
-
-        /** Keys were dropped because their items left the adapter. */
-        public void onSelectionRefresh() {
-        }
 
         public void onSelectionChanged() {
         }
-    }
-
-    /** Decides which keys may change state and whether more than one may be selected. */
-    public abstract static class SelectionPredicate<K> {
-
-        public abstract boolean canSetStateForKey(K key, boolean nextState);
-
-        public abstract boolean canSetStateAtPosition(int position, boolean nextState);
-
-        public abstract boolean canSelectMultiple();
     }
 
     public static final class Builder<K> {
@@ -57,7 +43,6 @@ public abstract class SelectionTracker<K> {
         private final ItemKeyProvider<K> keyProvider;
         private final ItemDetailsLookup<K> detailsLookup;
         private final StorageStrategy<K> storage;
-        private SelectionPredicate<K> selectionPredicate = SelectionPredicates.createSelectAnything();
 
         /** The RecyclerView must have its adapter set already. */
         public Builder(String selectionId, RecyclerView recyclerView, ItemKeyProvider<K> keyProvider,
@@ -75,15 +60,10 @@ public abstract class SelectionTracker<K> {
             this.storage = storage;
         }
 
-        public Builder<K> withSelectionPredicate(SelectionPredicate<K> predicate) {
-            this.selectionPredicate = predicate;
-            return this;
-        }
-
         /** Makes the tracker and wires it to the RecyclerView's touches and adapter. */
         public SelectionTracker<K> build() {
             DefaultSelectionTracker<K> tracker = new DefaultSelectionTracker<>(selectionId, keyProvider,
-                    selectionPredicate, recyclerView.getAdapter());
+                    recyclerView.getAdapter());
             recyclerView.addOnItemTouchListener(new TouchHandler<>(recyclerView, tracker, detailsLookup));
             return tracker;
         }

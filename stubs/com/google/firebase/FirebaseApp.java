@@ -5,7 +5,6 @@ package com.google.firebase;
 import android.content.Context;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class FirebaseApp {
 
@@ -26,9 +25,6 @@ public class FirebaseApp {
     public <T> T get(Class<T> type) {
         if (type == FirebaseCrashlytics.class) {
             return type.cast(FirebaseCrashlytics.getInstance());
-        }
-        if (type == FirebaseRemoteConfig.class) {
-            return type.cast(FirebaseRemoteConfig.getInstance());
         }
         return null;
     }

@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.shared.library.android.commons.base.initializer.TimberInitializerBase;
 
+import app.util.CommonHelpers;
+import core.main.analytics.event.api.AnalyticsComponent;
+import core.main.analytics.event.api.firebase.FirebaseAnalyticsTracker;
+import core.main.analytics.event.api.firebase.FirebaseEventBuilder;
 import remoteconfig.RemoteConfigClient;
 import remoteconfig.defaults.ConfigSnapshot;
 
@@ -24,6 +28,9 @@ public class AnalyticsInitializer implements TimberInitializerBase {
 
     @Override
     public void initialize(Application application) {
+        // Events are logged through this component from here on.
+        CommonHelpers.component = new AnalyticsComponent(new FirebaseAnalyticsTracker.Factory(),
+                new FirebaseEventBuilder.Factory());
         // Default values for three config keys.
         Map<String, Object> map = new HashMap<>();
         map.put("premium_status_sku",

@@ -8,7 +8,7 @@ import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
 import java.util.function.Consumer;
 
 /**
- * A raw Consumer, so a value that is not a Preference throws ClassCastException. Each call adds
+ * A raw Consumer, so a value that is not a Preference throws ClassCastException. Each call removes
  * one preference, in call order.
  */
 public final class PreferenceAdder implements Consumer {
@@ -22,7 +22,7 @@ public final class PreferenceAdder implements Consumer {
     public final void accept(Object value) {
         PreferenceFragmentCompat fragment = this.fragment;
         Preference preference = (Preference) value;
-        // adds the preference to the fragment's preference screen
-        fragment.getPreferenceScreen().addPreference(preference);
+        // removes the preference from the fragment's preference screen
+        fragment.getPreferenceScreen().removePreference(preference);
     }
 }

@@ -16,6 +16,8 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import app.screenshot.core.databinding.BannerOverlayBinding;
+
 /**
  * Holds the gallery screen views: the top and bottom panels, the list inside a refresh layout, the
  * chip, the fab and the bottom app bar.
@@ -23,50 +25,50 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 public final class GalleryScreenBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
-  public final FrameLayout frameContainer;
+  public final FrameLayout bannerAdContainer;
 
-  public final ContentBinding content;
+  public final BannerOverlayBinding bannerOverlayPerm;
 
   public final BottomAppBar bottomAppBar;
 
-  public final TextView title;
+  public final TextView emptyListMessage;
 
-  public final LinearLayout topPanel;
+  public final LinearLayout emptyListView;
 
   public final ExtendedFloatingActionButton fab;
 
-  public final LinearLayout bottomPanel;
+  public final LinearLayout listContainer;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView mediaList;
 
-  public final Chip chip;
+  public final Chip premiumStatusChip;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout premiumStatusChipContainer;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   /**
-   * The logo argument is not stored. Arguments are positional, so swapping two of the same type,
-   * such as topPanel and bottomPanel, compiles but binds the wrong views.
+   * The emptyListText argument is not stored. Arguments are positional, so swapping two of the same type,
+   * such as emptyListView and listContainer, compiles but binds the wrong views.
    */
   public GalleryScreenBinding(CoordinatorLayout rootView,
-      FrameLayout frameContainer, ContentBinding content,
-      BottomAppBar bottomAppBar, TextView title, AppCompatImageView logo,
-      LinearLayout topPanel, ExtendedFloatingActionButton fab,
-      LinearLayout bottomPanel, RecyclerView recyclerView, Chip chip,
-      ConstraintLayout contentLayout, SwipeRefreshLayout refreshLayout) {
+      FrameLayout bannerAdContainer, BannerOverlayBinding bannerOverlayPerm,
+      BottomAppBar bottomAppBar, TextView emptyListMessage, AppCompatImageView emptyListText,
+      LinearLayout emptyListView, ExtendedFloatingActionButton fab,
+      LinearLayout listContainer, RecyclerView mediaList, Chip premiumStatusChip,
+      ConstraintLayout premiumStatusChipContainer, SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
-    this.frameContainer = frameContainer;
-    this.content = content;
+    this.bannerAdContainer = bannerAdContainer;
+    this.bannerOverlayPerm = bannerOverlayPerm;
     this.bottomAppBar = bottomAppBar;
-    this.title = title;
-    this.topPanel = topPanel;
+    this.emptyListMessage = emptyListMessage;
+    this.emptyListView = emptyListView;
     this.fab = fab;
-    this.bottomPanel = bottomPanel;
-    this.recyclerView = recyclerView;
-    this.chip = chip;
-    this.contentLayout = contentLayout;
-    this.refreshLayout = refreshLayout;
+    this.listContainer = listContainer;
+    this.mediaList = mediaList;
+    this.premiumStatusChip = premiumStatusChip;
+    this.premiumStatusChipContainer = premiumStatusChipContainer;
+    this.swipeRefresh = swipeRefresh;
   }
 
   @Override

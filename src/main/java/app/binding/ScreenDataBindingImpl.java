@@ -80,8 +80,8 @@ public class ScreenDataBindingImpl extends ScreenDataBinding  {
         // Example: after invalidateAll() the flags are 0x2, and 0x2 & 0x3 is non-zero. The views therefore
         // bind even without a model, and the image gets null.
         if (((dirtyFlags & 0x3L) != 0) && (model != null)) {
-            imageSrc = model.image;
-            titleText = model.title;
+            imageSrc = model.imageSource;
+            titleText = model.textSource;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -20,6 +20,6 @@ public final class ReceivedIntentConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         BroadcastListener listener = (BroadcastListener) o;
-        ((BroadcastReceiverComponent.ReceiverObserver) listener).service.controller.onBroadcastReceived();
+        ((BroadcastReceiverComponent.ReceiverObserver) listener).service.controller.onScreenOff();
     }
 }

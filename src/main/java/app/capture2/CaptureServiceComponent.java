@@ -41,37 +41,37 @@ public abstract class CaptureServiceComponent implements ScreenshotCallback, Rec
 
     @Override
     public void onDurationUpdated(long duration) {
-        RecordingCallbacks.onDurationUpdated(this, duration);
+        RecordingCallbacks.dispatchDuration(this, duration);
     }
 
     @Override
     public void onErrorNotice(Throwable e) {
-        RecordingCallbacks.onErrorNotice(this, e);
+        RecordingCallbacks.dispatchErrorNotice(this, e);
     }
 
     @Override
     public void onFatalError(Throwable exception) {
-        RecordingCallbacks.onFatalError(this, exception);
+        RecordingCallbacks.dispatchFatalError(this, exception);
     }
 
     @Override
     public void onFinished(Throwable exception) {
-        RecordingCallbacks.onFinished(this, exception);
+        RecordingCallbacks.dispatchWarning(this, exception);
     }
 
     @Override
     public void onPaused() {
-        RecordingCallbacks.onPaused(this);
+        RecordingCallbacks.dispatchPaused(this);
     }
 
     @Override
     public void onPauseError(Throwable e) {
-        RecordingCallbacks.onPauseError(this, e);
+        RecordingCallbacks.dispatchPauseError(this, e);
     }
 
     @Override
     public void onResumed() {
-        RecordingCallbacks.onResumed(this);
+        RecordingCallbacks.dispatchResumed(this);
     }
 
     /**
@@ -86,17 +86,17 @@ public abstract class CaptureServiceComponent implements ScreenshotCallback, Rec
 
     @Override
     public void onStarted() {
-        RecordingCallbacks.onStarted(this);
+        RecordingCallbacks.dispatchStarted(this);
     }
 
     @Override
     public void onStopError(Throwable e) {
-        RecordingCallbacks.onStopError(this, e);
+        RecordingCallbacks.dispatchStopError(this, e);
     }
 
     @Override
     public void onStopped(ScreenRecordingLocation screenRecordingLocation) {
-        RecordingCallbacks.onStopped(this, screenRecordingLocation);
+        RecordingCallbacks.dispatchStopped(this, screenRecordingLocation);
     }
 
     public void onStopRequested() {
@@ -127,16 +127,16 @@ public abstract class CaptureServiceComponent implements ScreenshotCallback, Rec
 
     @Override
     public void onEmpty() {
-        ScreenshotCallbacks.onEmpty(this);
+        ScreenshotCallbacks.notifyEmpty(this);
     }
 
     @Override
     public void onError(Throwable error) {
-        ScreenshotCallbacks.onError(this, error);
+        ScreenshotCallbacks.notifyError(this, error);
     }
 
     @Override
     public void onBitmap(Bitmap bitmap) {
-        ScreenshotCallbacks.onBitmap(this, bitmap);
+        ScreenshotCallbacks.notifyBitmap(this, bitmap);
     }
 }

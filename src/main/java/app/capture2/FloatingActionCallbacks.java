@@ -11,7 +11,8 @@ public interface FloatingActionCallbacks extends ShakeListener {
 
     void startRecording(String method);
 
-    void stopRecording();
+    default void stopRecording() {
+    }
 
-    void togglePauseResume(String method);
+    void togglePause(String method);
 }

@@ -8,12 +8,12 @@ public final class FloatingCallbackHelper {
     /**
      * Every method ignores its arguments, so nothing here reads callbacks or method.
      */
-    public static void onCancel(FloatingActionCallbacks callbacks) {
+    public static void onScreenOff(FloatingActionCallbacks callbacks) {
     }
 
-    public static void onStop(FloatingActionCallbacks callbacks, String method) {
+    public static void togglePause(FloatingActionCallbacks callbacks, String method) {
     }
 
-    public static void onStart(FloatingActionCallbacks callbacks, String method) {
+    public static void startRecording(FloatingActionCallbacks callbacks, String method) {
     }
 }

@@ -28,7 +28,9 @@ import app.screenshot.ScreenshotController;
 import executor.BackgroundExecutor;
 import app.util.CommonHelpers;
 import app.time.TimeFormat;
-import recorder.session.RecordingSession;
+import e.m.a.p.recorder.ScreenRecordingManager;
+
+import org.parceler.Parcels;
 
 import java.util.Arrays;
 import java.util.Optional;
@@ -69,7 +71,7 @@ public class CaptureActionHandler extends CaptureServiceState {
                 startRecording("notification");
                 break;
             case "ACTION_PAUSE_RESUME_RECORDING":
-                togglePauseResume("notification");
+                togglePause("notification");
                 break;
             case "ACTION_STOP":
                 stopService();
@@ -77,7 +79,7 @@ public class CaptureActionHandler extends CaptureServiceState {
             case "ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED":
                 // This action requires the projection response extra; it is stored before any
                 // pending action is resumed so the permission checks below can see it.
-                MediaProjectionResponse response = (MediaProjectionResponse) AndroidUtils.checkNotNull(intent.getParcelableExtra("mediaProjectionResponse"));
+                MediaProjectionResponse response = (MediaProjectionResponse) Parcels.unwrap(AndroidUtils.checkNotNull(intent.getParcelableExtra("mediaProjectionResponse")));
                 service.getComponent(MediaProjectionHolder.class).value = response;
                 // -1 means no action was waiting for the permission; any other value is an index
                 // into RestrictedFeature.values() and must be in range.
@@ -87,10 +89,10 @@ public class CaptureActionHandler extends CaptureServiceState {
                     // Resume the action that was waiting for the permission, by feature ordinal
                     switch (feature.ordinal()) {
                         case 0:
-                            service.state.onScreenshotPermissionGranted();
+                            service.controller.onScreenshotPermissionGranted();
                             break;
                         case 1:
-                            service.state.onRecordingPermissionGranted();
+                            service.controller.onRecordingPermissionGranted();
                             break;
                     }
                 }
@@ -109,7 +111,7 @@ public class CaptureActionHandler extends CaptureServiceState {
                 TimeFormat.ifNotNull(service.getSelectedItems(), ControllerPauseConsumer.INSTANCE);
                 break;
             case "ACTION_CANCEL_RECORDING":
-                cancelRecording("notification");
+                cancelWithMethod("notification");
                 break;
             case "ACTION_START_ON_RESUME":
                 break;
@@ -126,9 +128,9 @@ public class CaptureActionHandler extends CaptureServiceState {
      * empty permission array, so then only the projection counts.
      */
     public final boolean hasScreenshotPermission() {
-        MediaProjectionHolder holder = service.getMediaProjectionHolder();
+        MediaProjectionHolder holder = service.getRecorder();
         Context context = service;
-        return holder.hasProjection() && Arrays.stream(RestrictedFeature.SCREENSHOT.getPermissions())
+        return holder.hasValue() && Arrays.stream(RestrictedFeature.SCREENSHOT.getPermissions())
                 .allMatch(permission -> AndroidUtils.hasPermission(context, permission));
     }
 
@@ -163,7 +165,7 @@ public class CaptureActionHandler extends CaptureServiceState {
                 countDownView = candidate;
             } else {
                 // Release the inflated view so a failed overlay is not left behind.
-                candidate.release();
+                candidate.removeCountdown();
             }
         }
         Optional<CountDownView> view = Optional.ofNullable(countDownView);
@@ -171,8 +173,8 @@ public class CaptureActionHandler extends CaptureServiceState {
             setState(new CountDownState(service, view.get()));
             TimeFormat.ifNotNull(service.getSelectedItems(), ControllerResetConsumer.INSTANCE);
         } else if (hasStoragePermission()) {
-            RecordingSession session = service.getRecordingSession();
-            session.start(session.options);
+            ScreenRecordingManager session = service.getScreenshotSession();
+            session.runOnExecutor(session.startAction);
         }
     }
 
@@ -203,7 +205,7 @@ public class CaptureActionHandler extends CaptureServiceState {
 
     @Override
     public void startRecording(String method) {
-        boolean hasPermission = service.getMediaProjectionHolder().hasProjection()
+        boolean hasPermission = service.getRecorder().hasValue()
                 && Arrays.stream(RestrictedFeature.RECORDING.getPermissions()).allMatch(p -> AndroidUtils.hasPermission(service, p));
         if (hasPermission) {
             startCountdown();
@@ -249,10 +251,10 @@ public class CaptureActionHandler extends CaptureServiceState {
 
         public final void captureScreenshot() {
             CaptureService service = CaptureActionHandler.this.service;
-            MediaProjectionHolder projectionHolder = service.getMediaProjectionHolder();
+            MediaProjectionHolder projectionHolder = service.getRecorder();
             // orElseGet builds a projection through MediaProjectionSupplier only when none is
             // held.
-            ProjectionHolder holder = new ProjectionHolder((MediaProjection) Optional.ofNullable(projectionHolder.mediaProjection)
+            ProjectionHolder holder = new ProjectionHolder((MediaProjection) Optional.ofNullable(projectionHolder.projection)
                     .orElseGet(new MediaProjectionSupplier(projectionHolder, service)));
             ((ScreenshotController) service.getComponent(ScreenshotControllerComponent.class).getValue()).start(holder);
         }

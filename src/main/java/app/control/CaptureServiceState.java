@@ -81,10 +81,20 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
     /**
      * Displays the matching tool if there is one, and otherwise does nothing.
      */
-    public void closeMatching(String toolId) {
+    public void showMatching(String toolId) {
         Optional<RecordingTool> findSession = findSession(service, toolId);
         if (findSession.isPresent()) {
             findSession.get().display();
+        }
+    }
+
+    /**
+     * Removes the matching tool's overlay if there is one, and otherwise does nothing.
+     */
+    public void closeMatching(String toolId) {
+        Optional<RecordingTool> findSession = findSession(service, toolId);
+        if (findSession.isPresent()) {
+            findSession.get().release();
         }
     }
 
@@ -240,7 +250,7 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
         CaptureService captureService = service;
         CaptureServiceState current = captureService.controller;
         captureService.controller = newState;
-        for (StateChangeListener listener : captureService.listeners) {
+        for (StateChangeListener listener : captureService.stateChangeListeners) {
             listener.onStateChanged(service, current);
         }
         Object[] os = new Object[]{current.getClass().getSimpleName(), newState.getClass().getSimpleName()};

@@ -12,7 +12,7 @@ public final class ControllerResetConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((CaptureServiceComponent) obj).reset();
+        ((CaptureServiceComponent) obj).onRefreshRequested();
     }
 
     @Override

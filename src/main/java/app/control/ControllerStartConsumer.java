@@ -13,7 +13,7 @@ public final class ControllerStartConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((CaptureServiceComponent) obj).start();
+        ((CaptureServiceComponent) obj).onCancel();
     }
 
     @Override

@@ -12,6 +12,6 @@ public final class ControllerTeardownConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((CaptureServiceComponent) obj).teardown();
+        ((CaptureServiceComponent) obj).onStopRequested();
     }
 }

@@ -68,7 +68,7 @@ public class RecordingState extends CaptureActionHandler {
     public void setupButton(ExtendedFloatingActionButton extendedFloatingActionButton) {
         // The label shows the elapsed time read when the button is set up. It changes only when
         // setupButton runs again.
-        extendedFloatingActionButton.setText(TimeFormat.formatDuration(service.getScreenshotSession().timer.elapsed.get()));
+        extendedFloatingActionButton.setText(TimeFormat.formatSeconds(service.getScreenshotSession().disposables.elapsedSeconds.get()));
         extendedFloatingActionButton.setIcon(AppCompatResources.getDrawable(service, R.drawable.ic_stop_black_24dp));
         extendedFloatingActionButton.setOnClickListener(StartServiceClickListener.INSTANCE);
     }

@@ -4,8 +4,6 @@ import android.Manifest;
 
 import com.tools.screenshot.R;
 
-import app.AndroidUtils;
-
 /**
  * Capture features that need runtime permissions first. A feature travels through intents as its
  * ordinal, so the order of the constants must not change: SCREENSHOT is 0, RECORDING is 1.
@@ -28,18 +26,13 @@ public enum RestrictedFeature {
     }
 
     /**
-     * The runtime permissions the feature needs. Storage is needed only before scoped storage,
-     * since later media is written through MediaStore; recording also needs the microphone.
+     * The runtime permissions the feature needs. Storage is always asked for, since the permission
+     * activity and the recording start both check it; recording also needs the microphone.
      */
     public String[] getPermissions() {
-        boolean needsStorage = !AndroidUtils.isScopedStorage();
         if (this == RECORDING) {
-            return needsStorage
-                    ? new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}
-                    : new String[]{Manifest.permission.RECORD_AUDIO};
+            return new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
         }
-        return needsStorage
-                ? new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
-                : new String[0];
+        return new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
     }
 }

@@ -3,7 +3,7 @@ package app.lifecycle;
 /**
  * Receives the argument given to ResultViewModel.observe; NO_OP ignores it.
  */
-public interface EventConsumer {
+public interface EventConsumer<T> {
 
   EventConsumer NO_OP = new EventConsumer() {
     @Override
@@ -12,5 +12,5 @@ public interface EventConsumer {
     }
   };
 
-  void accept(Object arg);
+  void accept(T arg);
 }

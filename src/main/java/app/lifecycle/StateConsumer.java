@@ -3,7 +3,7 @@ package app.lifecycle;
 /**
  * Receives the argument given to ResultViewModel.observe; NO_OP ignores it.
  */
-public interface StateConsumer {
+public interface StateConsumer<T> {
 
   StateConsumer NO_OP = new StateConsumer() {
     @Override
@@ -12,5 +12,5 @@ public interface StateConsumer {
     }
   };
 
-  void accept(Object arg);
+  void accept(T arg);
 }

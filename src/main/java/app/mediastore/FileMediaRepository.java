@@ -90,6 +90,6 @@ public class FileMediaRepository implements MediaRepository {
     @Override
     public List<Media> query(FindRequest query) {
         // Queries through the MediaStore repository's context, not this one.
-        return query.createOperation(mediaStore.context).execute();
+        return query.createOperation(mediaStore.context).queryMedia();
     }
 }

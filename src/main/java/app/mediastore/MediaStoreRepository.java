@@ -111,7 +111,7 @@ public class MediaStoreRepository implements MediaRepository {
 
     @Override
     public List<Media> query(FindRequest query) {
-        return query.createOperation(context).execute();
+        return query.createOperation(context).queryMedia();
     }
 
     /**

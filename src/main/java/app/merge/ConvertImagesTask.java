@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  */
 public final class ConvertImagesTask implements Callable<List<AdapterItem>> {
     public final MergeImagesPresenterImpl presenter;
-    public final List<AdapterItem> images;
+    public final List<String> images;
 
-    public ConvertImagesTask(MergeImagesPresenterImpl presenter, List<AdapterItem> images) {
+    public ConvertImagesTask(MergeImagesPresenterImpl presenter, List<String> images) {
         this.presenter = presenter;
         this.images = images;
     }
@@ -21,7 +21,7 @@ public final class ConvertImagesTask implements Callable<List<AdapterItem>> {
     @Override
     public List<AdapterItem> call() {
         MergeImagesPresenterImpl presenter = this.presenter;
-        List<AdapterItem> images = this.images;
+        List<String> images = this.images;
         List<AdapterItem> result = presenter.model.createImages(images);
         return result;
     }

@@ -1,6 +1,6 @@
 package app.merge;
 
-import app.AbstractResultStore2;
+import app.AndroidUtils;
 import app.lifecycle.ResultViewModel;
 import app.lifecycle.StateConsumer;
 import app.list.AdapterItem;
@@ -25,7 +25,7 @@ public final class EmptyListHandler implements Continuation<List<AdapterItem>, O
     public Object then(Task<List<AdapterItem>> task) {
         ResultViewModel presenter = this.presenter;
         Objects.requireNonNull(presenter);
-        Object taskResult = AbstractResultStore2.getResult(task);
+        Object taskResult = AndroidUtils.getResult(task);
         // A null result becomes an empty list, so the view still gets an update, with no images.
         List<AdapterItem> result = taskResult != null
                 ? (List<AdapterItem>) taskResult

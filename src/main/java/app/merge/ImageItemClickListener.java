@@ -2,7 +2,7 @@ package app.merge;
 
 import android.view.View;
 
-import app.dialog.MediaDialogBuilder;
+import image.preview.PreviewDialog;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
@@ -21,8 +21,8 @@ public final class ImageItemClickListener implements ItemClickHandler {
     public final void onClick(View view, int position, AdapterItem adapterItem) {
         // Other item types fail this cast.
         MergableImageModel model = (MergableImageModel) adapterItem;
-        MediaDialogBuilder builder = new MediaDialogBuilder(view.getContext());
-        builder.imageBinder = new ImageViewBinder(model);
+        PreviewDialog builder = new PreviewDialog(view.getContext());
+        builder.layoutBinder = new ImageViewBinder(model);
         // The position is captured now; pressing remove drops whatever item sits at that index
         // then.
         builder.setPositiveButton(R.string.remove, new RemoveImageListener(fragment, position)).create().show();

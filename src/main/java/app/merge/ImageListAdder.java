@@ -2,7 +2,8 @@ package app.merge;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.AbstractResultStore2;
+import app.AndroidUtils;
+import app.list.AdapterItem;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -13,7 +14,7 @@ import bolts.Task;
  * Adds a finished task's image list to the store and passes the same list to the listener. Always
  * returns null.
  */
-public final class ImageListAdder implements Continuation<List<MergableImageModel>, Object> {
+public final class ImageListAdder implements Continuation<List<AdapterItem>, Object> {
     public final MergeImagesModelImpl store;
     public final ActivityResultCallback listener;
 
@@ -23,13 +24,13 @@ public final class ImageListAdder implements Continuation<List<MergableImageMode
     }
 
     @Override
-    public Object then(Task<List<MergableImageModel>> task) {
+    public Object then(Task<List<AdapterItem>> task) {
         MergeImagesModelImpl store = this.store;
         ActivityResultCallback listener = this.listener;
         Objects.requireNonNull(store);
-        Object taskResult = AbstractResultStore2.getResult(task);
-        List<MergableImageModel> result = taskResult != null
-                ? (List<MergableImageModel>) taskResult
+        Object taskResult = AndroidUtils.getResult(task);
+        List<AdapterItem> result = taskResult != null
+                ? (List<AdapterItem>) taskResult
                 : Collections.emptyList();
         // A missing or empty result leaves the store unchanged, and the listener is not called.
         if (!result.isEmpty()) {

@@ -2,6 +2,7 @@ package app.merge;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import app.list.AdapterItem;
 import app.lifecycle.ResultViewModel;
 import app.lifecycle.StateConsumer;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * Posts each received image list to the presenter's state LiveData as a SetItemsAction.
  * LiveData.setValue must run on the main thread.
  */
-public final class ImageListListener implements ActivityResultCallback<List<MergableImageModel>> {
+public final class ImageListListener implements ActivityResultCallback<List<AdapterItem>> {
     public final MergeImagesPresenterImpl presenter;
 
     public ImageListListener(MergeImagesPresenterImpl presenter) {
@@ -19,9 +20,9 @@ public final class ImageListListener implements ActivityResultCallback<List<Merg
     }
 
     @Override
-    public void onActivityResult(List<MergableImageModel> t) {
+    public void onActivityResult(List<AdapterItem> t) {
         ResultViewModel presenter = this.presenter;
-        List<MergableImageModel> result = t;
+        List<AdapterItem> result = t;
         StateConsumer request = new SetItemsAction(result);
         presenter.stateLiveData.setValue(request);
     }

@@ -18,7 +18,7 @@ public final class MergeConfirmListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MergeImagesPresenterImpl presenter = fragment.presenter;
+        MergeImagesPresenterImpl presenter = fragment.viewModel;
         // Hands MergeResultTask to Task.callInBackground and reports its outcome through
         // ResultSubscriber; which button was pressed is not checked.
         Task.callInBackground(new MergeResultTask(presenter, image)).continueWith(new ResultSubscriber(presenter));

@@ -2,7 +2,7 @@ package app.merge;
 
 import com.tools.screenshot.R;
 
-import app.AbstractResultStore2;
+import app.AndroidUtils;
 import app.lifecycle.StateConsumer;
 import java.util.Objects;
 import bolts.Continuation;
@@ -22,7 +22,7 @@ public final class MergeErrorHandler implements Continuation<StateConsumer<Merge
     public Object then(Task<StateConsumer<MergeImagesView>> task) {
         MergeImagesPresenterImpl presenter = this.presenter;
         Objects.requireNonNull(presenter);
-        Object state = AbstractResultStore2.getResult(task);
+        Object state = AndroidUtils.getResult(task);
         // A null result falls back to a generic merge-failed message, so the view always receives
         // some state.
         if (state == null) {

@@ -48,10 +48,10 @@ public class MergeImagesModelImpl implements MergeImagesModel {
     @Override
     public Uri exportImage(MergedBitmap image) {
         ExportRequest request = new ExportRequest(null);
-        request.name = TimeFormat.generate();
+        request.displayName = TimeFormat.generate();
         // Assignment inside requireNonNull fails fast when the merged image has no bitmap.
         Objects.requireNonNull(request.bitmap = image.bitmap);
-        Objects.requireNonNull(request.name);
+        Objects.requireNonNull(request.displayName);
         return exporter.export(request);
     }
 
@@ -72,8 +72,8 @@ public class MergeImagesModelImpl implements MergeImagesModel {
     public void pickImages(ActivityResultCallback<List<AdapterItem>> callback) {
         ImagesLoadedCallback loadedCallback = new ImagesLoadedCallback(this, callback);
         // The picker keeps only the latest callback, so a new pick replaces the previous one.
-        picker.callback = loadedCallback;
-        picker.launcher.launch("image/*", null);
+        picker.pendingMediaCallback = loadedCallback;
+        picker.pickMediaLauncher.launch("image/*", null);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MergeImagesModelImpl implements MergeImagesModel {
         // Every item must be a MergableImageModel, or the casting map throws.
         List imageList = (List) images.stream().map(ItemToModel.INSTANCE).map(ModelToImage.INSTANCE).collect(Collectors.toList());
         AndroidUtils.checkNotNull(orientation, "Must provide orientation");
-        return imageFactory.merge(new MergeRequest(imageList, orientation, null));
+        return imageFactory.merge(new MergeRequest(imageList, orientation));
     }
 
     @Override

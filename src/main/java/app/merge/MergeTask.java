@@ -3,7 +3,7 @@ package app.merge;
 import com.tools.screenshot.R;
 
 import app.lifecycle.StateConsumer;
-import app.merge.image.ImageMerger;
+import app.merge.model.MergeOrientation;
 import app.merge.image.TooFewImagesException;
 import app.merge.image.TooManyImagesException;
 
@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public final class MergeTask implements Callable<StateConsumer<MergeImagesView>> {
     public final MergeImagesPresenterImpl presenter;
-    public final ImageMerger source;
+    public final MergeOrientation source;
 
-    public MergeTask(MergeImagesPresenterImpl presenter, ImageMerger source) {
+    public MergeTask(MergeImagesPresenterImpl presenter, MergeOrientation source) {
         this.presenter = presenter;
         this.source = source;
     }
@@ -26,7 +26,7 @@ public final class MergeTask implements Callable<StateConsumer<MergeImagesView>>
     @Override
     public StateConsumer<MergeImagesView> call() {
         MergeImagesPresenterImpl presenter = this.presenter;
-        ImageMerger source = this.source;
+        MergeOrientation source = this.source;
         Objects.requireNonNull(presenter);
         try {
             StateConsumer<MergeImagesView> result =

@@ -5,8 +5,8 @@ import android.view.View;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
 
-import common.popup.MenuItemClickBinder;
-import common.popup.PopupMenuWrapper;
+import popup.menu.MenuItemClickListenerAdapter;
+import popup.menu.PopupMenuPresenter;
 
 public final class OrientationMenuClickListener implements View.OnClickListener {
     public final MergeImagesFragment fragment;
@@ -19,9 +19,9 @@ public final class OrientationMenuClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // A new popup is built on each click, with an item listener that merges in the chosen
         // orientation.
-        PopupMenuWrapper popupMenu = new PopupMenuWrapper(R.menu.merge_orientation_options);
+        PopupMenuPresenter popupMenu = new PopupMenuPresenter(R.menu.merge_orientation_options);
         OrientationMenuItemListener listener = new OrientationMenuItemListener(fragment);
-        popupMenu.menuSetup = new MenuItemClickBinder(popupMenu, listener);
-        popupMenu.show(fragment.binding.orientationButton, null);
+        popupMenu.callback = new MenuItemClickListenerAdapter(popupMenu, listener);
+        popupMenu.showPopup(fragment.binding.fab, null);
     }
 }

@@ -22,9 +22,9 @@ public final class OrientationMenuItemListener implements MenuItem.OnMenuItemCli
         int itemId = menuItem.getItemId();
         boolean handled = true;
         if (itemId == R.id.merge_horizontally) {
-            fragment.presenter.mergeImages(MergeOrientation.HORIZONTAL);
+            fragment.viewModel.mergeImages(MergeOrientation.HORIZONTAL);
         } else if (menuItem.getItemId() == R.id.merge_vertically) {
-            fragment.presenter.mergeImages(MergeOrientation.VERTICAL);
+            fragment.viewModel.mergeImages(MergeOrientation.VERTICAL);
         } else {
             // Returning false lets other handlers process the item.
             handled = false;

@@ -17,9 +17,9 @@ public final class PickImagesMenuListener implements Toolbar.OnMenuItemClickList
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.pick_images) {
-            MergeImagesPresenterImpl presenter = mediaCreator.presenter;
+            MergeImagesPresenterImpl presenter = mediaCreator.viewModel;
             // The picked images arrive later through ImagesPickedCallback.
-            presenter.model.pickImages(new ImagesPickedCallback(presenter));
+            presenter.model.pickImages(new ImageListListener(presenter));
         }
         // Always false, so the click is reported unhandled even for pick_images.
         return false;

@@ -15,7 +15,7 @@ public final class RemoveImageListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MergeImagesPresenterImpl presenter = fragment.presenter;
+        MergeImagesPresenterImpl presenter = fragment.viewModel;
         // setValue updates state at once, so this must run on the main thread, as dialog clicks
         // do.
         presenter.stateLiveData.setValue(new ShowImagesAction(presenter.model.removeImage(position)));

@@ -1,5 +1,7 @@
 package app.merge;
 
+import android.net.Uri;
+
 import app.AndroidUtils;
 import app.lifecycle.StateConsumer;
 
@@ -16,9 +18,9 @@ public final class ResultSubscriber implements Continuation {
 
     @Override
     public final Object then(Task backgroundTask) {
-        // An error from the task maps to an error action; only without one is the success action
-        // built.
-        StateConsumer action = (StateConsumer) Optional.ofNullable(AndroidUtils.getError(backgroundTask)).map(ErrorActionMapper.INSTANCE).orElseGet(new SuccessActionSupplier(presenter));
+        // The saved image's uri maps to the action that shows it; without one (the task failed)
+        // the saving-failed message is built.
+        StateConsumer action = (StateConsumer) Optional.ofNullable((Uri) AndroidUtils.getResult(backgroundTask)).map(UriToActionMapper.INSTANCE).orElseGet(new SaveFailureSupplier(presenter));
         // postValue can be called from any thread, unlike setValue.
         presenter.stateLiveData.postValue(action);
         return null;

@@ -65,10 +65,10 @@ public class NotificationBuilder implements NotificationFactory {
     }
 
     public final void bindRemoteViews(CaptureService captureService, RemoteViews remoteViews) {
-        remoteViews.setImageViewResource(R.id.record_icon, captureService.controller.getRecordIcon());
+        remoteViews.setImageViewResource(R.id.record_icon, captureService.controller.getRecordIconRes());
         remoteViews.setOnClickPendingIntent(R.id.record_icon, createPendingIntent(captureService, CaptureService.getToggleRecorderIntent(captureService)));
-        remoteViews.setViewVisibility(R.id.pause_resume_icon, captureService.controller.getPauseResumeVisibility());
-        remoteViews.setImageViewResource(R.id.pause_resume_icon, captureService.controller.getPauseResumeIcon());
+        remoteViews.setViewVisibility(R.id.pause_resume_icon, captureService.controller.getButtonVisibility());
+        remoteViews.setImageViewResource(R.id.pause_resume_icon, captureService.controller.getPauseIconRes());
         remoteViews.setOnClickPendingIntent(R.id.pause_resume_icon, createPendingIntent(captureService, CaptureService.getStartIntent(captureService).setAction("ACTION_PAUSE_RESUME_RECORDING")));
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from
         // a service context.
@@ -79,7 +79,7 @@ public class NotificationBuilder implements NotificationFactory {
         // 0 is View.VISIBLE, so the home button is always shown.
         remoteViews.setViewVisibility(R.id.home_icon, 0);
         remoteViews.setOnClickPendingIntent(R.id.home_icon, LauncherActivity.createLaunchIntent(captureService));
-        remoteViews.setViewVisibility(R.id.exit_icon, captureService.controller.getExitVisibility());
+        remoteViews.setViewVisibility(R.id.exit_icon, captureService.controller.getLabelVisibility());
         remoteViews.setOnClickPendingIntent(R.id.exit_icon, createPendingIntent(captureService, CaptureService.getStartIntent(captureService).setAction("ACTION_EXIT")));
     }
 }

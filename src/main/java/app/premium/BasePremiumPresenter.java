@@ -3,7 +3,7 @@ package app.premium;
 import java.util.Optional;
 
 public abstract class BasePremiumPresenter implements PremiumView {
-  public PremiumView.Listener view;
+  public PremiumView.PremiumViewListener view;
   public PremiumView delegate;
 
   public BasePremiumPresenter() { }
@@ -11,7 +11,7 @@ public abstract class BasePremiumPresenter implements PremiumView {
   /**
    * Stores the listener and passes it on to the delegate when one is set.
    */
-  @Override public void setListener(PremiumView.Listener view) {
+  @Override public void setListener(PremiumView.PremiumViewListener view) {
     this.view = view;
     getDelegate().ifPresent(new ListenerRegistrar(view));
   }
@@ -23,7 +23,7 @@ public abstract class BasePremiumPresenter implements PremiumView {
     return Optional.ofNullable(delegate);
   }
 
-  public Optional<PremiumView.Listener> getView() {
+  public Optional<PremiumView.PremiumViewListener> getView() {
     return Optional.ofNullable(view);
   }
 }

@@ -16,7 +16,7 @@ public final class ExpiryCheckConsumer implements Consumer {
   @Override public final void accept(Object object) {
     ExpiryPremiumPresenter presenter = this.presenter;
     Task purchaseResult = this.purchaseResult;
-    PremiumView.Listener listener = (PremiumView.Listener) object;
+    PremiumView.PremiumViewListener listener = (PremiumView.PremiumViewListener) object;
     // A null result counts as false, so the fallback is refreshStatus rather than PREMIUM.
     Object result = AndroidUtils.getResult(purchaseResult);
     if ((Boolean) (result != null ? result : Boolean.FALSE)) {

@@ -12,7 +12,7 @@ import bolts.Task;
 
 import timber.log.Timber;
 
-public class ExpiryPremiumPresenter extends BasePremiumPresenter implements ExpiryCheckTask.Listener {
+public class ExpiryPremiumPresenter extends BasePremiumPresenter implements ExpiryCheckTask.ExpiryCheckListener {
 
   public final RewardExpiryStore expiry;
   public final ExpiryCheckTask timer;

@@ -9,6 +9,6 @@ public final class FreeStatusConsumer implements Consumer {
    * Tells the listener FREE unconditionally; refreshStatus uses it when no delegate exists.
    */
   @Override public final void accept(Object object) {
-    ((PremiumView.Listener) object).onPremiumStatus(PremiumStatus.FREE);
+    ((PremiumView.PremiumViewListener) object).onPremiumStatus(PremiumStatus.FREE);
   }
 }

@@ -121,6 +121,17 @@ public class PremiumBillingPresenter extends BasePremiumPresenter
   }
 
   /**
+   * Owned purchases decide the status; a purchase of the product the user chose to buy is also
+   * logged.
+   */
+  @Override public void onPurchasesUpdated(List<ProductInfo> purchases) {
+    getView().ifPresent(new PurchaseStatusConsumer(this, purchases));
+    if (tracker.purchase != null) {
+      tracker.findPremiumItem(purchases).ifPresent(new PurchaseAnalyticsConsumer(tracker));
+    }
+  }
+
+  /**
    * First product RemoveAdsPredicate accepts, in list order; empty when none does.
    */
   public final Optional<Product> findFirstProduct(List<Product> products) {

@@ -15,7 +15,7 @@ public final class PremiumStatusConsumer implements Consumer<PremiumView.Premium
   public final void accept(PremiumView.PremiumViewListener listener) {
     BillingResultHolder stateHolder = this.stateHolder;
     // Only response code 3 reports UNAVAILABLE; other codes leave the listener uncalled.
-    if (stateHolder.billingResult.state.responseCode == 3) {
+    if (stateHolder.billingResult.result.getResponseCode() == 3) {
       listener.onPremiumStatus(PremiumStatus.UNAVAILABLE);
     }
   }

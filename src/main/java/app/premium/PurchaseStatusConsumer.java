@@ -19,7 +19,7 @@ public final class PurchaseStatusConsumer implements Consumer {
   @Override public final void accept(Object object) {
     PremiumBillingPresenter presenter = this.presenter;
     List skus = this.skus;
-    PremiumView.Listener listener = (PremiumView.Listener) object;
+    PremiumView.PremiumViewListener listener = (PremiumView.PremiumViewListener) object;
     if (presenter.hasPremiumSku(skus)) {
       listener.onPremiumStatus(PremiumStatus.PREMIUM);
     } else {

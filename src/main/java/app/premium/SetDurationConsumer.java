@@ -14,6 +14,6 @@ public final class SetDurationConsumer implements Consumer {
    */
   @Override public final void accept(Object object) {
     Duration duration = this.duration;
-    ((PremiumView.Listener) object).onExpiryChanged(duration);
+    ((PremiumView.PremiumViewListener) object).onExpiryChanged(duration);
   }
 }

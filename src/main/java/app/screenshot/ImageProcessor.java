@@ -28,7 +28,7 @@ public final class ImageProcessor implements Consumer {
         // Selection and delivery failures are caught and sent to the callback instead of leaving
         // onImageAvailable.
         try {
-            consumer.accept(session.selectImage(reader));
+            consumer.accept(session.acquire(reader));
         } catch (Throwable e) {
             Timber.e(e);
             parser.findCallback().ifPresent(new ErrorDeliverer(e));

@@ -1,18 +1,20 @@
 package app.selection;
 
 import androidx.core.util.Preconditions;
+import androidx.recyclerview.selection.ItemKeyProvider;
 
 import app.media.grid.actions.MediaItem;
 
 import e.a.e.a.b.recycler.BaseBindingAdapter;
 import e.a.e.a.b.recycler.ItemSourceList;
 
-public abstract class SelectionItemSource<K> {
+public abstract class SelectionItemSource<K> extends ItemKeyProvider<K> {
 
     public BaseBindingAdapter provider;
     public final int anchorPosition;
 
     public SelectionItemSource() {
+        super(ItemKeyProvider.SCOPE_MAPPED);
         Preconditions.checkArgument(true);
         anchorPosition = 0;
     }
@@ -21,9 +23,10 @@ public abstract class SelectionItemSource<K> {
      * Uses the item's URI as its key. A position at or past the list size gives null instead of
      * throwing.
      */
-    public Object getKey(int position) {
+    @Override
+    public K getKey(int position) {
         if (position < ((ItemSourceList) provider.getItems()).size()) {
-            return ((MediaItem) ((ItemSourceList) provider.getItems()).items.get(position)).getUri();
+            return (K) ((MediaItem) ((ItemSourceList) provider.getItems()).items.get(position)).getUri();
         }
         return null;
     }
@@ -39,6 +42,11 @@ public abstract class SelectionItemSource<K> {
             }
         }
         return -1;
+    }
+
+    @Override
+    public int getPosition(K key) {
+        return positionOf(key);
     }
 
     public final boolean isAnchor(int position) {

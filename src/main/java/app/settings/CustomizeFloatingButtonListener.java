@@ -23,7 +23,7 @@ public final class CustomizeFloatingButtonListener implements Preference.OnPrefe
         SettingsFragment settingsFragment = this.fragment;
         Intent intent = new Intent(preference.getContext(), (Class<?>) CustomizeFloatingButtonActivity.class);
         settingsFragment.startActivity(intent);
-        settingsFragment.preferenceHelper.logClick();
+        settingsFragment.preferenceHelper.reportUsed();
         // Returning true marks the click as handled.
         return true;
     }

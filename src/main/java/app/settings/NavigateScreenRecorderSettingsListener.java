@@ -22,7 +22,7 @@ public final class NavigateScreenRecorderSettingsListener implements Preference.
         // NavController.
         new SafeNavController(settingsFragment.requireContext(), NavHostFragment.findNavController(settingsFragment)).navigate(R.id.action_settingsFragment3_to_screenRecorderSettingsFragment2);
         // The click is logged only after navigation has been requested.
-        settingsFragment.viewModelStore.logClick();
+        settingsFragment.viewModelStore.reportUsed();
         // Returning true marks the click as handled.
         return true;
     }

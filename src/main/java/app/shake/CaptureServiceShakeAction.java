@@ -12,6 +12,6 @@ public final class CaptureServiceShakeAction implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((CaptureService) obj).controller.capture();
+        ((CaptureService) obj).controller.onShake();
     }
 }

@@ -5,7 +5,7 @@ import android.hardware.SensorManager;
 
 import com.squareup.seismic.ShakeDetector;
 
-import app.shared.android.kit.recorder.StopData;
+import screenrecording.ScreenRecordingLocation;
 import app.capture2.CaptureServiceComponent;
 
 import java.util.Optional;
@@ -33,7 +33,7 @@ public class ShakeDetectorController extends CaptureServiceComponent implements 
     }
 
     @Override
-    public void onStopped(StopData stopData) {
+    public void onStopped(ScreenRecordingLocation stopData) {
         onAttached();
     }
 
@@ -102,7 +102,7 @@ public class ShakeDetectorController extends CaptureServiceComponent implements 
     }
 
     @Override
-    public void onStop() {
+    public void onStopRequested() {
         onDetached();
     }
 }

@@ -14,6 +14,6 @@ public final class  MediaFragmentClickListener implements View.OnClickListener
     public void onClick(View view) {
         // Reaches the update manager through the fragment on each click rather than through a
         // stored reference.
-        mediaGridChecker.mediaFragment.getUpdateController().updateManager.completeUpdate();
+        mediaGridChecker.mediaFragment.getAppUpdater().appUpdateManager.completeUpdate();
     }
 }

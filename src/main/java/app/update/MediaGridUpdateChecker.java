@@ -12,7 +12,7 @@ public class MediaGridUpdateChecker extends UpdateStateObserver {
      * Takes the same update controller and 301 value from the fragment as UpdateAvailableChecker.
      */
     public MediaGridUpdateChecker(CapturedMediaFragment mediaFragment) {
-        super(mediaFragment.getUpdateController(),
+        super(mediaFragment.getAppUpdater(),
                 new FragmentHost(mediaFragment), 301);
         this.mediaFragment = mediaFragment;
     }

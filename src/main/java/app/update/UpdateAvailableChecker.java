@@ -16,7 +16,7 @@ public class UpdateAvailableChecker extends UpdateFlowObserver {
     public UpdateAvailableChecker(CapturedMediaFragment mediaFragment) {
         // Passes the same 301 as MediaGridUpdateChecker, together with a FragmentHost for this
         // fragment.
-        super(mediaFragment.getUpdateController(),
+        super(mediaFragment.getAppUpdater(),
                 new FragmentHost(mediaFragment), 301);
         this.mediaFragment = mediaFragment;
     }
@@ -31,11 +31,11 @@ public class UpdateAvailableChecker extends UpdateFlowObserver {
 
             // LENGTH_INDEFINITE keeps the offer on screen until the user acts or it is dismissed.
             Snackbar snackbar = Snackbar.make(
-                    mediaFragment.binding.container,
+                    mediaFragment.binding.fab,
                     R.string.update_available_message,
                     Snackbar.LENGTH_INDEFINITE
             );
-            snackbar.setAnchorView(mediaFragment.binding.container);
+            snackbar.setAnchorView(mediaFragment.binding.fab);
             snackbar.setAction(
                     R.string.download,
                     new UpdateDownloadClickListener(this, updateInfo));

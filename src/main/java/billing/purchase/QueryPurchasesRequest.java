@@ -18,4 +18,10 @@ public class QueryPurchasesRequest {
                 ", acknowledgePurchases=" + acknowledgePurchases +
                 '}';
     }
+
+    /**
+     * Takes no settings; callers pass null and set the public fields afterwards.
+     */
+    public static class Builder {
+    }
 }

@@ -19,5 +19,9 @@ public class BillingRequest {
     public BillingRequest(BillingRequest.Builder builder) {
     }
 
-
+    /**
+     * Takes no settings; callers pass null and set the public fields afterwards.
+     */
+    public static class Builder {
+    }
 }

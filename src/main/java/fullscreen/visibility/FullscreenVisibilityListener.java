@@ -17,7 +17,7 @@ public final class FullscreenVisibilityListener implements View.OnSystemUiVisibi
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {
         FullscreenActivity fullscreenActivity = this.activity;
-        for (FullscreenCallback callback : fullscreenActivity.fullscreenCallbacks) {
+        for (FullscreenCallback callback : fullscreenActivity.fullscreenListeners) {
             // The activity's isFullscreen() decides, not the visibility flags, so each callback
             // gets exactly one of the two calls.
             if (fullscreenActivity.isFullscreen()) {

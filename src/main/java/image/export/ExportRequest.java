@@ -10,6 +10,6 @@ public class ExportRequest {
     public String displayName;
     public boolean scoped = false;
 
-    public ExportRequest(ExportRequestBuilder builder) {
+    public ExportRequest(Object builder) {
     }
 }

@@ -28,9 +28,9 @@ import org.json.JSONObject;
 public final class RemoteConfigInitializer extends Object implements OnCompleteListener {
 
     public final ConfigValues defaults;
-    public final RemoteConfigHolder remoteConfig;
+    public final FirebaseConfigSource remoteConfig;
 
-    public RemoteConfigInitializer(RemoteConfigHolder remoteConfig, ConfigValues defaults) {
+    public RemoteConfigInitializer(FirebaseConfigSource remoteConfig, ConfigValues defaults) {
         this.remoteConfig = remoteConfig;
         this.defaults = defaults;
     }
@@ -39,7 +39,7 @@ public final class RemoteConfigInitializer extends Object implements OnCompleteL
      * Defaults and settings are applied only when isSuccessful() on the given task returns true.
      */
     @Override public final void onComplete(Task initializationTask) {
-        RemoteConfigHolder remoteConfig = this.remoteConfig;
+        FirebaseConfigSource remoteConfig = this.remoteConfig;
         ConfigValues defaults = this.defaults;
         // Throws NullPointerException before anything is logged if no holder was given.
         Objects.requireNonNull(remoteConfig);

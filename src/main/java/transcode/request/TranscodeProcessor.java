@@ -7,4 +7,6 @@ package transcode.request;
  * @see TranscodeInput
  */
 public interface TranscodeProcessor {
+
+    void transcode(TranscodeInput input);
 }

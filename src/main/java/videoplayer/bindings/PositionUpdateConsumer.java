@@ -20,6 +20,6 @@ public final class PositionUpdateConsumer implements Consumer<VideoView> {
 
   @Override
   public void accept(VideoView t) {
-    outer.presenter.callbacks.updatePosition(t.getCurrentPosition());
+    outer.presenter.view.updatePosition(t.getCurrentPosition());
   }
 }

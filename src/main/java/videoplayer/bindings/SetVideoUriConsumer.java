@@ -23,6 +23,6 @@ public final class SetVideoUriConsumer implements Consumer<Uri> {
   @Override
   public void accept(Uri t) {
     // Stores the uri captured at construction, so every call sets the same value whatever t holds.
-    fragment.deleteViewModel.setUri(uri);
+    fragment.deleteViewModel.isDeletable(uri);
   }
 }

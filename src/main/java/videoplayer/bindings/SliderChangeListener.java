@@ -2,7 +2,7 @@ package videoplayer.bindings;
 
 import app.time.TimeFormat;
 
-import com.google.android.material.slider.BaseOnChangeListener;
+import com.google.android.material.slider.Slider;
 import com.tools.screenshot.media.player.VideoPlayerFragment;
 
 import java.util.concurrent.TimeUnit;
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Seeks the video when the user moves the slider; slider values are in seconds.
  */
-public final class SliderChangeListener implements BaseOnChangeListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
 
   public final VideoPlayerFragment fragment;
 
@@ -19,7 +19,7 @@ public final class SliderChangeListener implements BaseOnChangeListener {
   }
 
   @Override
-  public void onValueChange(Object slider, float value, boolean fromUser) {
+  public void onValueChange(Slider slider, float value, boolean fromUser) {
     // Changes made in code are skipped, so only a user drag seeks and relabels.
     if (fromUser) {
       // Whole seconds: 75.6 becomes 75, seeking to 75000 ms.
@@ -27,7 +27,7 @@ public final class SliderChangeListener implements BaseOnChangeListener {
 
       fragment.presenter.seekTo(TimeUnit.SECONDS.toMillis(videoView));
 
-      fragment.getBinding().currentTimeText.setText(TimeFormat.formatSeconds(videoView));
+      fragment.getBinding().seekDurationLabel.setText(TimeFormat.formatSeconds(videoView));
     }
   }
 }

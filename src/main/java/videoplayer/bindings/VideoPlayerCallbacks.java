@@ -1,7 +1,7 @@
 package videoplayer.bindings;
 
 public interface VideoPlayerCallbacks {
-  void onPause();
+  void onPlaybackStarted();
 
   void onPlay();
 

@@ -44,11 +44,6 @@ public class CropImageView extends View {
         ON
     }
 
-    /** How the cropped image is sized: NONE keeps the crop window's own size. */
-    public enum RequestSizeOptions {
-        NONE
-    }
-
     public interface OnSetImageUriCompleteListener {
 
         void onSetImageUriComplete(CropImageView view, Uri uri, Exception error);
@@ -59,18 +54,14 @@ public class CropImageView extends View {
         void onCropImageComplete(CropImageView view, CropResult result);
     }
 
-    /** Outcome of a crop: the Uri written to (or the bitmap when no Uri was given), or the error. */
+    /** Outcome of a crop: the Uri the cropped image was written to, or the error. */
     public static class CropResult {
 
-        private final Uri originalUri;
         private final Uri uri;
-        private final Bitmap bitmap;
         private final Exception error;
 
-        CropResult(Uri originalUri, Uri uri, Bitmap bitmap, Exception error) {
-            this.originalUri = originalUri;
+        CropResult(Uri uri, Exception error) {
             this.uri = uri;
-            this.bitmap = bitmap;
             this.error = error;
         }
 
@@ -78,20 +69,8 @@ public class CropImageView extends View {
             return error == null;
         }
 
-        public Uri getOriginalUri() {
-            return originalUri;
-        }
-
         public Uri getUri() {
             return uri;
-        }
-
-        public Bitmap getBitmap() {
-            return bitmap;
-        }
-
-        public Exception getError() {
-            return error;
         }
     }
 
@@ -126,7 +105,6 @@ public class CropImageView extends View {
     private final float padding;
 
     private Bitmap bitmap;
-    private Uri imageUri;
     private int loadGeneration;
 
     /** Maps the bitmap into the rotated and flipped image, whose bounds start at (0, 0). */
@@ -225,7 +203,7 @@ public class CropImageView extends View {
                     return;
                 }
                 if (failure == null) {
-                    showBitmap(uri, result, exifMatrix);
+                    showBitmap(result, exifMatrix);
                 }
                 if (onSetImageUriCompleteListener != null) {
                     onSetImageUriCompleteListener.onSetImageUriComplete(this, uri, failure);
@@ -266,21 +244,16 @@ public class CropImageView extends View {
         invalidate();
     }
 
-    /** Crops in the background and writes the result to saveUri; needs the crop listener set. */
+    /**
+     * In the background, crops what the crop window covers, turned as shown and at its own size
+     * (an oval crop leaves the corners transparent), writes it to saveUri and reports the
+     * CropResult to the OnCropImageCompleteListener, which must be set. Does nothing before an
+     * image is shown.
+     */
     public void saveCroppedImageAsync(Uri saveUri, Bitmap.CompressFormat saveCompressFormat, int saveCompressQuality) {
         if (onCropImageCompleteListener == null) {
             throw new IllegalArgumentException("mOnCropImageCompleteListener is not set");
         }
-        startCropWorkerTask(0, 0, RequestSizeOptions.NONE, saveUri, saveCompressFormat, saveCompressQuality);
-    }
-
-    /**
-     * Crops what the crop window covers, turned as shown (an oval crop leaves the corners
-     * transparent), writes it to saveUri when one is given, and reports the CropResult to the
-     * OnCropImageCompleteListener. With RequestSizeOptions.NONE the requested size is ignored.
-     */
-    public void startCropWorkerTask(int reqWidth, int reqHeight, RequestSizeOptions options, Uri saveUri,
-            Bitmap.CompressFormat saveCompressFormat, int saveCompressQuality) {
         final Bitmap source = bitmap;
         if (source == null) {
             return;
@@ -288,27 +261,23 @@ public class CropImageView extends View {
         final Matrix sourceOrientation = new Matrix(orientation);
         final RectF crop = new RectF(cropInBitmap);
         final CropShape shape = cropShape;
-        final Uri originalUri = imageUri;
         final ContentResolver resolver = getContext().getContentResolver();
         WORKER.execute(() -> {
-            Bitmap cropped = null;
             Exception error = null;
             try {
-                cropped = crop(source, sourceOrientation, crop, shape);
-                if (saveUri != null) {
-                    try (OutputStream out = resolver.openOutputStream(saveUri)) {
-                        if (out == null) {
-                            throw new IOException("Cannot open " + saveUri + " for writing");
-                        }
-                        if (!cropped.compress(saveCompressFormat, saveCompressQuality, out)) {
-                            throw new IOException("Failed to write the cropped image to " + saveUri);
-                        }
+                Bitmap cropped = crop(source, sourceOrientation, crop, shape);
+                try (OutputStream out = resolver.openOutputStream(saveUri)) {
+                    if (out == null) {
+                        throw new IOException("Cannot open " + saveUri + " for writing");
+                    }
+                    if (!cropped.compress(saveCompressFormat, saveCompressQuality, out)) {
+                        throw new IOException("Failed to write the cropped image to " + saveUri);
                     }
                 }
             } catch (Exception | OutOfMemoryError e) {
                 error = e instanceof Exception ? (Exception) e : new RuntimeException(e);
             }
-            final CropResult result = new CropResult(originalUri, saveUri, saveUri == null ? cropped : null, error);
+            final CropResult result = new CropResult(saveUri, error);
             mainHandler.post(() -> {
                 if (onCropImageCompleteListener != null) {
                     onCropImageCompleteListener.onCropImageComplete(this, result);
@@ -397,9 +366,8 @@ public class CropImageView extends View {
         }
     }
 
-    private void showBitmap(Uri uri, Bitmap decoded, Matrix exifMatrix) {
+    private void showBitmap(Bitmap decoded, Matrix exifMatrix) {
         bitmap = decoded;
-        imageUri = uri;
         orientation.set(exifMatrix);
         normalizeOrientation();
         cropInBitmap.set(0, 0, decoded.getWidth(), decoded.getHeight());

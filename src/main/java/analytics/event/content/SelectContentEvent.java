@@ -69,6 +69,12 @@ public class SelectContentEvent extends EventBuilder {
         logItems(feedItem);
     }
 
+    /**
+     * Takes no settings; builders are made with null and filled through their setters.
+     */
+    public static class Builder {
+    }
+
     public static class SelectContentDefault implements EventBuilderParams {
         public static final SelectContentDefault INSTANCE = new SelectContentDefault();
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds a Context reference, final and fixed at construction.
  */
-public final class AdmobContext
+public final class AdmobContext<T>
 {
     public final Context context;
 

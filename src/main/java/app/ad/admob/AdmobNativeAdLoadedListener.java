@@ -24,7 +24,7 @@ public final class AdmobNativeAdLoadedListener implements UnifiedNativeAd.OnUnif
         Log.d("AdmobNativeAd", "adLoaded!");
         // The ad is stored on the AdmobNativeAd before the listener fires, so onAdLoaded can read
         // it.
-        ad.unifiedNativeAd = unifiedNativeAd;
+        ad.nativeAd = unifiedNativeAd;
         listener.onAdLoaded();
     }
 }

@@ -30,7 +30,7 @@ public final class CachedSkuLoader implements Callable<List<Product>> {
     @Override
     public List<Product> call() {
         List<Product> skus = new ArrayList<>();
-        for (Map.Entry<ProductType, Collection<String>> entry : request.skuIdsByType.entrySet()) {
+        for (Map.Entry<ProductType, Collection<String>> entry : request.skusByType.entrySet()) {
             for (String skuId : entry.getValue()) {
                 try {
                     // Whatever getSku returns, including null, is added unchanged.

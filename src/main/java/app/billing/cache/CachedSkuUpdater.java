@@ -24,19 +24,19 @@ public final class CachedSkuUpdater implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        ProductListener listener = callback.listener;
+        ProductListener listener = callback.query;
         if (listener != null) {
             // A non-null task.getError() takes priority over any result. It is wrapped and reported as an
             // error.
             if (task.getError() != null) {
-                listener.onError(new BillingDetailException(task.getError()));
+                listener.onBillingError(new BillingDetailException(task.getError()));
             } else {
                 List list = (List) task.getResult();
                 if (list != null && !list.isEmpty()) {
                     listener.onSkusLoaded(list);
                 } else {
                     // no cached skus: report the given error
-                    listener.onError(error);
+                    listener.onBillingError(error);
                 }
             }
         }

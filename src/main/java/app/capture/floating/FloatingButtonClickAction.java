@@ -32,7 +32,7 @@ public enum FloatingButtonClickAction implements PreferenceTextProvider {
     }
 
     @Override
-    public String getValue(Context context) {
+    public String getSummary(Context context) {
         return String.valueOf(code);
     }
 }

@@ -33,11 +33,11 @@ public final class FloatingMenuBinder implements Consumer<WindowView> {
 
         ImageView recordIcon = rootView.findViewById(R.id.record_icon);
         recordIcon.setOnClickListener(new HideViewClickListener(controller, floatingButton));
-        recordIcon.setImageResource(captureService.controller.getRecordIconResource());
+        recordIcon.setImageResource(captureService.controller.getRecordIconRes());
 
         final ImageView pauseResumeIcon = rootView.findViewById(R.id.pause_resume_icon);
-        pauseResumeIcon.setVisibility(captureService.controller.getPauseResumeVisibility());
-        pauseResumeIcon.setImageResource(captureService.controller.getPauseResumeIconResource());
+        pauseResumeIcon.setVisibility(captureService.controller.getButtonVisibility());
+        pauseResumeIcon.setImageResource(captureService.controller.getPauseIconRes());
         pauseResumeIcon.setOnClickListener(new PauseResumeClickListener(captureService));
 
         rootView.findViewById(R.id.screenshot_icon)
@@ -54,6 +54,6 @@ public final class FloatingMenuBinder implements Consumer<WindowView> {
 
         final View exitIcon = rootView.findViewById(R.id.exit_icon);
         exitIcon.setOnClickListener(new ExitClickListener(controller, floatingButton));
-        exitIcon.setVisibility(captureService.controller.getExitIconVisibility());
+        exitIcon.setVisibility(captureService.controller.getLabelVisibility());
     }
 }

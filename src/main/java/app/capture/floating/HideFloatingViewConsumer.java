@@ -11,6 +11,6 @@ public final class HideFloatingViewConsumer implements Consumer<CaptureService> 
     @Override
     public void accept(CaptureService captureService) {
         // Despite the class name, this toggles recording and passes the floating_view source tag.
-        captureService.controller.toggleRecording("floating_view");
+        captureService.controller.startRecording("floating_view");
     }
 }

@@ -17,7 +17,7 @@ public final class LaunchLauncherConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        CaptureServiceState state = ((CaptureService) obj).state;
+        CaptureServiceState state = ((CaptureService) obj).controller;
         CaptureService service = state.service;
         // Starting an activity from a context outside an activity requires FLAG_ACTIVITY_NEW_TASK.
         Intent intent = new Intent(service, LauncherActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

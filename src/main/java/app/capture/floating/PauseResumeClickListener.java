@@ -17,6 +17,6 @@ public final class PauseResumeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        service.controller.togglePauseResume("floating_view");
+        service.controller.togglePause("floating_view");
     }
 }

@@ -24,7 +24,7 @@ public final class ShowFloatingButtonConsumer implements Consumer {
         CaptureService service = (CaptureService) obj;
         // A null manager fails here, before the state is read.
         Objects.requireNonNull(floatingButtonManager);
-        if (service.state.showFloatingButton()) {
+        if (service.controller.isFloatingButtonVisible()) {
             floatingButtonManager.handler.post(new FloatingViewDisplayRunnable(floatingButtonManager));
         } else {
             Timber.d("getCaptureService().getState().showFloatingButton() returned false. Not displaying floating btn", new Object[0]);

@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.tools.screenshot.service.CaptureService;
 
-import commons.android.preference.PreferenceStore;
+import e.a.e.a.b.preference.PreferenceStorage;
 
 import java.util.function.Consumer;
 
@@ -24,7 +24,7 @@ public final class TriggerPositionConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         WindowManager.LayoutParams layoutParams = this.layoutParams;
-        PreferenceStore preferences = ((CaptureService) obj).preferences;
+        PreferenceStorage preferences = ((CaptureService) obj).preferences;
         // x and y are read when accept runs, not at construction, so the latest drag position is
         // stored.
         int x = layoutParams.x;

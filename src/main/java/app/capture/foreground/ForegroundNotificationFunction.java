@@ -14,6 +14,6 @@ public final class ForegroundNotificationFunction implements Function<CaptureSer
     public Notification apply(CaptureService service) {
         // Used for every controller callback except duration updates, which go through
         // NotificationByIdFunction.
-        return service.controller.getNotificationFactory().createDefaultNotification();
+        return service.controller.createController().createDefaultNotification();
     }
 }

@@ -6,7 +6,7 @@ import app.capture2.CaptureServiceComponent;
 
 import com.tools.screenshot.service.CaptureService;
 
-import commons.recording.RecordingResult;
+import screenrecording.ScreenRecordingLocation;
 
 import java.util.function.Function;
 import timber.log.Timber;
@@ -30,12 +30,12 @@ public class ForegroundServiceController extends CaptureServiceComponent {
     }
 
     @Override
-    public void onPause() {
+    public void onRefreshRequested() {
         startForegroundWith(ForegroundNotificationFunction.INSTANCE);
     }
 
     @Override
-    public void onResume() {
+    public void onCancel() {
         startForegroundWith(ForegroundNotificationFunction.INSTANCE);
     }
 
@@ -67,7 +67,7 @@ public class ForegroundServiceController extends CaptureServiceComponent {
     }
 
     @Override
-    public void onStopped(RecordingResult message) {
+    public void onStopped(ScreenRecordingLocation message) {
         startForegroundWith(ForegroundNotificationFunction.INSTANCE);
     }
 

@@ -19,6 +19,6 @@ public final class NotificationByIdFunction implements Function<CaptureService, 
 
     @Override
     public Notification apply(CaptureService service) {
-        return service.controller.getNotificationFactory().createNotification(notificationId);
+        return service.controller.createController().createNotification(notificationId);
     }
 }

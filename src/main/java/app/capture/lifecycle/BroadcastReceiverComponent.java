@@ -42,7 +42,7 @@ public class BroadcastReceiverComponent extends BaseLifecycleComponent<Broadcast
         };
         Timber.v("%s added observer=%s", args);
         // Registration comes last, after the observer is in place.
-        context.registerReceiver(this.value.receiver, this.value.registration.intentFilter);
+        context.registerReceiver(this.value.receiver, this.value.registration.filter);
     }
     
     /**

@@ -28,26 +28,26 @@ public class ScreenRecordingManagerComponent extends BaseLifecycleComponent<Scre
         final ScreenRecordingManager manager = this.value;
         // Every holder gets the service before any observer is added, since the steps below read
         // manager.service.
-        manager.service = service;
-        manager.serviceHolder.service = service;
-        manager.serviceRecordingListener.service = service;
-        manager.captureServiceListener.service = service;
-        manager.listeners.addObserver(manager);
-        manager.listeners.addObserver(manager.relayListener);
-        manager.listeners.addObserver(manager.serviceRecordingListener);
+        manager.captureService = service;
+        manager.provider.captureService = service;
+        manager.preferences.captureService = service;
+        manager.service.service = service;
+        manager.delegate.add(manager);
+        manager.delegate.add(manager.disposables);
+        manager.delegate.add(manager.preferences);
         // The shortcut listener is looked up among the service's components, so it must be
         // registered there before this start runs.
-        manager.listeners.addObserver(manager.service.getComponent(ShortcutRecordingListener.class));
-        manager.listeners.addObserver(manager.auxiliaryListener);
-        manager.listeners.addObserver(manager.captureServiceListener);
-        manager.listeners.addObserver(manager.extraListener);
-        manager.listeners.addObserver(manager.additionalListener);
-        final Set components = manager.service.getSelectedItems();
+        manager.delegate.add(manager.captureService.getComponent(ShortcutRecordingListener.class));
+        manager.delegate.add(manager.listener);
+        manager.delegate.add(manager.service);
+        manager.delegate.add(manager.settings);
+        manager.delegate.add(manager.analytics);
+        final Set components = manager.captureService.getSelectedItems();
         // Selected items are added after the fixed observers, through ResultForwardingConsumer
         // over manager.listeners.
-        TimeFormat.forEach(components, new ResultForwardingConsumer(manager.listeners));
+        TimeFormat.forEach(components, new ResultForwardingConsumer(manager.delegate));
         // relayListener gets the listener set only after every observer has been added.
-        manager.relayListener.listeners = manager.listeners;
+        manager.disposables.listener = manager.delegate;
     }
     
     @Override public void stop(final CaptureService service) {

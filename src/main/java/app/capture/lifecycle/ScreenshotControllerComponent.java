@@ -36,14 +36,14 @@ public class ScreenshotControllerComponent extends BaseLifecycleComponent<Screen
     @Override public void start(final CaptureService service) {
         final Set<CaptureServiceComponent> items = service.getSelectedItems();
         for (final CaptureServiceComponent item : items) {
-            this.value.addObserver(item);
+            this.value.add(item);
         }
         this.listener = new ScreenshotNotifier(service);
         // The same notifier goes to preferences and to the controller; stop removes it from
         // preferences by this reference.
-        service.preferences.add(this.listener);
-        this.value.addObserver(this.listener);
-        this.value.addObserver(this.settings);
+        service.preferences.registerListener(this.listener);
+        this.value.add(this.listener);
+        this.value.add(this.settings);
         this.value.initialize();
     }
     

@@ -26,6 +26,6 @@ public final class ServiceStateConsumer implements Consumer<ScreenshotNotifier> 
      * must be the same object that was added.
      */
     @Override public final void accept(final ScreenshotNotifier notifier) {
-        this.service.preferences.remove(notifier);
+        this.service.preferences.unregisterListener(notifier);
     }
 }

@@ -21,7 +21,7 @@ public final class PickedImageConsumer implements Consumer<Optional<Uri>> {
         // An empty Optional means nothing was picked; then no viewer is launched and the sheet is
         // not dismissed.
         if (pickedImageUri.isPresent()) {
-            new ViewMediaIntentBuilder(fragment.requireContext(), pickedImageUri.get(), "image/*").launch(fragment);
+            new ViewMediaIntentBuilder(fragment.requireContext(), pickedImageUri.get(), "image/*").start(fragment);
             fragment.dismiss();
         }
     }

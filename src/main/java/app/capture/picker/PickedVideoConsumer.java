@@ -21,7 +21,7 @@ public final class PickedVideoConsumer implements Consumer<Optional<Uri>> {
         // Nothing happens when no video was picked.
         if (pickedVideoUri.isPresent()) {
             // The MIME type is always video/mp4, whatever the picked file's real format.
-            new ViewMediaIntentBuilder(fragment.requireContext(), pickedVideoUri.get(), "video/mp4").launch(fragment);
+            new ViewMediaIntentBuilder(fragment.requireContext(), pickedVideoUri.get(), "video/mp4").start(fragment);
             fragment.dismiss();
         }
     }

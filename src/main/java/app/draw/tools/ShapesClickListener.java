@@ -32,7 +32,7 @@ public final class ShapesClickListener implements View.OnClickListener {
         activity.binding.drawView.setDrawingMode(DrawingMode.DRAW);
         PopupMenuPresenter presenter = new PopupMenuPresenter(R.menu.draw_view_shapes);
         ShapeMenuItemClickListener callback = new ShapeMenuItemClickListener(activity);
-        presenter.listener = new MenuItemClickListenerAdapter(presenter, callback);
+        presenter.callback = new MenuItemClickListenerAdapter(presenter, callback);
         // The popup is anchored to the tapped view and tinted with the materialIcon color.
         presenter.showPopup(v, ContextCompat.getColor(v.getContext(), R.color.materialIcon));
         Context context = v.getContext();

@@ -2,7 +2,7 @@ package app.editor.trim;
 
 import android.content.Context;
 
-import app.media.transcode.trim.ContextTrimmer;
+import app.media.transcode.trim.ContextTrimListener;
 import javax.inject.Provider;
 
 public final class ContextBoundProvider implements Provider {
@@ -14,11 +14,11 @@ public final class ContextBoundProvider implements Provider {
     }
 
     /**
-     * Creates a new ContextTrimmer on every get().
+     * Creates a new ContextTrimListener on every get().
      */
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        return new ContextTrimmer(context);
+        return new ContextTrimListener(context);
     }
 }

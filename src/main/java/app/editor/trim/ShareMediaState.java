@@ -26,6 +26,6 @@ public class ShareMediaState extends TrimViewState {
         super.accept(o);
         SafeNavController navController = SafeNavController.forFragment((TrimVideoFragment) o);
         Uri uri = this.uri;
-        ShareMediaFragment.navigateToShareMedia(navController, R.id.action_trimVideoFragment_to_shareMediaFragment2, MediaType.VIDEO, uri);
+        ShareMediaFragment.navigate(navController, R.id.action_trimVideoFragment_to_shareMediaFragment2, MediaType.VIDEO, uri);
     }
 }

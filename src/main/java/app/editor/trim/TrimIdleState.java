@@ -17,8 +17,8 @@ public class TrimIdleState implements StateConsumer {
     @Override
     public void accept(Object o) {
         TrimVideoFragment fragment = (TrimVideoFragment) o;
-        TransitionManager.beginDelayedTransition(fragment.getBinding().container);
-        fragment.getBinding().controls.setVisibility(View.INVISIBLE);
-        fragment.getBinding().progress.setVisibility(View.VISIBLE);
+        TransitionManager.beginDelayedTransition(fragment.getBinding().rootView);
+        fragment.getBinding().trimImage.setVisibility(View.INVISIBLE);
+        fragment.getBinding().loader.setVisibility(View.VISIBLE);
     }
 }

@@ -26,12 +26,12 @@ public final class TrimSaveClickListener implements View.OnClickListener {
 
             PendingTrimRegistry viewModel = fragment.viewModel;
 
-            Uri uri = fragment.getVideoUri();
+            Uri uri = fragment.getMediaUri();
 
             // Slider floats are truncated to whole values, so 1999.7 becomes 1999.
             long startValue = fragment.getBinding().rangeSlider.getValues().get(0).longValue();
             long endValue = fragment.getBinding().rangeSlider.getValues().get(1).longValue();
-            boolean keepAudio = fragment.getBinding().muteVideo.isChecked();
+            boolean keepAudio = fragment.getBinding().checkBox.isChecked();
 
             // Register the uri and show progress before starting the task. TrimVideoCallable
             // removes the uri when the trim ends, whether it succeeds or not.
@@ -46,7 +46,7 @@ public final class TrimSaveClickListener implements View.OnClickListener {
         // Logged on every click, including when no range is set and nothing is trimmed.
         EventBuilder eventBuilder = CommonHelpers.createBillingClient(v.getContext());
         eventBuilder.eventName = "trim_video";
-        eventBuilder.params.bundle.putBoolean("mute_video", fragment.getBinding().muteVideo.isChecked());
+        eventBuilder.params.bundle.putBoolean("mute_video", fragment.getBinding().checkBox.isChecked());
         eventBuilder.log();
     }
 }

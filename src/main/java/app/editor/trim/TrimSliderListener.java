@@ -27,8 +27,8 @@ public class TrimSliderListener implements RangeSlider.OnChangeListener {
         List<Float> values = slider.getValues();
         // Labels update only when the slider holds exactly two values.
         if (values.size() == 2) {
-            fragment.getBinding().startTime.setText(TimeFormat.formatDuration(values.get(0).longValue()));
-            fragment.getBinding().endTime.setText(TimeFormat.formatDuration(values.get(1).longValue()));
+            fragment.getBinding().seekDurationLabel.setText(TimeFormat.formatDuration(values.get(0).longValue()));
+            fragment.getBinding().label.setText(TimeFormat.formatDuration(values.get(1).longValue()));
         }
     }
 }

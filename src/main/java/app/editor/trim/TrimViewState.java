@@ -15,8 +15,8 @@ public abstract class TrimViewState implements StateConsumer {
     @Override
     public void accept(Object o) {
         TrimVideoFragment fragment = (TrimVideoFragment) o;
-        TransitionManager.beginDelayedTransition(fragment.getBinding().container);
-        fragment.getBinding().controls.setVisibility(View.VISIBLE);
-        fragment.getBinding().progress.setVisibility(View.GONE);
+        TransitionManager.beginDelayedTransition(fragment.getBinding().rootView);
+        fragment.getBinding().trimImage.setVisibility(View.VISIBLE);
+        fragment.getBinding().loader.setVisibility(View.GONE);
     }
 }

@@ -23,9 +23,9 @@ public class BannerAdPresenter implements AdmobAppInstallAdListener, AdStateList
      * child.
      */
     public final void resetBanner() {
-        TransitionManager.beginDelayedTransition(this.binding.bottomPanel, null);
-        this.binding.frameContainer.removeAllViews();
-        this.binding.frameContainer.setMinimumHeight(0);
+        TransitionManager.beginDelayedTransition(this.binding.listContainer, null);
+        this.binding.bannerAdContainer.removeAllViews();
+        this.binding.bannerAdContainer.setMinimumHeight(0);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class BannerAdPresenter implements AdmobAppInstallAdListener, AdStateList
         // If addView throws, for example because the view already has a parent, the error goes to
         // Timber.e and the container stays empty.
         try {
-            this.binding.frameContainer.addView(adView);
+            this.binding.bannerAdContainer.addView(adView);
         } catch (Throwable th) {
             Timber.e(th);
         }

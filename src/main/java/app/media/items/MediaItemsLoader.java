@@ -87,7 +87,7 @@ public abstract class MediaItemsLoader implements MediaItemsSource {
         }
         // Each call replaces mediaItems; the raw cast stores the mapped UriMediaItem list as
         // List<AdapterItem> without a check.
-        mediaItems = (List) queryRequest.createOperation(context).execute().stream()
+        mediaItems = (List) queryRequest.createOperation(context).queryMedia().stream()
                 .map(new MediaStoreItemMapper(this))
                 .collect(Collectors.toList());
         return mediaItems;

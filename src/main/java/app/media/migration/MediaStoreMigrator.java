@@ -69,7 +69,7 @@ public class MediaStoreMigrator extends BaseMigrator {
         // Media in the directory whose display name does not carry the prefix yet
         SearchCriteria.Builder builder = SearchCriteria.builder();
         builder.appendDataColumn();
-        builder.appendEquals(directory);
+        builder.appendLike(directory);
         builder.selection.append(" AND ");
         builder.appendDisplayNameColumn();
         builder.selection.append(" NOT");

@@ -40,7 +40,7 @@ public class MediaFileOptionsFactory {
                     // The relative folder is read through the application-context
                     // PreferenceStorage instance, not the injected settings.
                     options.relativePath(PreferenceStorage.getInstance(context.getApplicationContext())
-                            .getString("pref_scar_screenshot_dir", ScreenshotRelativeFolderPathPreference.DEFAULT_RELATIVE_FOLDER_PATH));
+                            .getString("pref_scar_screenshot_dir", ScreenshotRelativeFolderPathPreference.RELATIVE_FOLDER_PATH));
                 }
                 // Images are always inserted as JPEG.
                 options.mimeType("image/jpeg");
@@ -49,7 +49,7 @@ public class MediaFileOptionsFactory {
                 options.path(ScreenRecorderAbsoluteFolderPathPreference.loadSavedPath(settings));
                 if (AndroidUtils.isAndroidQOrLater()) {
                     options.relativePath(PreferenceStorage.getInstance(context.getApplicationContext())
-                                    .getString("pref_scar_screen_recorder_dir", ScreenRecorderRelativeFolderPathPreference.DEFAULT_RELATIVE_FOLDER_PATH));
+                                    .getString("pref_scar_screen_recorder_dir", ScreenRecorderRelativeFolderPathPreference.RELATIVE_PATH));
                 }
                 options.mimeType("video/mp4");
                 break;

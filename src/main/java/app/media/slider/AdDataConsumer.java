@@ -16,7 +16,7 @@ public final class AdDataConsumer implements Consumer {
     @Override
     public final void accept(Object host) {
         SliderAdListener adListener = this.adListener;
-        ((SliderHost) host).showNativeAd(adListener.ad.ad);
+        ((SliderHost) host).setAd(adListener.ad.ad);
     }
 
 }

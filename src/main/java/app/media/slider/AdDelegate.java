@@ -23,13 +23,13 @@ public abstract class AdDelegate implements ItemActionsHost {
     }
 
     @Override
-    public void add(Object callback) {
+    public void add(MediaListView callback) {
         // The callback must be a MediaListView, or the cast throws.
         delegate.add((MediaListView) callback);
     }
 
     @Override
-    public void remove(Object callback) {
+    public void remove(MediaListView callback) {
         delegate.remove((MediaListView) callback);
     }
 

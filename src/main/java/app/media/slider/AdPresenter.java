@@ -31,12 +31,12 @@ public class AdPresenter extends ResultViewModel implements ItemActionsHost, Med
     }
 
     @Override
-    public void add(Object callback) {
+    public void add(MediaListView callback) {
         ItemActionDispatcher.onItemSelected(this, callback);
     }
 
     @Override
-    public void remove(Object callback) {
+    public void remove(MediaListView callback) {
         ItemActionDispatcher.onItemDeleted(this, callback);
     }
 
@@ -56,22 +56,22 @@ public class AdPresenter extends ResultViewModel implements ItemActionsHost, Med
 
     @Override
     public void onItemDeleted(MediaListView listener) {
-        ItemActionDispatcher.onResume(this, listener);
+        ItemActionDispatcher.onActivityResume(this, listener);
     }
 
     @Override
     public void onItemSelected(MediaListView listener) {
-        ItemActionDispatcher.onStart(this, listener);
+        ItemActionDispatcher.onActivityStart(this, listener);
     }
 
     @Override
     public void forEach(ValueConsumer<MediaListView> consumer) {
-        ItemActionDispatcher.onStop(this, consumer);
+        ItemActionDispatcher.onActivityStop(this, consumer);
     }
 
     @Override
     public void showUri(Uri uri) {
-        viewActions.post(new UriTargetAction(uri));
+        stateLiveData.postValue(new UriTargetAction(uri));
     }
 
     @Override

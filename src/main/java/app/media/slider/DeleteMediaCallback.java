@@ -29,9 +29,9 @@ public final class DeleteMediaCallback implements Continuation {
         // UriDelegate runs.
         if (deleted) {
             presenter.resolved.items.remove(item);
-            presenter.runner.submit(new UriForwarder(uri));
+            presenter.delegate.forEach(new UriForwarder(uri));
         } else {
-            presenter.runner.submit(new UriDelegate(uri));
+            presenter.delegate.forEach(new UriDelegate(uri));
         }
         return null;
     }

@@ -19,6 +19,6 @@ public final class DeleteRequestConsumer implements Consumer<SliderAdModel> {
     Objects.requireNonNull(presenter);
     Uri uri = item.getUri();
     // Deletion waits for the runner's confirmation, which passes the URI on to ItemUriConsumer.
-    presenter.runner.confirmDelete(uri, new ItemUriConsumer(presenter, item));
+    presenter.delegate.deleteUri(uri, new ItemUriConsumer(presenter, item));
   }
 }

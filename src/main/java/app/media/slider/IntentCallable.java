@@ -30,6 +30,6 @@ public final class IntentCallable implements Callable<Object> {
             Timber.e(e);
             return StopCallback.INSTANCE;
         }
-        return new ItemsLoadedAction(items);
+        return new SliderItemsAction(items);
     }
 }

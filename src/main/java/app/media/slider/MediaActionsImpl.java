@@ -76,7 +76,7 @@ public class MediaActionsImpl extends AdDelegate {
 
     public final MediaItemsSource dataSource;
 
-    public MediaActionsImpl(MediaItemsSourceImpl repository, Context context, DeleteMediaPresenter settings) {
+    public MediaActionsImpl(SliderNativeAd repository, Context context, DeleteMediaPresenter settings) {
         super(settings);
         dataSource = repository;
         this.context = context;
@@ -124,7 +124,7 @@ public class MediaActionsImpl extends AdDelegate {
         Preconditions.checkNotNull(context, "must provide context");
         Preconditions.checkNotNull(resource, "must provide bitmap");
 
-        return new BitmapPreview(context, 1, p, 2, resource, 2, null);
+        return new BitmapPreview(context, 1, p, 2, resource, 2);
     }
 
     @Override

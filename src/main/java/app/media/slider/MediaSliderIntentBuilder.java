@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import app.broadcast.ExtrasKeyPredicate;
-import app.parcel.ParcelableResult;
+import app.parcel.ParcelSource;
 import app.AndroidUtils;
 
 import com.tools.screenshot.media.slider.MediaSliderResult;
@@ -39,10 +39,10 @@ public class MediaSliderIntentBuilder extends MediaSliderContract {
         // Only an intent whose extras contain mediaSliderResult is parsed; any other intent yields
         // null.
         ExtrasKeyPredicate predicate = new ExtrasKeyPredicate(Collections.singletonList("mediaSliderResult"));
-        ParcelableResult result;
+        ParcelSource result;
         try {
             if (((Predicate) predicate).test(intent)) {
-                result = (ParcelableResult) Parcels.unwrap(intent.getParcelableExtra("mediaSliderResult"));
+                result = (ParcelSource) Parcels.unwrap(intent.getParcelableExtra("mediaSliderResult"));
             } else {
                 result = null;
             }

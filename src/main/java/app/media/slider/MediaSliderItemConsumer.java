@@ -20,7 +20,7 @@ public final class MediaSliderItemConsumer implements Consumer<SliderAdModel> {
   @Override
   public final void accept(SliderAdModel item) {
     MediaSliderFragment fragment = this.fragment;
-    MediaSliderDelegate delegate = fragment.delegate;
+    AdPresenter delegate = fragment.sliderViewModel;
     // Throws NullPointerException if the fragment has no delegate yet, before any task is created.
     Objects.requireNonNull(delegate);
     Task.callInBackground(

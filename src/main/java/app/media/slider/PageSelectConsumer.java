@@ -15,6 +15,6 @@ public final class PageSelectConsumer implements Consumer {
     public final void accept(Object o) {
         MediaSliderFragment fragment = this.fragment;
         // The value must be an Integer. Null throws NullPointerException when unboxed.
-        fragment.binding.viewPager.setCurrentItem((Integer) o);
+        fragment.binding.pager.setCurrentItem((Integer) o);
     }
 }

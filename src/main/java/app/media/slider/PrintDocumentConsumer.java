@@ -27,7 +27,7 @@ public final class PrintDocumentConsumer implements Consumer {
         BitmapPreview bitmapPreview = this.printData;
         Context context = (Context) o;
 
-        final int position = MediaSliderFragment.EXTRA_POSITION;
+        final int position = MediaSliderFragment.initialPosition;
         String jobName = bitmapPreview.title;
         final Bitmap bitmap = bitmapPreview.bitmap;
         int scaleMode = bitmapPreview.width;

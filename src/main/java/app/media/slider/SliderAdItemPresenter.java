@@ -110,7 +110,7 @@ public class SliderAdItemPresenter implements SliderAdModel {
         if (boundAd == null) {
             // The holder must come from NATIVE_AD_BINDING, or these casts throw.
             final NativeAdBinding nativeAdBinding = (NativeAdBinding) ((BindingViewHolder) holder).binding;
-            NativeAdViewBinder nativeAdViewBinder = new NativeAdViewBinder(R.id.native_ad_headline_text, nativeAdBinding.root, R.id.unified_native_ad_view, R.id.native_ad_body_text);
+            NativeAdViewBinder nativeAdViewBinder = new NativeAdViewBinder(R.id.native_ad_headline_text, nativeAdBinding.rootView, R.id.unified_native_ad_view, R.id.native_ad_body_text);
             nativeAdViewBinder.mediaViewId = R.id.native_ad_media_view;
             nativeAdViewBinder.iconViewId = R.id.native_ad_icon;
             nativeAdViewBinder.callToActionViewId = R.id.native_ad_cta_button;

@@ -10,6 +10,10 @@ public class Item {
     public String type;
     public Price price;
 
+    public static Item create() {
+        return new Item();
+    }
+
     public static Item menuItem() {
         Item item = new Item();
         item.type = "menu_item";

@@ -1,5 +1,7 @@
 package app.merge.image;
 
+import app.merge.model.MergeOrientation;
+
 import java.util.List;
 
 /**
@@ -7,9 +9,9 @@ import java.util.List;
  */
 public class MergeRequest {
     public final List<ImageSource2> images;
-    public final ImageMerger merger;
+    public final MergeOrientation merger;
 
-    public MergeRequest(List<ImageSource2> images, ImageMerger merger) {
+    public MergeRequest(List<ImageSource2> images, MergeOrientation merger) {
         this.images = images;
         this.merger = merger;
     }

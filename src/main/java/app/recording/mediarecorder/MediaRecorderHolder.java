@@ -31,7 +31,7 @@ public class MediaRecorderHolder {
         android.media.MediaRecorder recorder = this.recorder = new MediaRecorder();
         // Sources go before the output format, and encoders and sizes after it; MediaRecorder
         // rejects other orders.
-        if (config.audioEnabled) {
+        if (config.recordAudio) {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         }
         this.recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
@@ -41,13 +41,13 @@ public class MediaRecorderHolder {
         this.recorder.setVideoFrameRate(config.videoFrameRate);
         this.recorder.setVideoEncodingBitRate(config.videoBitRate);
         // Audio encoder settings only follow when a mic source was set above.
-        if (config.audioEnabled) {
+        if (config.recordAudio) {
             this.recorder.setAudioEncoder(config.audioEncoder);
             this.recorder.setAudioChannels(config.audioTracksCount);
             this.recorder.setAudioEncodingBitRate(config.audioBitRate);
             this.recorder.setAudioSamplingRate(config.audioSampleRate);
         }
-        config.location.applyTo(this.recorder);
+        config.location.configureOutput(this.recorder);
         this.recorder.prepare();
     }
 }

@@ -34,7 +34,7 @@ public class MediaRecorderSession extends AbstractScreenRecorder {
     @Override
     public void startCapture() {
         if (AndroidUtils.isPauseSupported()) {
-            holder.getRecorder().pause();
+            holder.getRecorder().resume();
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.function.Consumer;
 
 /**
  * Puts a quick settings tile into its idle look: inactive state, record icon and record label. It
- * then hands the tile back through the service's refreshTile.
+ * then hands the tile back through the service's updateTileSafely.
  */
 public final class StartTileConsumer implements Consumer {
     public final ScreenRecorderTileService service;
@@ -26,7 +26,7 @@ public final class StartTileConsumer implements Consumer {
         tile.setState(Tile.STATE_INACTIVE);
         tile.setIcon(Icon.createWithResource(service, R.drawable.ic_fiber_manual_record_black_24dp));
         tile.setLabel(service.getString(R.string.record));
-        service.refreshTile(tile);
+        service.updateTileSafely(tile);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class StopTileConsumer implements Consumer {
         Tile tile = (Tile) o;
         tile.setState(Tile.STATE_ACTIVE);
         tile.setIcon(Icon.createWithResource(service, R.drawable.ic_stop_black_24dp));
-        service.refreshTile(tile);
+        service.updateTileSafely(tile);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.time.TimeFormat;
 
 /**
  * Sets the tile label from the stored duration. Unlike the start and stop consumers, it never
- * calls refreshTile itself.
+ * calls updateTileSafely itself.
  */
 public final class TileTimeConsumer implements Consumer {
     public final long duration;
@@ -20,7 +20,7 @@ public final class TileTimeConsumer implements Consumer {
     public final void accept(final Object o) {
         long duration = this.duration;
         Tile tile = (Tile) o;
-        tile.setLabel(TimeFormat.formatDuration(duration));
+        tile.setLabel(TimeFormat.formatSeconds(duration));
     }
 
     @Override

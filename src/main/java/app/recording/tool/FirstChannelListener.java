@@ -19,6 +19,6 @@ public final class FirstChannelListener implements Consumer {
     public final void accept(final Object o) {
         ColorPickerView view = this.view;
         Integer value = (Integer) o;
-        view.updatePreview(value, view.secondSlider.getProgress(), view.thirdSlider.getProgress(), view.fourthSlider.getProgress());
+        view.updatePreview(value, view.redSlider.getProgress(), view.greenSlider.getProgress(), view.blueSlider.getProgress());
     }
 }

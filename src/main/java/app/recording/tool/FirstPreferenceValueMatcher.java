@@ -4,8 +4,8 @@ import com.google.common.base.Predicate;
 import com.tools.screenshot.screenrecorder.tools.RecordingToolSwitchPreference;
 
 /**
- * Matches the preference whose tool id equals toolId. As a side effect, it toggles that
- * preference's switch; non-matches are left alone.
+ * Matches the preference whose tool id equals toolId. As a side effect, it resumes that
+ * preference's permission flow; non-matches are left alone.
  */
 public final class FirstPreferenceValueMatcher implements Predicate {
     public final int toolId;
@@ -19,8 +19,8 @@ public final class FirstPreferenceValueMatcher implements Predicate {
         int toolId = this.toolId;
         RecordingToolSwitchPreference preference = (RecordingToolSwitchPreference) o;
         boolean matches;
-        if (preference.getToolId() == toolId) {
-            preference.switchHolder.switchView.toggle();
+        if (preference.getIconResId() == toolId) {
+            preference.settings.requester.proceed();
             matches = true;
         } else {
             matches = false;

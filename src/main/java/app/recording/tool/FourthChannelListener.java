@@ -19,6 +19,6 @@ public final class FourthChannelListener implements Consumer {
     public final void accept(final Object o) {
         ColorPickerView view = this.view;
         Integer value = (Integer) o;
-        view.updatePreview(view.firstSlider.getProgress(), view.secondSlider.getProgress(), view.thirdSlider.getProgress(), value);
+        view.updatePreview(view.opacitySlider.getProgress(), view.redSlider.getProgress(), view.greenSlider.getProgress(), value);
     }
 }

@@ -46,10 +46,10 @@ public final class RecordingToolPreferenceChangeListener implements Preference.O
             final CaptureServiceState controller = ((CaptureService) activeService.get()).controller;
             // Any value whose text is not "true", ignoring case, takes the else branch.
             if (Boolean.parseBoolean(o.toString())) {
-                controller.closeMatching(preference2.getKey());
+                controller.showMatching(preference2.getKey());
             }
             else {
-                controller.showMatching(preference2.getKey());
+                controller.closeMatching(preference2.getKey());
             }
             b = true;
         }

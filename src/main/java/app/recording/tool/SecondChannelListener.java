@@ -19,6 +19,6 @@ public final class SecondChannelListener implements Consumer {
     public final void accept(final Object o) {
         ColorPickerView view = this.view;
         Integer value = (Integer) o;
-        view.updatePreview(view.firstSlider.getProgress(), value, view.thirdSlider.getProgress(), view.fourthSlider.getProgress());
+        view.updatePreview(view.opacitySlider.getProgress(), value, view.greenSlider.getProgress(), view.blueSlider.getProgress());
     }
 }

@@ -19,6 +19,6 @@ public final class ThirdChannelListener implements Consumer {
     public final void accept(final Object o) {
         ColorPickerView view = this.view;
         Integer value = (Integer) o;
-        view.updatePreview(view.firstSlider.getProgress(), view.secondSlider.getProgress(), value, view.fourthSlider.getProgress());
+        view.updatePreview(view.opacitySlider.getProgress(), view.redSlider.getProgress(), value, view.blueSlider.getProgress());
     }
 }

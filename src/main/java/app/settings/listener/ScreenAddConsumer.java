@@ -6,7 +6,7 @@ import androidx.preference.PreferenceScreen;
 import java.util.function.Consumer;
 
 /**
- * Adds each provided {@link Preference} to a {@link PreferenceScreen}.
+ * Removes each provided {@link Preference} from a {@link PreferenceScreen}.
  *
  * @see androidx.preference.PreferenceScreen
  * @see java.util.function.Consumer
@@ -14,7 +14,7 @@ import java.util.function.Consumer;
 public final class ScreenAddConsumer implements Consumer<Preference> {
     
     /**
-     * Every accepted preference goes to this one screen, fixed at construction.
+     * Every accepted preference leaves this one screen, fixed at construction.
      */
     public final PreferenceScreen screen;
     
@@ -26,6 +26,6 @@ public final class ScreenAddConsumer implements Consumer<Preference> {
      * Runs once per element when passed to a forEach.
      */
     @Override public final void accept(final Preference preference) {
-        this.screen.addPreference(preference);
+        this.screen.removePreference(preference);
     }
 }

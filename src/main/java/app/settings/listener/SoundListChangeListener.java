@@ -39,6 +39,7 @@ public final class SoundListChangeListener implements Preference.OnPreferenceCha
         final EventBuilder builder = CommonHelpers.createBillingClient(preference.getContext());
         builder.eventName = "play_screenshot_sound_setting_change";
         builder.setNewValue(newValue.toString());
+        builder.log();
         // Returning true lets the preference keep the new index.
         return true;
     }

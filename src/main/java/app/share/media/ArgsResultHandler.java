@@ -17,9 +17,9 @@ public final class ArgsResultHandler implements Continuation {
         ShareMediaFragmentArgs args = (ShareMediaFragmentArgs) AndroidUtils.getTaskResult(task);
         // A null result is reported as a failure state; otherwise the args go out as an event.
         if (args != null) {
-            presenter.eventDispatcher.dispatch(new MediaArgsDispatcher(args));
+            presenter.eventLiveData.postValue(new MediaArgsDispatcher(args));
         } else {
-            presenter.stateDispatcher.dispatch(new FailureDispatcher());
+            presenter.stateLiveData.postValue(new FailureDispatcher());
         }
         return null;
     }

@@ -13,6 +13,6 @@ public final class LoadSuccessCallback implements ShareCallback {
     @Override
     public final void onComplete() {
         // Completion of a share becomes a success state for the presenter's observers.
-        presenter.stateDispatcher.dispatch(new SuccessDispatcher());
+        presenter.stateLiveData.postValue(new SuccessDispatcher());
     }
 }

@@ -77,7 +77,7 @@ public class ShareMediaDelegateImpl implements ShareMediaFragmentDelegate {
     public void launchShareIntent(ActivityLauncher launcher) {
         // The builder's uri is overwritten on each launch with the current args.
         intentHelper.mediaUri = Uri.parse(args.getMediaUri());
-        launcher.startActivity(intentHelper.build());
+        launcher.startActivity(intentHelper.createIntent());
     }
 
     @Override
@@ -96,10 +96,10 @@ public class ShareMediaDelegateImpl implements ShareMediaFragmentDelegate {
         }
         Preconditions.checkNotNull(mediaUri, "Must provide media uri!");
         Preconditions.checkNotNull(mediaType, "Must provide mime type!");
-        ShareRequest shareRequest = new ShareRequest(mediaUri, mediaType, null);
+        ShareRequest shareRequest = new ShareRequest(mediaUri, mediaType);
         shareRequest.listener = callback;
         // Set before launching, so the callback is in place when the share result comes back.
-        sharer.callback = shareRequest.listener;
-        sharer.requestLauncher.launch(shareRequest, null);
+        sharer.sharer = shareRequest.listener;
+        sharer.shareLauncher.launch(shareRequest, null);
     }
 }

@@ -22,7 +22,7 @@ public class ShareMediaFragmentArgs {
     }
 
     @SuppressWarnings("unchecked")
-    private ShareMediaFragmentArgs(HashMap initialVals) {
+    public ShareMediaFragmentArgs(HashMap initialVals) {
         values.putAll(initialVals);
     }
 

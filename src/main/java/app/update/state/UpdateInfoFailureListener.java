@@ -40,7 +40,7 @@ public final class UpdateInfoFailureListener implements OnCompleteListener {
                 }
                 // When no type qualifies, nothing is posted.
                 if (appUpdate != null) {
-                    appUpdater.appUpdate.postValue(appUpdate);
+                    appUpdater.installStates.postValue(appUpdate);
                 }
             }
         } else {

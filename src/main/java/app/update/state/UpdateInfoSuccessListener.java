@@ -20,11 +20,11 @@ public final class UpdateInfoSuccessListener implements OnSuccessListener {
         // A result of 11 from installStatus() wins over the updateAvailability() check. Otherwise
         // nothing is posted unless updateAvailability() is 3.
         if (appUpdateInfo.installStatus() == 11) {
-            appUpdater.appUpdateStatus.postValue(new DownloadedUpdateState());
+            appUpdater.updateEvents.postValue(new DownloadedUpdateState());
         } else if (appUpdateInfo.updateAvailability() == 3) {
             // an update of type 1 that was already started is offered again for installing
             AppUpdate appUpdate = new AppUpdate(appUpdateInfo, 1);
-            appUpdater.appUpdateStatus.postValue(new InstallableUpdateState(appUpdate));
+            appUpdater.updateEvents.postValue(new InstallableUpdateState(appUpdate));
         }
         // Logged for every result, including those that post no state.
         Timber.v("appUpdateInfo=%s", appUpdateInfo);

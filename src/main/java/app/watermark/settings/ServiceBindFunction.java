@@ -24,7 +24,7 @@ public final class ServiceBindFunction implements Function<CaptureService, Void>
     // touched.
     Objects.requireNonNull(fragment);
     Objects.requireNonNull(service);
-    service.controller.enableTool(fragment.getToolKey());
+    service.controller.showMatching(fragment.getToolKey());
     return null;
   }
 }

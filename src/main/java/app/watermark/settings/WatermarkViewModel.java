@@ -29,9 +29,9 @@ public abstract class WatermarkViewModel extends ResultViewModel {
    * is posted to actions.
    */
   public void showWhenPermitted(ToolGroup watermarkTool) {
-    if (AndroidUtils.hasPermissions(watermarkTool.selectedTool.view.getContext(), watermarkTool.selectedTool.permissions)) {
+    if (AndroidUtils.hasPermissions(watermarkTool.selectedTool.host.getContext(), watermarkTool.selectedTool.permissions)) {
       StateConsumer callback = new WindowReplaceCallback(this);
-      actions.post(callback);
+      stateLiveData.postValue(callback);
     }
   }
 

@@ -131,6 +131,20 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         return null;
     }
 
+    /**
+     * Views of this module are bound only as they are inflated (getDataBinder), never looked up
+     * by tag, so no tag names a layout here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     @Override
     public List<DataBinderMapper> collectDependencies() {
         // Sized for the four dependency mappers added below.

@@ -3,6 +3,7 @@ package editor.video.compress;
 import android.net.Uri;
 
 import app.lifecycle.ResultViewModel;
+import app.lifecycle.StateConsumer;
 import app.media.transcode.compress.CompressionProgressListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -30,6 +31,11 @@ public class CompressPresenter extends ResultViewModel {
     public final CompressionProgressListener progressListener =
             percent -> stateLiveData.postValue(new FloatArgAction(percent));
 
+    /**
+     * Hands a view action straight to the observing view; main thread only.
+     */
+    public final Actions actions = action -> stateLiveData.setValue(action);
+
     public CompressPresenter(VideoCompressorImpl compressor) {
         this.compressor = compressor;
     }
@@ -51,5 +57,10 @@ public class CompressPresenter extends ResultViewModel {
         stateLiveData.postValue(new CompressingAction());
         Task.callInBackground(new BuildVideoUriCallable(this, metadata, resolution, quality, listener))
                 .continueWith(new CompressFinishedCallback(this));
+    }
+
+    public interface Actions {
+
+        void dispatch(StateConsumer action);
     }
 }

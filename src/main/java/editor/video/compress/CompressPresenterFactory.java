@@ -2,7 +2,7 @@ package editor.video.compress;
 
 import android.content.Context;
 
-import app.media.transcode.compress.CompressionController;
+import app.media.transcode.compress.Compressor;
 import app.media.transcode.metadata.MetadataExtractor;
 import app.mediastore.FileMediaRepository;
 import javax.inject.Provider;
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * that moment.
  */
 public final class CompressPresenterFactory implements Provider {
-    public final Provider<CompressionController> compressionControllerProvider;
+    public final Provider<Compressor> compressionControllerProvider;
     public final Provider<Context> contextProvider;
     public final Provider<FileMediaRepository> mediaRepositoryProvider;
     public final Provider<MetadataExtractor> metadataExtractorProvider;
 
-    public CompressPresenterFactory(Provider<CompressionController> compressionControllerProvider, Provider<Context> contextProvider, Provider<FileMediaRepository> mediaRepositoryProvider, Provider<MetadataExtractor> metadataExtractorProvider) {
+    public CompressPresenterFactory(Provider<Compressor> compressionControllerProvider, Provider<Context> contextProvider, Provider<FileMediaRepository> mediaRepositoryProvider, Provider<MetadataExtractor> metadataExtractorProvider) {
         this.compressionControllerProvider = compressionControllerProvider;
         this.contextProvider = contextProvider;
         this.mediaRepositoryProvider = mediaRepositoryProvider;
@@ -28,6 +28,6 @@ public final class CompressPresenterFactory implements Provider {
     public Object get() {
         // Order must match the constructor: controller, context, repository, extractor. Nothing is
         // cached, so each call gives a distinct instance.
-        return new VideoCompressorImpl((CompressionController) this.compressionControllerProvider.get(), (Context) this.contextProvider.get(), (FileMediaRepository) this.mediaRepositoryProvider.get(), (MetadataExtractor) this.metadataExtractorProvider.get());
+        return new VideoCompressorImpl((Compressor) this.compressionControllerProvider.get(), (Context) this.contextProvider.get(), (FileMediaRepository) this.mediaRepositoryProvider.get(), (MetadataExtractor) this.metadataExtractorProvider.get());
     }
 }

@@ -19,8 +19,8 @@ public final class ConfirmCompressClickListener implements View.OnClickListener 
         CompressPresenter compressPresenter = compressVideoFragmentPresenter.compressViewModel;
         // Positions are the spinners' last selections and index the option lists held in the
         // loaded state.
-        int resolutionPos = compressVideoFragmentPresenter.binding.resolutionSpinner.getCurrentItemPos();
-        int qualityPos = compressVideoFragmentPresenter.binding.qualitySpinner.getCurrentItemPos();
+        int resolutionPos = compressVideoFragmentPresenter.binding.resolutionDropDown.getCurrentItemPos();
+        int qualityPos = compressVideoFragmentPresenter.binding.qualityDropDown.getCurrentItemPos();
         // Does nothing while result is null, that is before metadata loads or after loading
         // failed.
         Optional.ofNullable(compressPresenter.result).ifPresent(new ResolutionConsumer(compressPresenter, resolutionPos, qualityPos));

@@ -29,11 +29,15 @@ public abstract class OptionSpinner extends MaterialAutoCompleteTextView {
     public void setupSpinner(VideoOptionsHolder videoOptionsHolder, AdapterView.OnItemClickListener onItemClickListener) {
         List<String> labels = buildLabels(videoOptionsHolder);
         setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, labels));
-        setOnItemClickListener(onItemClickListener);
+        setOnItemClickListener((adapterView, view, position, id) -> {
+            // A tap on an item does not select it, so the tapped position is stored here.
+            OptionSpinner.this.currentItemPos = position;
+            onItemClickListener.onItemClick(adapterView, view, position, id);
+        });
         setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-                // The stored position changes on selection, not on click.
+                // The stored position changes on selection as well as on a tap.
                 OptionSpinner.this.currentItemPos = i;
             }
 

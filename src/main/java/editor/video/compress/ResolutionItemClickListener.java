@@ -22,11 +22,11 @@ public final class ResolutionItemClickListener implements AdapterView.OnItemClic
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         CompressVideoFragmentPresenter compressVideoFragmentPresenter = this.presenter;
         VideoOptionsHolder videoOptionsHolder = this.options;
-        TransitionManager.beginDelayedTransition(compressVideoFragmentPresenter.binding.root, null);
+        TransitionManager.beginDelayedTransition(compressVideoFragmentPresenter.binding.rootView, null);
         // Position indexes the same resolutions list the labels were built from; the orders must
         // match.
         TargetVideoResolution targetVideoResolution = (TargetVideoResolution) videoOptionsHolder.resolutions.get(i);
         // Shows for example "1280 x 720", with digits in the default locale.
-        compressVideoFragmentPresenter.binding.resolutionText.setText(String.format(Locale.getDefault(), "%d x %d", new Object[]{Integer.valueOf(targetVideoResolution.width), Integer.valueOf(targetVideoResolution.height)}));
+        compressVideoFragmentPresenter.binding.hintText.setText(String.format(Locale.getDefault(), "%d x %d", new Object[]{Integer.valueOf(targetVideoResolution.width), Integer.valueOf(targetVideoResolution.height)}));
     }
 }

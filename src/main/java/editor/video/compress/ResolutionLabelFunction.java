@@ -5,11 +5,11 @@ import java.util.function.Function;
 /**
  * Extracts a TargetVideoResolution's label; other input types fail the cast.
  */
-public final class ResolutionLabelFunction implements Function {
+public final class ResolutionLabelFunction implements Function<Object, String> {
     public static final ResolutionLabelFunction INSTANCE = new ResolutionLabelFunction();
 
     @Override
-    public final Object apply(Object obj) {
+    public final String apply(Object obj) {
         return ((TargetVideoResolution) obj).label;
     }
 }

@@ -6,7 +6,7 @@ import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPre
 
 import java.util.Objects;
 
-public final class SliderChangeListener implements BaseOnChangeListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final CompressVideoFragmentPresenter presenter;
 
     public SliderChangeListener(CompressVideoFragmentPresenter compressVideoFragmentPresenter) {
@@ -14,7 +14,7 @@ public final class SliderChangeListener implements BaseOnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object obj, float f, boolean z) {
+    public final void onValueChange(Slider obj, float f, boolean z) {
         CompressVideoFragmentPresenter compressVideoFragmentPresenter = this.presenter;
         Slider slider = (Slider) obj;
         Objects.requireNonNull(compressVideoFragmentPresenter);

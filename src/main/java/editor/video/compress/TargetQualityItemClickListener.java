@@ -22,7 +22,7 @@ public final class TargetQualityItemClickListener implements AdapterView.OnItemC
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         CompressVideoFragmentPresenter compressVideoFragmentPresenter = this.presenter;
         VideoOptionsHolder videoOptionsHolder = this.options;
-        TransitionManager.beginDelayedTransition(compressVideoFragmentPresenter.binding.root, null);
+        TransitionManager.beginDelayedTransition(compressVideoFragmentPresenter.binding.rootView, null);
         TargetVideoQuality targetVideoQuality = (TargetVideoQuality) videoOptionsHolder.qualities.get(i);
         // Range-based qualities show a slider bounded by their range; fixed ones hide it and show
         // their fixed percentage.

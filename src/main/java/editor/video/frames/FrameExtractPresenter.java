@@ -8,6 +8,7 @@ import app.list.AdapterItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import bolts.Task;
 
@@ -32,6 +33,17 @@ public class FrameExtractPresenter extends ResultViewModel {
      */
     public void setSource(Uri uri) {
         Task.callInBackground(new FrameUriSubmitCallable(this, uri)).continueWith(this::postState);
+    }
+
+    /**
+     * Lists a frame item for the position at once, then saves the frame in the background; the
+     * saved item (or its failure) then takes its place.
+     */
+    public void extractFrame(long position) {
+        FrameItem item = new FrameItem(position);
+        stateLiveData.setValue(new FrameRemovedListener(item));
+        Task.callInBackground(new FrameUriCallable(this, position, TimeUnit.MILLISECONDS))
+                .continueWith(new EditedUriHandler(this, item));
     }
 
     private Void postState(Task<?> task) {

@@ -35,7 +35,7 @@ public final class ShareEditedVideoListener implements java.util.function.Consum
 			throw new IllegalArgumentException("Argument \"mediaUri\" is marked as non-null but was passed a null value.");
 		}
 		arguments.put("mediaUri", mediaUri);
-		Bundle bundle = new ShareMediaFragmentArgs(arguments, null).toBundle();
+		Bundle bundle = new ShareMediaFragmentArgs(arguments).toBundle();
 		// Opens the share screen from the options screen, passing the edited video as a string uri
 		// with type VIDEO.
 		new SafeNavController(fragment.requireContext(), NavHostFragment.findNavController(fragment)).navigate(R.id.action_editVideoOptionsFragment_to_shareMediaFragment2, bundle);

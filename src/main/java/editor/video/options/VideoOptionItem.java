@@ -16,7 +16,7 @@ public class VideoOptionItem implements AdapterItem {
 	/**
 	 * All option items share view type 0, built by VideoOptionViewHolderFactory.
 	 */
-	public static final ViewHolderFactory viewType = new ViewHolderFactory(0, VideoOptionViewHolderFactory.INSTANCE);
+	public static final ViewHolderFactory viewType = new ViewHolderFactory(0, VideoOptionViewHolderFactory.INSTANCE::apply);
 
 	@DrawableRes
 	public final int iconRes;

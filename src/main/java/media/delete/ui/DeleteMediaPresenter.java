@@ -30,7 +30,7 @@ public interface DeleteMediaPresenter extends ObserverRegistry<MediaListView>, R
 
   void deleteUris(List<Uri> list, Consumer<List<Uri>> consumer);
 
-  Collection<Uri> filterUris(List<Uri> list);
+  Collection<Uri> performDeletion(List<Uri> list);
 
   boolean isDeletable(Uri uri);
 
@@ -40,23 +40,23 @@ public interface DeleteMediaPresenter extends ObserverRegistry<MediaListView>, R
   boolean isPendingDelete();
 
   @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-  void onAnyEvent();
+  default void onAnyEvent() { LifecycleDefaults.onAnyEvent(this); }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-  void onCreate();
+  default void onCreate() { LifecycleDefaults.onCreate(this); }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-  void onDestroy();
+  default void onDestroy() { LifecycleDefaults.onDestroy(this); }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-  void onPause();
+  default void onPause() { LifecycleDefaults.onPause(this); }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-  void onResume();
+  default void onResume() { ActivityLifecycleObserver.super.onResume(); }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
-  void onStart();
+  default void onStart() { LifecycleDefaults.onStart(this); }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-  void onStop();
+  default void onStop() { LifecycleDefaults.onStop(this); }
 }

@@ -22,6 +22,6 @@ public final class DeleteUrisCallable implements Callable {
     public final Object call() {
         DeleteMediaViewModel deleteMediaViewModel = this.viewModel;
         List list = this.uris;
-        return deleteMediaViewModel.mediaDeletor.filterUris(list);
+        return deleteMediaViewModel.mediaDeletor.performDeletion(list);
     }
 }

@@ -22,10 +22,10 @@ public final class MediaUrisCallback implements Continuation {
         Collection collection = (Collection) AndroidUtils.getResultOrNull(task);
         // Having no collection dismisses the dialog instead of reporting deleted URIs.
         if (collection == null) {
-            deleteMediaViewModel.stateLiveData.dispatch(new MediaViewCallback());
+            deleteMediaViewModel.stateLiveData.postValue(new MediaViewCallback());
             return null;
         }
-        deleteMediaViewModel.stateLiveData.dispatch(new UriCollectionCallback(collection));
+        deleteMediaViewModel.stateLiveData.postValue(new UriCollectionCallback(collection));
         return null;
     }
 }

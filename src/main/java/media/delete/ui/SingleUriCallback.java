@@ -32,10 +32,10 @@ public final class SingleUriCallback implements Continuation {
         if (((Boolean) result).booleanValue()) {
             // On success, exactly the one captured URI is reported, as an immutable single-element
             // list.
-            deleteMediaViewModel.stateLiveData.dispatch(new UriCollectionCallback(Collections.singletonList(uri)));
+            deleteMediaViewModel.stateLiveData.postValue(new UriCollectionCallback(Collections.singletonList(uri)));
             return null;
         }
-        deleteMediaViewModel.stateLiveData.dispatch(new MediaViewCallback());
+        deleteMediaViewModel.stateLiveData.postValue(new MediaViewCallback());
         return null;
     }
 }

@@ -23,9 +23,9 @@ public final class PreferenceBinder implements Consumer {
     @Override
     public final void accept(Object obj) {
         PreferenceHost preferenceHost = this.host;
-        ((RelativeFolderPathPreference) obj).host = preferenceHost;
-        Fragment requireActivity = preferenceHost.d0();
-        int layoutId = preferenceHost.getLayoutId();
+        ((RelativeFolderPathPreference) obj).folderStorage = preferenceHost;
+        Fragment requireActivity = preferenceHost.getFragment();
+        int layoutId = preferenceHost.getRequestCode();
         PreferenceValueSaver preferenceValueSaver = new PreferenceValueSaver(preferenceHost);
         // The key must match the one CreateFolderAction sets; if no destination is found for the
         // layout id, nothing is observed.

@@ -9,7 +9,7 @@ import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFold
  */
 public interface PreferenceHost {
     RelativeFolderPathPreference getPreference();
-    Fragment d0();
-    int getLayoutId();
+    Fragment getFragment();
+    int getRequestCode();
     void notifyChanged();
 }

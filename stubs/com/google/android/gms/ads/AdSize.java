@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 
 public final class AdSize {
 
-    public static final AdSize INVALID = new AdSize(0, 0);
+    private static final AdSize INVALID = new AdSize(0, 0);
 
     private final int width;
     private final int height;
@@ -15,14 +15,6 @@ public final class AdSize {
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     /**

@@ -25,7 +25,7 @@ public class CropBitmapSaver
     @Override
     public void accept(CropImageFragment fragment)
     {
-        CropImageView cropImageView = fragment.getBinding().cropImageView;
+        CropImageView cropImageView = fragment.getBinding().cropView;
         Uri uri = this.uri;
         Objects.requireNonNull(cropImageView);
         Bitmap.CompressFormat jpeg = Bitmap.CompressFormat.JPEG;

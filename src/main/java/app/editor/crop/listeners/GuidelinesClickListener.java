@@ -27,7 +27,7 @@ public final class GuidelinesClickListener
         CropImageView cropImageView = this.cropImageView;
         // Any state other than ON, including OFF, becomes ON; ON becomes ON_TOUCH. The state is
         // read from the binding's view but set on the stored view.
-        CropImageView.Guidelines guidelines = fragment.getBinding().cropImageView
+        CropImageView.Guidelines guidelines = fragment.getBinding().cropView
                 .getGuidelines() == CropImageView.Guidelines.ON
                 ? CropImageView.Guidelines.ON_TOUCH : CropImageView.Guidelines.ON;
         cropImageView.setGuidelines(guidelines);

@@ -12,26 +12,26 @@ import e.a.a.a.lifecycle.DefaultLifecycleEvents;
 public final class OverlayPermissionDefaults {
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public static void $default$onAnyEvent(OverlayPermissionScreen overlayPermissionScreen) {
-        DefaultLifecycleEvents.$default$onAnyEvent(overlayPermissionScreen);
+        DefaultLifecycleEvents.onAnyEvent(overlayPermissionScreen);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public static void $default$onCreate(OverlayPermissionScreen overlayPermissionScreen) {
-        DefaultLifecycleEvents.$default$onCreate(overlayPermissionScreen);
+        DefaultLifecycleEvents.onCreate(overlayPermissionScreen);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public static void $default$onDestroy(OverlayPermissionScreen overlayPermissionScreen) {
-        DefaultLifecycleEvents.$default$onDestroy(overlayPermissionScreen);
+        DefaultLifecycleEvents.onDestroy(overlayPermissionScreen);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public static void $default$onResume(OverlayPermissionScreen overlayPermissionScreen) {
-        DefaultLifecycleEvents.$default$onResume(overlayPermissionScreen);
+        DefaultLifecycleEvents.onResume(overlayPermissionScreen);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public static void $default$onStop(OverlayPermissionScreen overlayPermissionScreen) {
-        DefaultLifecycleEvents.$default$onStop(overlayPermissionScreen);
+        DefaultLifecycleEvents.onStop(overlayPermissionScreen);
     }
 }

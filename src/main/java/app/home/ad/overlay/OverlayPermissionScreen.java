@@ -16,29 +16,29 @@ public interface OverlayPermissionScreen extends ActivityLifecycleObserver, Regi
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    void onAnyEvent();
+    default void onAnyEvent() { OverlayPermissionDefaults.$default$onAnyEvent(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onCreate();
+    default void onCreate() { OverlayPermissionDefaults.$default$onCreate(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void onDestroy();
+    default void onDestroy() { OverlayPermissionDefaults.$default$onDestroy(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    void onPause();
+    default void onPause() { ActivityLifecycleObserver.super.onPause(); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    void onResume();
+    default void onResume() { OverlayPermissionDefaults.$default$onResume(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void onStart();
+    default void onStart() { ActivityLifecycleObserver.super.onStart(); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    void onStop();
+    default void onStop() { OverlayPermissionDefaults.$default$onStop(this); }
 }

@@ -17,7 +17,7 @@ public class EditImageArgs {
     /**
      * Copies the map's entries, so later changes to the passed map don't reach these args.
      */
-    public EditImageArgs(HashMap map, EditImageArgsMarker marker) {
+    public EditImageArgs(HashMap map, Object marker) {
         this.arguments.putAll(map);
     }
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.transition.TransitionManager;
 
-import app.lifecycle.StateContinuation;
+import app.lifecycle.NonNullStateSetter;
 import app.util.DimensionUnit;
 import app.time.TimeFormat;
 
@@ -37,13 +37,13 @@ public class EditImageController {
      * otherwise it asks whether to exit or save.
      */
     public final void toggleSaveDialog() {
-        if (editImageFragment.cropController.cropping) {
+        if (editImageFragment.cropController.visible) {
             // bring the option list back
             EditOptionsHolder optionsController = editImageFragment.optionsController;
             TransitionManager.beginDelayedTransition(optionsController.fragment.getBinding().container, null);
-            optionsController.fragment.getBinding().optionsRecyclerView.setAdapter(optionsController.adapter);
+            optionsController.fragment.getBinding().recyclerView.setAdapter(optionsController.adapter);
             // Cleared only after the list is restored, so the next call shows the exit dialog.
-            editImageFragment.cropController.cropping = false;
+            editImageFragment.cropController.visible = false;
         } else {
             Context context = editImageFragment.requireContext();
             ExitDialogListener exitDialogListener = new ExitDialogListener(this);
@@ -72,7 +72,7 @@ public class EditImageController {
             @Override
             public void onBitmapReady(Bitmap saveBitmap) {
                 CopiedImageManager manager = editImageFragment.editViewModel;
-                Task.callInBackground(new EditedImageSaveTask(manager, saveBitmap)).continueWith(new StateContinuation(manager));
+                Task.callInBackground(new EditedImageSaveTask(manager, saveBitmap)).continueWith(new NonNullStateSetter(manager));
             }
 
             // PhotoEditor 3.0.2 has no failure callback, so nothing calls this any more.
@@ -80,7 +80,7 @@ public class EditImageController {
                 CopiedImageManager manager = editImageFragment.editViewModel;
                 // The failure is logged before the state receives a SaveFailedAction.
                 Timber.e(exception);
-                manager.state.postValue(new SaveFailedAction());
+                manager.stateLiveData.postValue(new SaveFailedAction());
             }
         });
     }

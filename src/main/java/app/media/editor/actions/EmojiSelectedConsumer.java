@@ -28,10 +28,10 @@ public final class EmojiSelectedConsumer implements Consumer {
         View selectedEmojiView = anchor;
         // The picked item must be an ImageUriHolder; its value is the emoji text added to the
         // image.
-        String emojiString = ((ImageUriHolder) emoji).value;
+        String emojiString = ((ImageUriHolder) emoji).imageUri;
         // dialog.listener must be an EmojiPickedListener; EmojiClickListener only gets here when
         // it is non-null.
-        EditImageFragment fragment = ((EmojiPickedListener) sequenceEmojiDialog.listener).fragment;
+        EditImageFragment fragment = ((EmojiSelectionListener) sequenceEmojiDialog.listener).fragment;
         // A failure adding the emoji is logged and swallowed, so the code below still runs.
         try {
             fragment.photoEditor.addEmoji(emojiString);

@@ -6,7 +6,7 @@ import com.tools.screenshot.media.editor.image.EmojiDialog;
 /**
  * Receives the emoji picked in the emoji dialog for the edit fragment.
  */
-public final class EmojiSelectionListener implements EmojiDialog.OnEmojiSelectedListener {
+public final class EmojiSelectionListener implements EmojiDialog.EmojiSelectionListener {
 
     public final EditImageFragment fragment;
 

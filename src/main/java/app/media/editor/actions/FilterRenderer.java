@@ -30,7 +30,7 @@ public class FilterRenderer implements FilterApplier {
             // PhotoEditor 3.0.2 has no failure callback, so nothing calls this any more.
             public void onFailure(Exception exception) {
                 // Capturing the bitmap failed; post the failure state.
-                ResultViewModel viewModel = ((CopiedImageManager.ManagerCallback) target).this$0;
+                ResultViewModel viewModel = ((ManagerCallback) target).manager;
                 viewModel.stateLiveData.postValue(new SaveFailedAction());
             }
         });

@@ -23,7 +23,7 @@ public class GlideImageLoadListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
-        manager.state.postValue(new BitmapLoadedCallback(bitmap));
+        manager.stateLiveData.postValue(new BitmapLoadedCallback(bitmap));
         // Returning true tells Glide the result is handled, so Glide itself does not set it on the
         // target.
         return true;
@@ -31,7 +31,7 @@ public class GlideImageLoadListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(GlideException loadException, Object model, Target target, boolean isFirstResource) {
-        manager.state.postValue(new LoadFailedAction(R.string.loading_media_failed_message));
+        manager.stateLiveData.postValue(new LoadFailedAction(R.string.loading_media_failed_message));
         return true;
     }
 }

@@ -16,6 +16,6 @@ public class ImageUriAction implements StateConsumer {
      */
     @Override
     public void accept(Object callback) {
-         ((ImageUriCallback)callback).onImageSaved(uri);
+         ((ImageUriCallback)callback).onImageUri(uri);
     }
 }

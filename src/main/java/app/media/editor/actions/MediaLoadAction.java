@@ -39,7 +39,7 @@ public final class MediaLoadAction implements Continuation {
 
         if (loadResult.isPresent()) {
             // Remember the uri as loaded.
-            copiedImageManager.loadedUris.add(((Media) loadResult.get()).uri);
+            copiedImageManager.copiedUris.add(((Media) loadResult.get()).uri);
 
             // Preload the picked image with Glide at a fixed target size.
             Context context = copiedImageManager.context;

@@ -13,6 +13,6 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A view with no matching adapter item is ignored.
-        optionsHolder.adapter.getItemForView(view, optionsHolder.fragment.getBinding().optionsRecyclerView).ifPresent(new OptionsConsumer(optionsHolder));
+        optionsHolder.adapter.getItemForView(view, optionsHolder.fragment.getBinding().recyclerView).ifPresent(new OptionsConsumer(optionsHolder));
     }
 }

@@ -22,6 +22,6 @@ public final class PrimaryItemSupplier implements Supplier {
     public final Object get() {
         CopiedImageManager copiedImageManager = presenter;
         InsertMediaRequest imageSetInsertion = item;
-        return copiedImageManager.mediaStore.insert(imageSetInsertion);
+        return copiedImageManager.optionsFactory.withoutDirectories(imageSetInsertion);
     }
 }

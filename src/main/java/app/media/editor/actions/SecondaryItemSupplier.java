@@ -22,6 +22,6 @@ public final class SecondaryItemSupplier implements Supplier {
     public final Object get() {
         CopiedImageManager copiedImageManager = presenter;
         InsertMediaRequest secondarySetInsertion = item;
-        return copiedImageManager.mediaStore.insert(secondarySetInsertion);
+        return copiedImageManager.optionsFactory.withoutDirectories(secondarySetInsertion);
     }
 }

@@ -26,7 +26,7 @@ public class ShareMediaAction extends SaveMenuAction {
     public void accept(Object state) {
         super.accept(state);
         final EditImageFragment fragment = (EditImageFragment) state;
-        ShareMediaFragment.navigateToShareMedia(new SafeNavController(fragment.requireContext(), NavHostFragment.findNavController(fragment)),
+        ShareMediaFragment.navigate(new SafeNavController(fragment.requireContext(), NavHostFragment.findNavController(fragment)),
                 R.id.action_editImageFragment2_to_shareMediaFragment, MediaType.IMAGE, uri);
     }
 }

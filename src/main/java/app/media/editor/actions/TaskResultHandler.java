@@ -20,11 +20,11 @@ public final class TaskResultHandler implements Continuation {
         // CopiedImageManager.ManagerCallback or the cast throws.
         if (exportTask.getResult() != null) {
             Uri uri = (Uri) exportTask.getResult();
-            ResultViewModel viewModel = ((CopiedImageManager.ManagerCallback) target).this$0;
+            ResultViewModel viewModel = ((ManagerCallback) target).manager;
             viewModel.stateLiveData.postValue(new ImageUriAction(uri));
         } else {
             exportTask.getError();
-            ResultViewModel viewModel = ((CopiedImageManager.ManagerCallback) target).this$0;
+            ResultViewModel viewModel = ((ManagerCallback) target).manager;
             viewModel.stateLiveData.postValue(new SaveFailedAction());
         }
         return null;

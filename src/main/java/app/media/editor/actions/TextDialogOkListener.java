@@ -71,7 +71,7 @@ public final class TextDialogOkListener implements DialogInterface.OnClickListen
             // listener must be a TextAttributesListener. The holder keeps the latest attributes
             // even when no text view is added.
             TextAttributesListener listener = (TextAttributesListener) dialog.listener;
-            TextEditorHolder textEditorHolder = listener.holder;
+            TextOptions textEditorHolder = listener.textOptions;
             EditImageFragment fragment = listener.fragment;
             textEditorHolder.attributes = attributes1;
             String s = (String) attributes1.getText().or("");

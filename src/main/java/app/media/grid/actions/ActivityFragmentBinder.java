@@ -22,7 +22,7 @@ public final class ActivityFragmentBinder implements Function<CaptureServiceBind
     public Void apply(CaptureServiceBindingActivity activity) {
         Objects.requireNonNull(fragment);
         Objects.requireNonNull(activity);
-        activity.removeCaptureServiceObserver(fragment);
+        activity.removeCaptureServiceObserver2(fragment);
         return null;
     }
 }

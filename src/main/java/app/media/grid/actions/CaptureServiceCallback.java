@@ -24,7 +24,7 @@ public final class CaptureServiceCallback implements Function {
   @Override
   public final Object apply(Object o) {
     CaptureService captureService = (CaptureService) o;
-    captureService.controller.attachView(this.fragment.binding.serviceView);
+    captureService.controller.setupButton(this.fragment.binding.fab);
     return null;
   }
 

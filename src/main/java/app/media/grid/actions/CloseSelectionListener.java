@@ -15,9 +15,8 @@ public final class CloseSelectionListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     CapturedMediaFragment capturedMediaFragment = this.fragment;
-    // Assumes an action mode is active, since actionMode is used directly, then hides the progress
-    // indicator.
-    capturedMediaFragment.selectionController.actionMode.finish();
-    capturedMediaFragment.setProgressVisible(false);
+    // Dismisses the overlay-permission prompt, then hides its banner.
+    capturedMediaFragment.overlayPermissionViewModel.dismiss();
+    capturedMediaFragment.setPermissionBannerVisible(false);
   }
 }

@@ -18,7 +18,7 @@ public abstract class ContextMenuMediaItem extends MediaItem {
     public abstract String getTypeName();
 
     public void onOpen(CapturedMediaFragment capturedMediaFragment) {
-        capturedMediaFragment.uriOpener.open(getUri(), null);
+        capturedMediaFragment.resultLauncher.launch(getUri(), null);
     }
 
     public void onContextMenu(ActivityHost activityHost) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Runs after the deleter accepts the request. It receives the URIs to delete.
  */
-public final class DeleteConfirmConsumer implements Consumer<Object> {
+public final class DeleteConfirmConsumer implements Consumer {
     public final MediaActionModeCallback owner;
     public final ActionMode actionMode;
 

@@ -23,8 +23,8 @@ public final class DeletedUrisResultListener implements FragmentResultListener {
         // A missing or empty list means nothing was deleted, so there is no reload. Otherwise the
         // refresh spinner shows before loading starts.
         if (parcelableArrayList != null && !parcelableArrayList.isEmpty()) {
-            capturedMediaFragment.binding.refreshLayout.setRefreshing(true);
-            capturedMediaFragment.viewModel.loadItems();
+            capturedMediaFragment.binding.swipeRefresh.setRefreshing(true);
+            capturedMediaFragment.mediaListViewModel.loadItems();
         }
     }
 }

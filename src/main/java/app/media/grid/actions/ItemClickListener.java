@@ -17,7 +17,7 @@ public final class ItemClickListener implements View.OnClickListener {
     CapturedMediaFragment fragment = this.fragment;
     // Clicks on views that map to no item are ignored. Otherwise the item opens itself through
     // MediaItemActionConsumer.
-    fragment.selectionAdapter.wrapped.getItemForView(view, fragment.binding.recyclerView).ifPresent(new MediaItemActionConsumer(
+    fragment.selectionAdapter.wrapped.getItemForView(view, fragment.binding.mediaList).ifPresent(new MediaItemActionConsumer(
         fragment));
   }
 }

@@ -17,6 +17,6 @@ public final class ListPublishConsumer implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         final MediaListLoadedCallback callback = owner;
-        ((SelectionAdapter<MediaItem>) value).setItems(callback.items);
+        ((SelectionAdapter<?, ?>) value).setItems(callback.items);
     }
 }

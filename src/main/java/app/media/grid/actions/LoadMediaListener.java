@@ -18,7 +18,7 @@ public final class LoadMediaListener implements ActivityResultCallback {
     Boolean isReadGranted = (Boolean) obj;
     // Loads media only when the result is true. A null result throws on unboxing.
     if (isReadGranted) {
-      mediaFragment.viewModel.loadItems();
+      mediaFragment.mediaListViewModel.loadItems();
     }
   }
 }

@@ -49,7 +49,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
         final ArrayList<Uri> uris = new ArrayList<>();
         for (Uri item : (Iterable<Uri>) fragment.getSelectedItems()
                 .map(ItemValueFunction.instance)
-                .orElseGet(EmptyListSupplier.instance)) {
+                .orElseGet(EmptyListSupplier.INSTANCE)) {
             uris.add(item);
         }
         return uris;
@@ -61,12 +61,12 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
      */
     public final void updateMergeItemVisibility(Menu menu) {
         final List<MediaItem> items = ((List<?>) fragment.getSelectedItems()
-                .map(SelectedItemsFunction.instance)
+                .map(SelectedItemsFunction.INSTANCE)
                 .orElse(Collections.emptyList())).stream()
                 .map(CastToMediaItemFunction.instance)
                 .collect(Collectors.toList());
         final boolean visible = items.size() > 1 && items.stream()
-                .allMatch(PreviewablePredicate.instance);
+                .allMatch(PreviewablePredicate.INSTANCE);
         menu.findItem(R.id.merge_images).setVisible(visible);
     }
 
@@ -78,7 +78,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
         if (itemId == R.id.delete) {
             final ArrayList<Uri> uris = getSelectedUris();
             if (!uris.isEmpty()) {
-                fragment.deleteViewModel.mediaDeleter.deleteUris(uris, new DeleteConfirmConsumer(this, actionMode));
+                fragment.deleteMediaViewModel.mediaDeletor.deleteUris(uris, new DeleteConfirmConsumer(this, actionMode));
             }
             EventBuilder event = CommonHelpers.createBillingClient(fragment.requireContext());
             event.eventName = "delete_media";
@@ -99,14 +99,14 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
         } else if (itemId == R.id.edit) {
             // Only the first selected item is opened, even when several are selected.
             fragment.getSelectedItems()
-                    .flatMap(FirstItemFunction.instance)
+                    .flatMap(FirstItemFunction.INSTANCE)
                     .ifPresent(new MediaItemOpenConsumer(this));
             actionMode.finish();
             CommonHelpers.logEvent(fragment.requireContext(), "edit_selected_media");
             return true;
         } else if (itemId == R.id.select_all) {
             fragment.getSelectedItems()
-                    .ifPresent(SelectionSyncConsumer.instance);
+                    .ifPresent(SelectionSyncConsumer.INSTANCE);
             return true;
         } else if (itemId == R.id.merge_images) {
             // There is no empty check because this item is visible only with at least two selected

@@ -16,6 +16,6 @@ public final class MediaFabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.captureViewModel.permissionRequester.requestOverlayPermission(new OverlayPermissionListener(fragment));
+        fragment.overlayPermissionViewModel.setListener(new OverlayPermissionListener(fragment));
     }
 }

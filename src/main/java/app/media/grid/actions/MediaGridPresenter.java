@@ -69,7 +69,7 @@ public class MediaGridPresenter implements View.OnClickListener, Toolbar.OnMenuI
     @Override
     public void onRewardExpired() {
         // Hides the whole container, while showTitle toggles only the text.
-        fragment.binding.bannerContainer.setVisibility(View.GONE);
+        fragment.binding.premiumStatusChipContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -80,9 +80,9 @@ public class MediaGridPresenter implements View.OnClickListener, Toolbar.OnMenuI
     public final void showTitle(boolean active, String text) {
         // Must run before the text and visibility changes so that the transition captures and
         // animates them.
-        TransitionManager.beginDelayedTransition(fragment.binding.bannerContainer, null);
-        fragment.binding.bannerText.setText(text);
-        AndroidUtils.setVisible(fragment.binding.bannerText, active);
+        TransitionManager.beginDelayedTransition(fragment.binding.premiumStatusChipContainer, null);
+        fragment.binding.premiumStatusChip.setText(text);
+        AndroidUtils.setVisible(fragment.binding.premiumStatusChip, active);
     }
 
     @Override

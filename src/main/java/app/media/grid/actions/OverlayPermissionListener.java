@@ -17,7 +17,7 @@ public final class OverlayPermissionListener implements PermissionResultListener
         // A null result throws on unboxing. On denial nothing happens, and any progress indicator
         // stays as it was.
         if (bool) {
-            capturedMediaFragment.setProgressVisible(false);
+            capturedMediaFragment.setPermissionBannerVisible(false);
             // Starts the capture service with the overlay-permission-granted action.
             capturedMediaFragment.requireContext().startService(CaptureService.getStartIntent(capturedMediaFragment.requireContext()).setAction("ACTION_OVERLAY_PERMISSION_GRANTED"));
         }

@@ -16,6 +16,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        this.fragment.viewModel.loadItems();
+        this.fragment.mediaListViewModel.loadItems();
     }
 }

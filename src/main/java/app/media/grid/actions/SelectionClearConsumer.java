@@ -12,6 +12,6 @@ public final class SelectionClearConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object value) {
-        ((SelectionAdapter<?>) value).clearSelections();
+        ((SelectionAdapter<?, ?>) value).clearSelections();
     }
 }

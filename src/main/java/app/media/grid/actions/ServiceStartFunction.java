@@ -22,7 +22,7 @@ public final class ServiceStartFunction implements Function {
 
   @Override
   public final Object apply(Object o) {
-    this.fragment.onServiceStarted();
+    this.fragment.loadMediaList();
 
     return null;
   }

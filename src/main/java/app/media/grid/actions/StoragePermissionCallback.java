@@ -21,7 +21,7 @@ public final class StoragePermissionCallback implements PermissionResultListener
         final CapturedMediaFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         if (grantResult) {
-            fragment.onStoragePermissionGranted();
+            fragment.initSelection();
         } else {
             fragment.requireActivity().finish();
         }

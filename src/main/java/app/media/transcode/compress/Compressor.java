@@ -1,7 +1,9 @@
 package app.media.transcode.compress;
 
 /**
- * Marker interface; declares no operations, so implementations add their own.
+ * Compresses a video into the request's destination, reporting progress to its listener.
  */
 public interface Compressor {
+
+    void compress(CompressVideoRequest request);
 }

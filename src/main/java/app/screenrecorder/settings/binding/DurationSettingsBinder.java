@@ -22,7 +22,7 @@ public final class DurationSettingsBinder implements PermissionCallback {
 
     @Override
     public void onResult(PermissionResult result) {
-        CountdownPresenter presenter = fragment.countdownPresenter;
+        CountdownPresenter presenter = fragment.settingsViewModel;
         // The callable and the callback both wrap the one presenter taken from the fragment.
         Task.callInBackground(new CountdownLabelCallable(presenter)).continueWith(new CountdownResultCallback(presenter));
     }

@@ -63,7 +63,7 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
                         // Prefills the stored amount, or the default when none is stored.
                         binding.amountInput.setText(String.valueOf(
                                 recPrefs
-                                        .getAmount()
+                                        .getDuration()
                         ));
 
                         // Each edit sets or clears the field error that the OK handler checks.

@@ -21,7 +21,7 @@ public class LimitedDurationPrefs {
         this.context = context;
     }
 
-    public long getAmount() {
+    public long getDuration() {
         return prefs.getLong("pref_key_rec_duration_amount", defaultAmount);
     }
 

@@ -88,11 +88,11 @@ public class ScreenshotNotifier implements ScreenshotCallback, SharedPreferences
             int requestCode = 0;
             CaptureService captureService = this.captureService;
             MediaSliderIntentBuilder sliderIntentBuilder = captureService.fileWriter;
-            sliderIntentBuilder.uri = uri;
+            sliderIntentBuilder.mediaUri = uri;
             // Request code 0 with FLAG_UPDATE_CURRENT, so a newer screenshot updates the extras of
             // the existing pending intent.
             notificationBuilder.setContentIntent(PendingIntent.getActivity(
-                    captureService, requestCode, sliderIntentBuilder.build(),
+                    captureService, requestCode, sliderIntentBuilder.createIntent(),
                     PendingIntent.FLAG_UPDATE_CURRENT));
 
             NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
@@ -152,8 +152,8 @@ public class ScreenshotNotifier implements ScreenshotCallback, SharedPreferences
      */
     private void showPreview(Uri uri) {
         MediaSliderIntentBuilder sliderIntentBuilder = captureService.fileWriter;
-        sliderIntentBuilder.uri = uri;
-        Intent data = sliderIntentBuilder.build().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        sliderIntentBuilder.mediaUri = uri;
+        Intent data = sliderIntentBuilder.createIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         captureService.startActivity(data);
     }
 

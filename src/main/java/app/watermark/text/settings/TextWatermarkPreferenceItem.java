@@ -32,7 +32,7 @@ public class TextWatermarkPreferenceItem extends WatermarkViewModel {
      */
     public static WindowView createTextPreview(Context context, PreferenceStorage preferences) {
         TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.watermark_text, null);
-        textView.setText(TextWatermarkTextPreference.formatWatermarkText(context,
+        textView.setText(TextWatermarkTextPreference.textOrDefault(context,
                 preferences.getString(preferences.context.getString(R.string.pref_key_watermark_text), "")));
         // Size is in sp, so it follows the user's font scale.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, preferences.getInt(preferences.context.getString(R.string.pref_key_watermark_text_size), 20));

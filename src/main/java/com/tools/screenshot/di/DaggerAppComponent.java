@@ -148,7 +148,9 @@ import app.media.query.MediaItemQueryTaskProvider;
 import app.media.slider.MediaDeleteContract;
 import app.media.slider.MediaSliderIntentBuilder;
 import app.media.slider.MediaSliderIntentBuilderProvider;
-import app.media.slider.MediaSliderViewModel;
+import app.media.slider.AdPresenterFactory;
+import app.media.slider.MediaActionsFactory;
+import app.media.slider.SliderNativeAdFactory;
 import app.media.slider.ResultContractProvider;
 import app.media.transcode.copy.FullVideoTrimmerFactory;
 import app.media.transcode.metadata.MetadataExtractorFactory;
@@ -363,12 +365,13 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     this.preferenceStorageProvider = DoubleCheck.provider(new PreferenceStorageFactory(contextProvider));
     this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesFactory(contextProvider));
     this.remoteConfigProvider = DoubleCheck.provider(new RemoteConfigFactory(contextProvider));
-    this.billingProvider = DoubleCheck.provider(new BillingrCacheFactory(contextProvider));
+    // Unscoped, like the premium views below: each premium view has its own billing and timer.
+    this.billingProvider = new BillingrCacheFactory(contextProvider);
     this.skuTrackerProvider = DoubleCheck.provider(new SkuTrackerFactory(contextProvider));
     this.premiumBillingPresenterProvider = new PremiumBillingPresenterFactory(billingProvider, skuTrackerProvider, remoteConfigProvider);
     this.rewardExpiryStoreProvider = DoubleCheck.provider(new RewardTimerFactory(preferenceStorageProvider));
-    this.expiryCheckTaskProvider = DoubleCheck.provider(new ExpiryCheckTaskProvider(rewardExpiryStoreProvider));
-    this.premiumViewProvider = DoubleCheck.provider(new PremiumPresenterProvider(rewardExpiryStoreProvider, expiryCheckTaskProvider, premiumBillingPresenterProvider));
+    this.expiryCheckTaskProvider = new ExpiryCheckTaskProvider(rewardExpiryStoreProvider);
+    this.premiumViewProvider = new PremiumPresenterProvider(rewardExpiryStoreProvider, expiryCheckTaskProvider, premiumBillingPresenterProvider);
     this.mediaStoreRepositoryProvider = DoubleCheck.provider(new MediaStoreRepositoryFactory(contextProvider));
     this.fileMediaRepositoryProvider = new FileMediaRepositoryFactory(contextProvider, mediaStoreRepositoryProvider);
     this.mediaRepositoryProvider = DoubleCheck.provider(new MediaRepositoryProvider(mediaStoreRepositoryProvider, fileMediaRepositoryProvider));
@@ -431,12 +434,51 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     injectors.put(target, InstanceFactory.<AndroidInjector.Factory<?>>create(injector));
   }
 
-  // ==== Start: initializers, launch screen (migration), main screen, drawer (issue 6) ====
+  /**
+   * Activities without fields of their own: the status bar and the android injector.
+   */
+  public class BaseActivityInjector<T extends BaseActivity> extends TargetInjector<T> {
+    @Override
+    public void inject(T instance) {
+      injectBaseActivity(instance);
+    }
+  }
+
+  public final class NavHostActivityInjector<T extends NavHostFragmentActivity> extends BaseActivityInjector<T> {
+    @Override
+    public void inject(T instance) {
+      injectBaseActivity(instance);
+      instance.navigationDelegate = new NavHostInstaller();
+    }
+  }
+
+  public final class NavHostFullscreenActivityInjector<T extends NavHostFragmentFullscreenActivity> extends BaseActivityInjector<T> {
+    @Override
+    public void inject(T instance) {
+      injectBaseActivity(instance);
+      instance.navigationDelegate = new NavHostInstaller();
+    }
+  }
+
+  /**
+   * Targets without injected fields (preference fragments).
+   */
+  public final class NoFieldsInjector<T> extends TargetInjector<T> {
+    @Override
+    public void inject(T instance) {
+    }
+  }
+
+  // ==== Start: initializers, launch screen (migration), main screen, home grid, drawer (issue 6) ====
 
   public Provider injectorProvider;
   public Provider guardedMigratorProvider;
   public Provider captureTaskHandlerProvider;
   public Provider feedbackIntentProvider;
+  public Provider mediaListViewModelProvider;
+  public Provider overlayPermissionViewModelProvider;
+  public Provider deleteMediaViewModelProvider;
+  public Provider deleteContractProvider;
 
   public void initializeStart() {
     Provider initializersProvider = () -> SetBuilder.<TimberInitializerBase>newSetBuilder(6)
@@ -455,16 +497,27 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     this.guardedMigratorProvider = new GuardedMigratorFactory(migratorProvider);
     this.captureTaskHandlerProvider = CaptureTaskHandlerProvider.InstanceHolder.INSTANCE;
     this.feedbackIntentProvider = new FeedbackIntentProviderFactory(contextProvider);
+    this.mediaListViewModelProvider = new MediaListViewModelFactory(ItemStoreProvider.InstanceHolder.INSTANCE,
+        new MediaItemQueryTaskProvider(contextProvider, mediaRepositoryProvider, preferenceStorageProvider, mediaDirectoriesProvider));
+    this.overlayPermissionViewModelProvider = new OverlayPermissionViewModelFactory(
+        new OverlayPermissionUseCaseFactory(contextProvider, permissionRequesterProvider));
+    this.deleteMediaViewModelProvider = new DeleteMediaViewModelProvider(deleteMediaPresenterProvider);
+    this.deleteContractProvider = new ResultContractProvider(mediaSliderIntentBuilderProvider);
   }
 
   public void putStartViewModels(MapBuilder<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
     viewModels.put(GuardedMigrator.class, guardedMigratorProvider);
     viewModels.put(CaptureTaskHandler.class, captureTaskHandlerProvider);
+    viewModels.put(MediaListViewModel.class, mediaListViewModelProvider);
+    viewModels.put(AdScreenPresenter.class, (Provider) AdScreenProvider.SingletonHolder.INSTANCE);
+    viewModels.put(OverlayPermissionViewModel.class, overlayPermissionViewModelProvider);
+    viewModels.put(DeleteMediaViewModel.class, deleteMediaViewModelProvider);
   }
 
   public void putStartInjectors(MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
     put(injectors, LauncherActivity.class, new LauncherActivityInjector());
     put(injectors, MainActivity.class, new MainActivityInjector());
+    put(injectors, CapturedMediaFragment.class, new CapturedMediaFragmentInjector());
     put(injectors, BottomNavigationDrawerFragment.class, new BottomNavigationDrawerFragmentInjector());
   }
 
@@ -482,60 +535,11 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     @Override
     public void inject(MainActivity instance) {
       injectBaseActivity(instance);
-      instance.binding = new PremiumStatusRewardedAdPresenter(new GoogleRewardedAd.RewardedBuilder(),
+      instance.binding = new PremiumStatusRewardedAdPresenter(new GoogleRewardedAd.RewardedBuilder().setAdUnitId("ca-app-pub-0000000000000000/0000000000"),
           (RewardExpiryStore) rewardExpiryStoreProvider.get(), (Context) contextProvider.get());
       instance.appUpdater = new AppUpdater(AppUpdateManagerFactory.create((Context) contextProvider.get()));
       instance.viewModelFactory = viewModelFactory();
     }
-  }
-
-  public final class BottomNavigationDrawerFragmentInjector extends TargetInjector<BottomNavigationDrawerFragment> {
-    @Override
-    public void inject(BottomNavigationDrawerFragment instance) {
-      instance.drawerBinding = (FeedbackIntentProvider) feedbackIntentProvider.get();
-      instance.navigationHelper = (SettingsShortcut) settingsShortcutProvider.get();
-      instance.mediaResultHandler = (PickImageRequest) PickImageRequestProvider.Holder.INSTANCE.get();
-      instance.settingsResultHandler = (PickVideoRequest) PickVideoRequestProvider.Holder.INSTANCE.get();
-    }
-  }
-
-  // ==== Gallery: home grid, viewer, video player, delete, share (issues 6 and 10) ====
-
-  public Provider mediaListViewModelProvider;
-  public Provider overlayPermissionViewModelProvider;
-  public Provider deleteMediaViewModelProvider;
-  public Provider shareMediaPresenterProvider;
-  public Provider deleteContractProvider;
-
-  public void initializeGallery() {
-    this.mediaListViewModelProvider = new MediaListViewModelFactory(ItemStoreProvider.InstanceHolder.INSTANCE,
-        new MediaItemQueryTaskProvider(contextProvider, mediaRepositoryProvider, preferenceStorageProvider, mediaDirectoriesProvider));
-    this.overlayPermissionViewModelProvider = new OverlayPermissionViewModelFactory(
-        new OverlayPermissionUseCaseFactory(contextProvider, permissionRequesterProvider));
-    this.deleteMediaViewModelProvider = new DeleteMediaViewModelProvider(deleteMediaPresenterProvider);
-    this.shareMediaPresenterProvider = new ShareMediaPresenterFactory(
-        new ShareMediaDelegateFactory(mediaSliderIntentBuilderProvider, SharerFactory.SharerHolder.INSTANCE));
-    this.deleteContractProvider = new ResultContractProvider(mediaSliderIntentBuilderProvider);
-  }
-
-  public void putGalleryViewModels(MapBuilder<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
-    viewModels.put(MediaListViewModel.class, mediaListViewModelProvider);
-    viewModels.put(AdScreenPresenter.class, (Provider) AdScreenProvider.SingletonHolder.INSTANCE);
-    viewModels.put(OverlayPermissionViewModel.class, overlayPermissionViewModelProvider);
-    viewModels.put(DeleteMediaViewModel.class, deleteMediaViewModelProvider);
-    viewModels.put(ShareMediaPresenter.class, shareMediaPresenterProvider);
-    viewModels.put(app.common.ads.AdPresenter.class, () -> new app.common.ads.AdPresenter());
-    viewModels.put(MediaSliderViewModel.class, () -> new MediaSliderViewModel());
-  }
-
-  public void putGalleryInjectors(MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
-    put(injectors, CapturedMediaFragment.class, new CapturedMediaFragmentInjector());
-    put(injectors, MediaSliderActivity.class, new BaseActivityInjector<MediaSliderActivity>());
-    put(injectors, MediaSliderFragment.class, new MediaSliderFragmentInjector());
-    put(injectors, VideoPlayerActivity.class, new NavHostFullscreenActivityInjector<VideoPlayerActivity>());
-    put(injectors, VideoPlayerFragment.class, new VideoPlayerFragmentInjector());
-    put(injectors, DeleteMediaFragment.class, new DeleteMediaFragmentInjector());
-    put(injectors, ShareMediaFragment.class, new ShareMediaFragmentInjector());
   }
 
   public final class CapturedMediaFragmentInjector extends TargetInjector<CapturedMediaFragment> {
@@ -549,6 +553,42 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
       instance.permissionRequester = (LifecyclePermissionRequester) permissionRequesterProvider.get();
       instance.deleteContract = (MediaDeleteContract) deleteContractProvider.get();
     }
+  }
+
+  public final class BottomNavigationDrawerFragmentInjector extends TargetInjector<BottomNavigationDrawerFragment> {
+    @Override
+    public void inject(BottomNavigationDrawerFragment instance) {
+      instance.drawerBinding = (FeedbackIntentProvider) feedbackIntentProvider.get();
+      instance.navigationHelper = (SettingsShortcut) settingsShortcutProvider.get();
+      instance.mediaResultHandler = (PickImageRequest) PickImageRequestProvider.Holder.INSTANCE.get();
+      instance.settingsResultHandler = (PickVideoRequest) PickVideoRequestProvider.Holder.INSTANCE.get();
+    }
+  }
+
+  // ==== Gallery: viewer, video player, delete, share (issue 10) ====
+
+  public Provider shareMediaPresenterProvider;
+
+  public void initializeGallery() {
+    this.shareMediaPresenterProvider = new ShareMediaPresenterFactory(
+        new ShareMediaDelegateFactory(mediaSliderIntentBuilderProvider, SharerFactory.SharerHolder.INSTANCE));
+  }
+
+  public void putGalleryViewModels(MapBuilder<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+    viewModels.put(ShareMediaPresenter.class, shareMediaPresenterProvider);
+    viewModels.put(app.common.ads.AdPresenter.class, () -> new app.common.ads.AdPresenter());
+    viewModels.put(app.media.slider.AdPresenter.class, new AdPresenterFactory((Provider) new MediaActionsFactory(
+        new SliderNativeAdFactory(contextProvider, preferenceStorageProvider, mediaDirectoriesProvider), contextProvider,
+        deleteMediaPresenterProvider)));
+  }
+
+  public void putGalleryInjectors(MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+    put(injectors, MediaSliderActivity.class, new BaseActivityInjector<MediaSliderActivity>());
+    put(injectors, MediaSliderFragment.class, new MediaSliderFragmentInjector());
+    put(injectors, VideoPlayerActivity.class, new NavHostFullscreenActivityInjector<VideoPlayerActivity>());
+    put(injectors, VideoPlayerFragment.class, new VideoPlayerFragmentInjector());
+    put(injectors, DeleteMediaFragment.class, new DeleteMediaFragmentInjector());
+    put(injectors, ShareMediaFragment.class, new ShareMediaFragmentInjector());
   }
 
   public final class MediaSliderFragmentInjector extends TargetInjector<MediaSliderFragment> {
@@ -585,32 +625,6 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
       instance.viewModelFactory = viewModelFactory();
       instance.reviewRequester = new ReviewRequester();
       instance.eventHandler = new ReviewEventHandler();
-    }
-  }
-
-  /**
-   * Activities without fields of their own: the status bar and the android injector.
-   */
-  public class BaseActivityInjector<T extends BaseActivity> extends TargetInjector<T> {
-    @Override
-    public void inject(T instance) {
-      injectBaseActivity(instance);
-    }
-  }
-
-  public final class NavHostActivityInjector<T extends NavHostFragmentActivity> extends BaseActivityInjector<T> {
-    @Override
-    public void inject(T instance) {
-      injectBaseActivity(instance);
-      instance.navigationDelegate = new NavHostInstaller();
-    }
-  }
-
-  public final class NavHostFullscreenActivityInjector<T extends NavHostFragmentFullscreenActivity> extends BaseActivityInjector<T> {
-    @Override
-    public void inject(T instance) {
-      injectBaseActivity(instance);
-      instance.navigationDelegate = new NavHostInstaller();
     }
   }
 
@@ -690,7 +704,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
 
   public void initializeVideoEditor() {
     this.pendingTrimRegistryProvider = new PendingTrimRegistryProvider(new VideoTrimmerProvider(
-        () -> new ContextTrimListener((Context) contextProvider.get()), contextProvider, mediaRepositoryProvider,
+        new app.editor.trim.ContextBoundProvider(contextProvider), contextProvider, mediaRepositoryProvider,
         mediaFileOptionsFactoryProvider, mediaInsertParamsProvider));
     this.extractingExporterProvider = new ExtractingVideoExporterFactory(mediaRepositoryProvider,
         (Provider) new TranscoderFactory(new MuxingTranscoderFactory(contextProvider)), contextProvider);
@@ -699,7 +713,8 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     this.fallbackAudioExporterProvider = new ExtractAudioExporterFactory(extractingExporterProvider);
     this.transcodingAsyncExporterProvider = new TranscodingAsyncExporterFactory(transcodingExporterProvider);
     Provider compressorProvider = new CompressPresenterFactory(
-        () -> new app.media.transcode.compress.CompressionController(), contextProvider, fileMediaRepositoryProvider,
+        () -> new app.media.transcode.compress.CompressorImpl(new com.vincent.videocompressor.VideoController(),
+            (Context) contextProvider.get()), contextProvider, fileMediaRepositoryProvider,
         (Provider) new MetadataExtractorFactory(contextProvider));
     this.compressPresenterProvider = () -> new CompressPresenter((editor.video.compress.VideoCompressorImpl) compressorProvider.get());
     Provider thumbnailSourceProvider = new FrameSourceFactory(
@@ -770,7 +785,6 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     public void inject(VideoFrameExtractorFragment instance) {
       injectEditVideoFragment(instance);
       instance.adPresenter = new InterstitialVideoFrameExtractorAdPresenter();
-      instance.frameLoader = new com.zaltaza.android.kit.core.image.loader.ImageLoader();
       instance.videoViewPresenter = new VideoViewPresenter();
       instance.viewModelFactory = viewModelFactory();
     }
@@ -912,15 +926,6 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     put(injectors, TextWatermarkSettingsFragment.class, new TextWatermarkSettingsFragmentInjector());
     put(injectors, CustomizeFloatingButtonActivity.class, new CustomizeFloatingButtonActivityInjector());
     put(injectors, FloatingButtonSettingsFragment.class, new NoFieldsInjector<FloatingButtonSettingsFragment>());
-  }
-
-  /**
-   * Preference fragments without injected fields.
-   */
-  public final class NoFieldsInjector<T> extends TargetInjector<T> {
-    @Override
-    public void inject(T instance) {
-    }
   }
 
   public void injectWatermarkSettingsFragment(WatermarkSettingsFragment<?> instance) {

@@ -7,6 +7,7 @@ import android.os.Vibrator;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
 import app.AndroidUtils;
@@ -58,7 +59,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
     return new FragmentActivityLauncher(this);
   }
 
-  @Override public ExceptionSafeFolderStorage getPresenter3() {
+  @Override public ExceptionSafeFolderStorage getFolderStorage() {
     return viewModel;
   }
 
@@ -82,7 +83,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
     return R.id.screenshotSettingsFragment;
   }
 
-  @Override public Fragment getSettings2() {
+  @Override public Fragment getFragment() {
     return this;
   }
 
@@ -91,7 +92,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
   }
 
   @Override public void setFolder(File folder) {
-    AndroidUtils.showMessage(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+    AndroidUtils.showMessage(requireContext().getApplicationContext(), R.string.picked_folder_not_writable_msg);
   }
 
   @Override public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
@@ -122,7 +123,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
         .isPresent()) {
       // A null vibrator service counts the same as hasVibrator() returning false. The preference
       // is looked up only in that case, and nothing happens if it is missing.
-      Optional.ofNullable(screen.findPreference("prefVibrateOnScreenshotV2"))
+      Optional.<Preference>ofNullable(screen.findPreference("prefVibrateOnScreenshotV2"))
           .ifPresent(new ScreenAddConsumer(screen));
     }
   }

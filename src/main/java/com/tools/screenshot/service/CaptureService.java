@@ -126,7 +126,7 @@ public class CaptureService extends DaggerService
     // onStartCommand and onDestroy both dereference controller, so it must be created here before
     // either can run.
     controller = new IdleState(this);
-    controller.start();
+    controller.onEnter();
   }
 
   /**
@@ -145,7 +145,7 @@ public class CaptureService extends DaggerService
     final CaptureServiceState controller = this.controller;
     // let every component react to the shutdown, then move to the exiting state
     TimeFormat.forEach(controller.service.components, new StateDispatchConsumer(controller));
-    controller.transitionTo(new ExitingState(controller.service));
+    controller.setState(new ExitingState(controller.service));
     super.onDestroy();
   }
 

@@ -17,7 +17,7 @@ public class SettingsActivity extends NavHostFragmentActivity {
     public MaterialToolbar toolbar;
 
     @Override
-    public int getNavGraphId() {
+    public int getGraphId() {
         return R.navigation.nav_graph_settings;
     }
 

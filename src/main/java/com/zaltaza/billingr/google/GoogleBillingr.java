@@ -15,7 +15,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import app.billing.BillingLifecycleObserver;
 import app.billing.error.BillingDetailException;
-import app.billing.google.BillingResult;
+import app.billing.google.GoogleBillingResult;
 import app.billing.google.BillingResultHolder;
 import app.billing.core.google.PurchaseQueryContinuation;
 import app.billing.google.PurchaseQueryTask;
@@ -33,6 +33,7 @@ import app.premium.PremiumStatusConsumer;
 import tasks.Task;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -54,7 +55,7 @@ public class GoogleBillingr implements BillingLifecycleObserver {
         PurchasesUpdatedListener listener = new PurchasesUpdatedListener(billingRequest);
         purchasesListener = listener;
         Context clientContext = context;
-        boolean pendingPurchasesEnabled = billingRequest.pendingPurchasesEnabled;
+        boolean pendingPurchasesEnabled = billingRequest.acknowledged;
         if (clientContext == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
@@ -98,7 +99,7 @@ public class GoogleBillingr implements BillingLifecycleObserver {
      */
     @Override
     public void setSkuCallback(ProductCatalog productRequest) {
-        for (Map.Entry<ProductType, List<String>> skuType : productRequest.skusByType.entrySet()) {
+        for (Map.Entry<ProductType, Collection<String>> skuType : productRequest.skusByType.entrySet()) {
             String skuTypeString = CommonHelpers.skuTypeToString(skuType.getKey());
             ArrayList<String> skuList = new ArrayList<>(skuType.getValue());
             ArrayList<String> skus = new ArrayList<>(skuList);
@@ -134,7 +135,7 @@ public class GoogleBillingr implements BillingLifecycleObserver {
 
         @Override
         public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingClientResult) {
-            BillingResult billingResult = new BillingResult(billingClientResult);
+            GoogleBillingResult billingResult = new GoogleBillingResult(billingClientResult);
             Log.d("GoogleBillingClient", "startConnection result=" + billingResult);
             BillingParams billingParams = listener.params;
             if (billingParams != null) {
@@ -178,7 +179,7 @@ public class GoogleBillingr implements BillingLifecycleObserver {
 
         @Override
         public void onSkuDetailsResponse(com.android.billingclient.api.BillingResult billingClientResult, List<SkuDetails> list) {
-            BillingResult billingResult = new BillingResult(billingClientResult);
+            GoogleBillingResult billingResult = new GoogleBillingResult(billingClientResult);
             Log.d("GoogleBillingClient", "querySkuDetailsAsync result=" + billingResult);
 
             ProductListener skuListener = request.query;

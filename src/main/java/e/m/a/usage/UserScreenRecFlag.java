@@ -21,18 +21,18 @@ public class UserScreenRecFlag implements RecordingListener, Flag {
     }
 
     @Override
-    public void onResumeError(Throwable t) {
-        RecordingCallbacks.onResumeError(this, t);
+    public void onErrorNotice(Throwable t) {
+        RecordingCallbacks.dispatchErrorNotice(this, t);
     }
 
     @Override
     public void onFatalError(Throwable t) {
-        RecordingCallbacks.onFatalError(this, t);
+        RecordingCallbacks.dispatchFatalError(this, t);
     }
 
     @Override
     public void onStopError(Throwable t) {
-        RecordingCallbacks.onStopError(this, t);
+        RecordingCallbacks.dispatchStopError(this, t);
     }
 
     /**
@@ -50,7 +50,7 @@ public class UserScreenRecFlag implements RecordingListener, Flag {
 
     @Override
     public void onPauseError(Throwable t) {
-        RecordingCallbacks.onPauseError(this, t);
+        RecordingCallbacks.dispatchPauseError(this, t);
     }
 
     @Override
@@ -60,12 +60,12 @@ public class UserScreenRecFlag implements RecordingListener, Flag {
 
     @Override
     public void onResumed() {
-        RecordingCallbacks.onResumed(this);
+        RecordingCallbacks.dispatchResumed(this);
     }
 
     @Override
     public void onPaused() {
-        RecordingCallbacks.onPaused(this);
+        RecordingCallbacks.dispatchPaused(this);
     }
 
     /**
@@ -79,17 +79,17 @@ public class UserScreenRecFlag implements RecordingListener, Flag {
     }
 
     @Override
-    public void onStartError(Throwable t) {
-        RecordingCallbacks.onStartError(this, t);
+    public void onFinished(Throwable t) {
+        RecordingCallbacks.dispatchWarning(this, t);
     }
 
     @Override
     public void onStarted() {
-        RecordingCallbacks.onStarted(this);
+        RecordingCallbacks.dispatchStarted(this);
     }
 
     @Override
     public void onDurationUpdated(long mills) {
-        RecordingCallbacks.onDurationUpdated(this, mills);
+        RecordingCallbacks.dispatchDuration(this, mills);
     }
 }

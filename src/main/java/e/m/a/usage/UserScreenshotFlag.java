@@ -19,12 +19,12 @@ public class UserScreenshotFlag implements ScreenshotCallback, Flag {
 
   @Override
   public void onEmpty() {
-    ScreenshotCallbacks.onEmpty(this);
+    ScreenshotCallbacks.notifyEmpty(this);
   }
 
   @Override
   public void onError(Throwable t) {
-    ScreenshotCallbacks.onError(this, t);
+    ScreenshotCallbacks.notifyError(this, t);
   }
 
   /**

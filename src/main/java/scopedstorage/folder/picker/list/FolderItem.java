@@ -39,12 +39,12 @@ public class FolderItem implements AdapterItem {
         BindingViewHolder bindingHolder = (BindingViewHolder) holder;
         ImageTextBinding binding = (ImageTextBinding) bindingHolder.binding;
         binding.text.setText(name);
-        binding.root.setSelected(selected);
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.root.getLayoutParams();
+        binding.rootView.setSelected(selected);
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.rootView.getLayoutParams();
         // The indent is in pixels and replaces the left margin on every bind, so reused rows do
         // not keep old offsets.
         layoutParams.leftMargin = indent;
-        binding.root.setLayoutParams(layoutParams);
+        binding.rootView.setLayoutParams(layoutParams);
         // The image shows only when the item is removable.
         AndroidUtils.setVisible(binding.image, showRemove);
         // A new listener on each bind captures the current adapter position.

@@ -6,8 +6,6 @@ import java.util.concurrent.Executor;
 
 public abstract class Task<ResultT> {
 
-    public abstract boolean isComplete();
-
     public abstract boolean isSuccessful();
 
     public abstract ResultT getResult();

@@ -36,7 +36,7 @@ public class ExtractingVideoExporter extends AbstractVideoExporter implements Ex
 			Context context
 	) {
 		super(store);
-		this.audioExporter = audioExporter;
+		this.audioExporter = (Transcoder) audioExporter;
 		this.context = context;
 	}
 

@@ -38,7 +38,7 @@ public class GoogleRewardedAd extends GoogleAd {
         RewardedAdCallback rewardedAdCallback = (RewardedAdCallback) adTag;
 
         Activity activity = rewardedAdCallback.activity;
-        CompositeRewardedAdCallback callback = rewardedAdCallback.callbackHolder.compositeCallback;
+        CompositeRewardedAdCallback callback = rewardedAdCallback.presenter.callback;
         // Must not be called after onDestroy, because rewardedAd is null by then.
         rewardedAd.show(activity, callback);
     }

@@ -16,6 +16,6 @@ public class AdPremiumStatusLoader implements ExtendedLifecycleObserver {
     @Override
     public void onResume() {
         // Runs on every resume. host must be set here, and it is null after onDestroy.
-        host.getPremiumContainer().premiumView.showPremiumOptions();
+        host.getPremiumContainer().presenter.showPremiumOptions();
     }
 }

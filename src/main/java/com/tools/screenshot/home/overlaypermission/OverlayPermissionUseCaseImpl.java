@@ -3,8 +3,8 @@ package com.tools.screenshot.home.overlaypermission;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.tools.screenshot.common.permission.PermissionListener;
-import com.tools.screenshot.common.permission.PermissionUseCase;
+import com.tools.screenshot.permission.request.PermissionResultListener;
+import com.tools.screenshot.permission.request.LifecyclePermissionRequester;
 import e.a.a.a.bridge.ResultRegistry;
 import app.AndroidUtils;
 
@@ -21,9 +21,9 @@ public class OverlayPermissionUseCaseImpl implements OverlayPermissionScreen {
      */
     public final AtomicBoolean requested = new AtomicBoolean(false);
     public final Context context;
-    public final PermissionUseCase delegate;
+    public final LifecyclePermissionRequester delegate;
 
-    public OverlayPermissionUseCaseImpl(Context context, PermissionUseCase permissionUseCase) {
+    public OverlayPermissionUseCaseImpl(Context context, LifecyclePermissionRequester permissionUseCase) {
         this.context = context;
         this.delegate = permissionUseCase;
     }
@@ -48,7 +48,7 @@ public class OverlayPermissionUseCaseImpl implements OverlayPermissionScreen {
     }
 
     @Override
-    public void setListener(PermissionListener listener) {
+    public void setListener(PermissionResultListener listener) {
         delegate.observeResult(listener);
     }
 }

@@ -1,6 +1,6 @@
 package com.tools.screenshot.home.overlaypermission;
 
-import com.tools.screenshot.common.permission.PermissionListener;
+import com.tools.screenshot.permission.request.PermissionResultListener;
 import e.a.a.a.bridge.ResultRegistry;
 import app.lifecycle.ResultViewModel;
 import app.home.ad.overlay.OverlayPermissionScreen;
@@ -33,7 +33,7 @@ public class OverlayPermissionViewModel extends ResultViewModel implements Overl
     }
 
     @Override
-    public void setListener(PermissionListener listener) {
+    public void setListener(PermissionResultListener listener) {
         useCase.setListener(listener);
     }
 }

@@ -105,7 +105,7 @@ public class DeleteMediaFragment extends BaseDialogFragment
         if (mediaUris == null) {
             throw new IllegalArgumentException("Argument \"media_uris\" is marked as non-null but was passed a null value.");
         }
-        fragmentArgs.arguments.put("media_uris", mediaUris);
+        fragmentArgs.args.put("media_uris", mediaUris);
         args = fragmentArgs;
         // Only the count is logged, not the URIs.
         Timber.d("uris to delete: %d", fragmentArgs.getMediaUris().length);
@@ -124,7 +124,7 @@ public class DeleteMediaFragment extends BaseDialogFragment
         // Starts a deletion each time the view is created. The view model skips the request while
         // a deletion is pending.
         viewModel.performDeletion(
-                Arrays.stream(args.getMediaUris())
+                (List<Uri>) Arrays.stream(args.getMediaUris())
                         .map(StringToUriFunction.INSTANCE)
                         .collect(Collectors.toList())
         );
@@ -146,7 +146,7 @@ public class DeleteMediaFragment extends BaseDialogFragment
     }
 
     @Override
-    public void updateProgress(int position) {
+    public void setPosition(int position) {
         binding.progress.setProgress(position);
         binding.messageText.setText(String.valueOf(position));
     }

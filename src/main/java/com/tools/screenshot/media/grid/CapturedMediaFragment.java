@@ -46,8 +46,7 @@ import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
 import e.a.a.a.bridge.ResultRegistry;
-import app.ui.ads.AdPresenter;
-import app.lib.commons.android.core.lifecycle.ObservableViewModel.HostProvider;
+import app.ad.AdStateListener;
 import app.lifecycle.ViewModelFactory;
 import app.permission.PermissionCallback;
 import app.permission.PermissionResult;
@@ -71,10 +70,11 @@ import app.home.ad.AdScreenPresenter;
 import app.home.ad.BannerAdPresenter;
 import app.home.ad.DisplayMetricsFunction;
 import app.home.ad.DoubleToIntFunction;
-import app.screenshot.core.home.ScreenView;
+import app.home.ad.AdScreenView;
 import app.home.ad.ScreenWidthFractionFunction;
 import media.delete.ui.DeleteMediaView;
 import media.delete.ui.DeleteMediaViewUtils;
+import app.media.grid.actions.ActivityFragmentBinder;
 import app.media.grid.actions.BindActivityFunction;
 import app.media.grid.actions.CloseSelectionListener;
 import app.media.grid.actions.DeletedUrisResultListener;
@@ -93,7 +93,6 @@ import app.media.grid.actions.ServiceBindRunnable;
 import app.media.grid.actions.ServiceStartFunction;
 import app.media.grid.actions.StartRefreshCallback;
 import app.media.grid.actions.StoragePermissionCallback;
-import app.screenshot.core.media.grid.UnbindActivityFunction;
 import app.media.grid.actions.UriItemBase;
 import app.media.slider.MediaDeleteContract;
 import app.notification2.NotificationCallbacks;
@@ -119,8 +118,7 @@ public class CapturedMediaFragment extends BaseFragment
         PermissionCallback,
         NotificationCallbacks,
         PremiumStatusView,
-        ScreenView,
-        HostProvider,
+        AdScreenView,
         ResultRegistry,
         DeleteMediaView {
 
@@ -157,7 +155,7 @@ public class CapturedMediaFragment extends BaseFragment
 
     @Override
     public void onServiceDetached() {
-        RecordingStateHandlers.onServiceDetached(this);
+        RecordingStateHandlers.onRecordingStarted(this);
     }
 
     @Override
@@ -175,32 +173,32 @@ public class CapturedMediaFragment extends BaseFragment
         if (premiumStatus.isKnown()) {
             // The repository is refreshed only for a known status, so an unknown status does not
             // trigger a refresh.
-            premiumStatusPresenter.statusRepository.refresh();
+            premiumStatusPresenter.showLoading();
         }
 
         mediaGridPresenter.showPurchase(premiumStatus);
 
         // Any null along the chain leaves this empty, for example when adHost is not set yet. The
         // container's minimum height then falls back to 0.
-        Optional<Double> bannerAdMinimumHeight = Optional.ofNullable(((BannerHomeScreenAd) adScreenObserver).adHost)
+        Optional<Double> bannerAdMinimumHeight = Optional.ofNullable(((BannerHomeScreenAd) adScreenObserver).lifecycleOwner)
                 .map(AdContextFunction.INSTANCE)
                 .map(DisplayMetricsFunction.INSTANCE)
                 .map(ScreenWidthFractionFunction.INSTANCE);
 
         binding.bannerAdContainer
-                .setMinimumHeight(bannerAdMinimumHeight.map(DoubleToIntFunction.INSTANCE)
+                .setMinimumHeight((Integer) bannerAdMinimumHeight.map(DoubleToIntFunction.INSTANCE)
                         .orElse(0));
 
         AbstractHomeScreenAd homeScreenAd = (AbstractHomeScreenAd) adScreenObserver;
         // Premium users, and configs whose "home_screen_ad_type" is not "banner", take the else
         // branch and only register the ad presenter.
-        if (!premiumStatus.isPremium() && "banner".equals(homeScreenAd.adConfig.getString("home_screen_ad_type"))) {
+        if (!premiumStatus.isPremium() && "banner".equals(homeScreenAd.adRequest.getValue("home_screen_ad_type"))) {
             // load a banner only once the status is known and none is loaded yet
-            if (premiumStatus.isKnown() && homeScreenAd.loadedAd == null) {
-                Optional.ofNullable(homeScreenAd.adHost).ifPresent(new AdLoadConsumer(homeScreenAd));
+            if (premiumStatus.isKnown() && homeScreenAd.bannerAd == null) {
+                Optional.ofNullable(homeScreenAd.lifecycleOwner).ifPresent(new AdLoadConsumer(homeScreenAd));
             }
         } else {
-            Optional.ofNullable(homeScreenAd.adScreenPresenter).ifPresent(AdRegisterConsumer.INSTANCE);
+            Optional.ofNullable(homeScreenAd.fullScreenAd).ifPresent(AdRegisterConsumer.INSTANCE);
         }
     }
 
@@ -218,7 +216,7 @@ public class CapturedMediaFragment extends BaseFragment
      * Empty until initSelection runs after all requested permissions are granted, and empty again
      * once onDestroyView clears the field.
      */
-    public Optional<SelectionAdapter<Uri, BindingViewHolder>> getSelectionAdapter() {
+    public Optional<SelectionAdapter<Uri, BindingViewHolder>> getSelectedItems() {
         return Optional.ofNullable(selectionAdapter);
     }
 
@@ -228,7 +226,7 @@ public class CapturedMediaFragment extends BaseFragment
     }
 
     @Override
-    public AdPresenter getAdPresenter() {
+    public AdStateListener getDisplayer() {
         return bannerAdPresenter;
     }
 
@@ -308,7 +306,7 @@ public class CapturedMediaFragment extends BaseFragment
 
         // Registered in onCreate, before onViewCreated adds the WRITE_EXTERNAL_STORAGE result listener to the same
         // requester.
-        permissionRequester.register(this);
+        permissionRequester.registerListener(this);
 
         // Results sent under "deletion_result" reach DeletedUrisResultListener only while this
         // fragment's lifecycle allows it.
@@ -353,7 +351,7 @@ public class CapturedMediaFragment extends BaseFragment
 
     @Override
     public void onStop() {
-        CaptureServiceBindingActivity.findCaptureService(this, new UnbindActivityFunction(this));
+        CaptureServiceBindingActivity.findCaptureService(this, new ActivityFragmentBinder(this));
         super.onStop();
     }
 
@@ -508,7 +506,7 @@ public class CapturedMediaFragment extends BaseFragment
         // The listener is registered on the use case before the view model's observers are
         // attached.
         overlayPermissionViewModel.useCase.registerListener(this);
-        LifecycleOwner lifecycleOwner = b0_2.c();
+        LifecycleOwner lifecycleOwner = lifecycleDelegate.getLifecycleOwner();
         overlayPermissionViewModel.observe(
                 lifecycleOwner,
                 lifecycleOwner);
@@ -541,7 +539,7 @@ public class CapturedMediaFragment extends BaseFragment
         SelectionItemSource keyProvider = new UriItemBase();
         // Selection keys are Uris, matching the adapter's key type.
         StorageStrategy<Uri> storageStrategy = StorageStrategy.createParcelableStorage(Uri.class);
-        keyProvider.itemSource = itemSource;
+        keyProvider.provider = itemSource;
         SelectionAdapter adapter = new SelectionAdapter<>(itemSource, keyProvider);
         mediaList.setAdapter(adapter);
         RecyclerViewDetailsLookup detailsLookup = new RecyclerViewDetailsLookup<>(mediaList, keyProvider);
@@ -552,31 +550,31 @@ public class CapturedMediaFragment extends BaseFragment
         // selection tracker setup, with the gesture and input handlers wired to the list
         SelectionTracker tracker = builder.build();
 
-        adapter.selectionTracker = tracker;
+        adapter.tracker = tracker;
         selectionAdapter = adapter;
 
         ActionModeController actionModeController = new ActionModeController<>(
                 binding.bottomAppBar,
                 new MediaActionModeCallback(this));
-        actionModeController.adapter = adapter;
-        adapter.selectionTracker.addObserver(actionModeController);
+        actionModeController.tracker = adapter;
+        adapter.tracker.addObserver(actionModeController);
 
         // Item clicks go through SelectionClickListener first, and only then to ItemClickListener.
-        selectionAdapter.itemClickListener = new SelectionClickListener(selectionAdapter, new ItemClickListener(this));
+        selectionAdapter.clickListener = new SelectionClickListener(selectionAdapter, new ItemClickListener(this));
 
         ItemSourceList itemSourceList = (ItemSourceList) selectionAdapter.getItems();
         // Held weakly, so the item list does not keep the empty view reachable after the view is
         // gone.
-        itemSourceList.emptyView = new WeakReference<>(binding.emptyListView);
+        itemSourceList.view = new WeakReference<>(binding.emptyListView);
 
         MediaListViewModel viewModel = mediaListViewModel;
         // An empty item list starts a refresh with the refreshing indicator on. Items already held
         // are delivered as loaded without a new refresh.
         if (viewModel.items.isEmpty()) {
-            viewModel.refreshEvents.postValue(new StartRefreshCallback(true));
-            viewModel.refresh();
+            viewModel.stateLiveData.postValue(new StartRefreshCallback(true));
+            viewModel.loadItems();
         } else {
-            viewModel.loadedEvents.postValue(new MediaListLoadedCallback(viewModel.items));
+            viewModel.eventLiveData.postValue(new MediaListLoadedCallback(viewModel.items));
         }
 
         getAppUpdater()
@@ -592,13 +590,13 @@ public class CapturedMediaFragment extends BaseFragment
         getLifecycle().addObserver(getAppUpdater());
 
         AdScreenPresenter presenter = getAdScreenPresenter();
-        LifecycleOwner lifecycleOwner = C0().c();
+        LifecycleOwner lifecycleOwner = getActivityHost().getLifecycleOwner();
         presenter.observe(
                 lifecycleOwner,
                 lifecycleOwner);
-        ((AbstractHomeScreenAd) getLifecycleObserver()).adScreenPresenter = getAdScreenPresenter();
+        ((AbstractHomeScreenAd) getLifecycleObserver()).fullScreenAd = getAdScreenPresenter();
         getLifecycleObserver()
-                .setLifeCycleOwner(C0());
+                .setLifeCycleOwner(getActivityHost());
 
     }
 

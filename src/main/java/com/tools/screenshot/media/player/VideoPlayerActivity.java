@@ -2,7 +2,7 @@ package com.tools.screenshot.media.player;
 
 import android.os.Bundle;
 
-import app.activity.ActivityRequester;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.navigation.NavHostFragmentFullscreenActivity;
@@ -37,7 +37,7 @@ public class VideoPlayerActivity extends NavHostFragmentFullscreenActivity {
         // rather than show a player with no source.
         if (args.isPresent()) {
             mediaSource = args.get();
-            new ActivityRequester(this).request(103);
+            NotificationManagerCompat.from(this).cancel(103);
         } else {
             finish();
         }

@@ -85,11 +85,11 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
 
         // onActivityCreated dereferences presenter.videoView without a null check, so playback depends on this
         // assignment.
-        presenter.setVideoView(getBinding().video);
-        getBinding().separator.setOnClickListener(new FullscreenToggleListener(this));
+        presenter.setVideoView(getBinding().videoView);
+        getBinding().seekIndicator.setOnClickListener(new FullscreenToggleListener(this));
         getBinding().image.setOnClickListener(new PlayPauseClickListener(this));
-        getBinding().slider.setLabelFormatter(TimeLabelFormatter.INSTANCE);
-        getBinding().slider.addOnChangeListener(new SliderChangeListener(this));
+        getBinding().seekSlider.setLabelFormatter(TimeLabelFormatter.INSTANCE);
+        getBinding().seekSlider.addOnChangeListener(new SliderChangeListener(this));
     }
 
     @Override
@@ -183,7 +183,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
             CommonHelpers.logEvent(requireContext(), "edit_video");
             return true;
         } else if (itemId == R.id.share_action) {
-            SendFileRequest.forVideo(getVideoUri()).send(this);
+            SendFileRequest.forVideo(getVideoUri()).start(this);
             EventBuilder event = CommonHelpers.createEvent(requireContext());
             event.name = "share";
             event.params.bundle.putString("content_type", "video");
@@ -192,7 +192,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
         } else if (itemId == R.id.delete_action) {
             Uri uri = getVideoUri();
             // Once the deleter completes it calls back with the same uri.
-            getDeleteViewModel().mediaDeleter.delete(uri, new SetVideoUriConsumer(this, uri));
+            getViewModel().mediaDeletor.deleteUri(uri, new SetVideoUriConsumer(this, uri));
             CommonHelpers.logEvent(requireContext(), "delete_video");
             return true;
         }
@@ -216,7 +216,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     public void onError() {
         // title is bound to video_duration, so this hides the duration label when the player
         // reports an unknown duration of -1.
-        getBinding().title.setVisibility(View.GONE);
+        getBinding().label.setVisibility(View.GONE);
     }
 
     @Override
@@ -250,20 +250,20 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
         // Converts the position to whole seconds, truncating, so 61500 ms becomes 61. The value is
         // clamped to valueTo because the Slider rejects values above its range.
         long seconds = TimeUnit.MILLISECONDS.toSeconds(positionMs);
-        getBinding().slider.setValue(Math.min(getBinding().slider.getValueTo(), seconds));
-        getBinding().subtitle.setText(TimeFormat.formatPosition(seconds));
+        getBinding().seekSlider.setValue(Math.min(getBinding().seekSlider.getValueTo(), seconds));
+        getBinding().seekDurationLabel.setText(TimeFormat.formatPosition(seconds));
     }
 
     @Override
-    public void setSeekTo(long duration) {
+    public void onSeekTo(long duration) {
         // Resets the position label to zero and shows the duration in milliseconds in the label
         // that onError hides.
-        getBinding().subtitle.setText(TimeFormat.formatDuration(0L));
-        getBinding().title.setVisibility(View.VISIBLE);
-        getBinding().title.setText(TimeFormat.formatDuration(duration));
+        getBinding().seekDurationLabel.setText(TimeFormat.formatDuration(0L));
+        getBinding().label.setVisibility(View.VISIBLE);
+        getBinding().label.setText(TimeFormat.formatDuration(duration));
         // A duration of 0 leaves the slider's previous range in place.
         if (duration > 0L) {
-            getBinding().slider.setValueTo(TimeFormat.toSliderValue(duration));
+            getBinding().seekSlider.setValueTo(TimeFormat.toSliderValue(duration));
         }
     }
 
@@ -286,5 +286,10 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     @Override
     public void hideProgress() {
         DeleteMediaViewUtils.bindViewModel(this);
+    }
+
+    @Override
+    public DeleteMediaViewModel getViewModel() {
+        return deleteViewModel;
     }
 }

@@ -110,7 +110,7 @@ public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPla
         if (duration == -1) {
             view.onError();
         } else {
-            view.setSeekTo(duration);
+            view.onSeekTo(duration);
         }
     }
 
@@ -123,6 +123,8 @@ public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPla
 
     // Reports the playback position once per interval and pauses once maxPosition is reached.
     public class ProgressTask implements Runnable {
+        public final VideoViewPresenter presenter = VideoViewPresenter.this;
+
         @Override
         public void run() {
             if (videoView == null || handler == null) {

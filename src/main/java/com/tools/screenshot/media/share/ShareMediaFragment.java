@@ -67,7 +67,7 @@ import java.util.List;
 import timber.log.Timber;
 
 public class ShareMediaFragment extends BaseFragment implements ShareMediaCallbacks, ResultRegistry,
-        ShareCallback {
+        ShareCallback, FragmentBackPressedCallback.Host {
 
     public static final int defaultValue = 0;
     public ToolbarCardBinding binding;
@@ -99,7 +99,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
         map.put("mediaUri", uriString);
         // The map keys are the argument names carried in the bundle that this fragment later reads
         // back through ShareMediaFragmentArgs.
-        navController.navigate(actionId, new ShareMediaFragmentArgs(map, null).toBundle());
+        navController.navigate(actionId, new ShareMediaFragmentArgs(map).toBundle());
     }
 
     @Override
@@ -120,10 +120,10 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
 
         // Callbacks are attached before observing and before the arguments are processed, so
         // results from the steps below reach this fragment.
-        getPresenter2().viewCallbacks.attach(this);
+        getPresenter2().registerListener(this);
 
         ResultViewModel resultViewModel = getPresenter2();
-        LifecycleOwner owner = this.C0().c();
+        LifecycleOwner owner = this.getActivityHost().getLifecycleOwner();
         resultViewModel.observe(owner, owner);
 
         ShareMediaPresenter sharePresenter = getPresenter2();
@@ -148,12 +148,10 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
         super.onDestroyView();
     }
 
-    @Override
     public AdPresenterLifecycleObserver getAdPresenter() {
         return adPresenter;
     }
 
-    @Override
     public Optional<AdPresenter> getAdViewModel() {
         // Optional.of throws on null, so this must only be called after onCreate has set
         // shareMediaViewModel.
@@ -168,12 +166,12 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
     }
 
     @Override
-    public void showEmpty() {
+    public void hideBanner() {
         PremiumStatusActions.showEmpty(this);
     }
 
     @Override
-    public void notifyExpiring(Duration duration) {
+    public void onExpiringSoon(Duration duration) {
         ExpiryNotifier.notifyExpiring(this, duration);
     }
 
@@ -183,32 +181,31 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
     }
 
     @Override
-    public void resetExpiry() {
+    public void onExpired() {
         ExpiryNotifier.resetExpiry(this);
     }
 
     @Override
-    public PremiumStatusPresenter getPremiumStatusPresenter() {
+    public PremiumStatusPresenter getPresenter() {
         return sharedViewModel;
     }
 
     @Override
-    public void onLoading() {
+    public void onRewardExpired() {
         PremiumStatusActions.onLoading(this);
     }
 
     @Override
-    public void onHidden() {
+    public void onRewardEnded() {
         PremiumStatusActions.onHidden(this);
     }
 
-    @Override
     public void setUpAdPresenter() {
         AdPresenterHelper.setUpPresenter(this);
     }
 
     @Override
-    public void onPremiumStatusChanged(final PremiumStatus premiumStatus) {
+    public void showPurchase(final PremiumStatus premiumStatus) {
         AdPresenterHelper.updatePresenter(this, premiumStatus);
     }
 
@@ -241,7 +238,13 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
     }
 
     @Override
-    public void showNativeAd() {
+    public void onShareFailed() {
+        AndroidUtils.showToast(requireContext(), R.string.loading_media_failed_message);
+        AndroidUtils.navigateUp(this);
+    }
+
+    @Override
+    public void onAdLoaded() {
 
         // When no ad is loaded the Optional is empty and nothing is shown.
         adPresenter.getAd()

@@ -38,7 +38,7 @@ import app.media.slider.InfoClickListener;
 import app.media.slider.IntentCallable;
 import app.media.slider.ItemFlagConsumer;
 import app.media.slider.ItemMenuClickListener;
-import app.media.slider.MediaSliderViewModel;
+import app.media.slider.AdPresenter;
 import app.media.slider.MenuUpdateConsumer;
 import app.media.slider.MoreClickListener;
 import app.media.slider.OpenWithConsumer;
@@ -51,11 +51,12 @@ import app.media.slider.SliderAdItemPresenter;
 import app.media.slider.SliderAdModel;
 import app.media.slider.SliderHost;
 import app.media.slider.SliderItems;
-import app.media.slider.SliderItemsConsumer;
+import app.media.slider.MediaSliderItemConsumer;
 import app.media.slider.UriMediaItem;
 import app.media.slider.VideoPlayListener;
 import app.media.slider.WallpaperConsumer;
 import app.ad.AdController;
+import app.ad.LoadedAd;
 import e.a.a.a.flag.preview.BitmapPreview;
 import app.AndroidUtils;
 import app.image.DrawableImageSource;
@@ -90,7 +91,7 @@ public class MediaSliderFragment extends FullscreenFragment
     public ItemAdapter adapter;
     public SliderAd sliderAd;
     public PagerScreenBinding binding;
-    public MediaSliderViewModel sliderViewModel;
+    public AdPresenter sliderViewModel;
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
@@ -143,7 +144,7 @@ public class MediaSliderFragment extends FullscreenFragment
         getLifecycle().addObserver(sliderAd);
         // Callbacks are attached and observation starts before loading from the intent, so the
         // results find the fragment ready.
-        sliderViewModel.viewCallbacks.attach(this);
+        sliderViewModel.registerListener(this);
         sliderViewModel.observe(this, this);
         Task.callInBackground(new IntentCallable(sliderViewModel, intent))
                 .continueWith(new ResultHandler(sliderViewModel));
@@ -159,19 +160,19 @@ public class MediaSliderFragment extends FullscreenFragment
     };
 
     @Override
-    public void dispatchPosition(int position) {
+    public void setPosition(int position) {
         MediaViewActions.dispatchPosition(this, position);
     }
 
     @Override
-    public void dispatchUri(Uri uri) {
+    public void hideUri(Uri uri) {
         MediaViewActions.dispatchUri(this, uri);
     }
 
     @Override
     public void onSaveInstanceState(final Bundle outState) {
         // When the pager has no current item, nothing runs.
-        getCurrentItem().ifPresent(new SliderItemsConsumer(this));
+        getCurrentItem().ifPresent(new MediaSliderItemConsumer(this));
     }
 
     /**
@@ -212,7 +213,7 @@ public class MediaSliderFragment extends FullscreenFragment
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         // This shows a short load-failure snackbar with a try-again action.
         final Snackbar snackbar = Snackbar.make(binding.bottomAppBar, R.string.loading_media_failed_message, Snackbar.LENGTH_SHORT);
         snackbar.setAction(R.string.try_again, new InfoClickListener(this));
@@ -220,7 +221,7 @@ public class MediaSliderFragment extends FullscreenFragment
     }
 
     @Override
-    public void onMediaLoadFailed() {
+    public void dismissProgress() {
         // The application context is used because the activity finishes right after the toast.
         AndroidUtils.showToast(requireContext().getApplicationContext(), R.string.loading_media_failed_message);
         requireActivity().finish();
@@ -231,14 +232,14 @@ public class MediaSliderFragment extends FullscreenFragment
         // Printing happens only when the host is a BaseActivity with a non-null printHelper;
         // otherwise nothing happens.
         Optional.ofNullable(requireActivity() instanceof BaseActivity
-                        ? ((BaseActivity) requireActivity()).contextHandler.printHelper
+                        ? ((BaseActivity) requireActivity()).contextHandler.context
                         : null)
                 .ifPresent(new PrintDocumentConsumer(printDocumentAdapter));
 
     }
 
     @Override
-    public void onMediaDeleted(final Uri uri) {
+    public void showUri(final Uri uri) {
         // The deleted result is recorded first, so it holds even if the removal below throws.
         setDeletedResult();
         try {
@@ -259,10 +260,10 @@ public class MediaSliderFragment extends FullscreenFragment
     }
 
     @Override
-    public void onMediaLoaded(final SliderItems sliderItems) {
+    public void onSliderItems(final SliderItems sliderItems) {
 
         // The transition starts before the items change, so the swap is animated.
-        TransitionManager.beginDelayedTransition(binding.root, new MaterialFadeThrough());
+        TransitionManager.beginDelayedTransition(binding.rootView, new MaterialFadeThrough());
         adapter.setItems(sliderItems.items);
 
         // Without an explicit position, the first item whose URI equals initialSelectedUri is
@@ -287,23 +288,23 @@ public class MediaSliderFragment extends FullscreenFragment
         binding.image.setVisibility(sliderItems.internalMedia ? View.VISIBLE : View.GONE);
 
         // The ad refresh comes last, once the pages exist.
-        sliderAd.presenter.refresh();
+        sliderAd.presenter.showPremiumOptions();
     }
 
     @Override
-    public void hideBars() {
+    public void onFullscreen() {
         setLoadingVisible(false);
     }
 
     @Override
-    public void updateBars() {
+    public void onWindowed() {
         // The bars show only when the current item reports ads enabled. An empty pager maps to
         // false and hides them.
-        setLoadingVisible(getCurrentItem().map(AdEnabledFunction.INSTANCE).orElse(Boolean.FALSE));
+        setLoadingVisible((Boolean) getCurrentItem().map(AdEnabledFunction.INSTANCE).orElse(Boolean.FALSE));
     }
 
     @Override
-    public void insertAd(final AdController adController) {
+    public void setAd(final LoadedAd adController) {
         try {
             // The ad goes right after the current page; current page 2 puts the ad at 3. With an
             // empty list, position 1 exceeds size 0, so add throws, the error is logged and
@@ -318,7 +319,7 @@ public class MediaSliderFragment extends FullscreenFragment
     }
 
     @Override
-    public void onLoadError() {
+    public void refreshUi() {
         AndroidUtils.showToast(requireContext().getApplicationContext(), R.string.loading_media_failed_message);
         requireActivity().finish();
     }
@@ -413,7 +414,7 @@ public class MediaSliderFragment extends FullscreenFragment
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model is scoped to this fragment and must exist before onViewCreated uses it.
-        sliderViewModel = viewModelFactory.getViewModel(this, MediaSliderViewModel.class);
+        sliderViewModel = viewModelFactory.getViewModel(this, AdPresenter.class);
 
     }
 }

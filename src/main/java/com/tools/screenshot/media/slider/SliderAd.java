@@ -52,7 +52,7 @@ public class SliderAd implements ILifecycleObserver, SliderItemsListener, Premiu
     public void onPremiumStatus(PremiumStatus status) {
         // An ad is requested only while none is held and an adLoader has been set, so repeated
         // status events don't start a second load.
-        if (status.isPremium() && ad == null) {
+        if (!status.isPremium() && ad == null) {
             Optional.ofNullable(adLoader).ifPresent(new AdmobLoadConsumer(this));
         }
     }

@@ -19,6 +19,6 @@ public final class BannerClickListener implements View.OnClickListener {
         // Records the hidden banner in the view model's state for the state consumer, then hides
         // the view at once. 8 is View.GONE.
         viewModel.stateLiveData.postValue(new BannerHider());
-        premiumStatusFragment.binding.banner.setVisibility(8);
+        premiumStatusFragment.binding.button.setVisibility(8);
     }
 }

@@ -14,6 +14,6 @@ public final class BannerVisibilityConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The received value must be an Integer, which is applied as the banner's View visibility.
-        this.fragment.binding.banner.setVisibility(((Integer) obj).intValue());
+        this.fragment.binding.button.setVisibility(((Integer) obj).intValue());
     }
 }

@@ -13,7 +13,7 @@ import java.util.Optional;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PremiumStatusPresenter extends ResultViewModel implements PremiumView, PremiumView.Listener {
+public class PremiumStatusPresenter extends ResultViewModel implements PremiumView, PremiumView.PremiumViewListener {
     public final PremiumView presenter;
     public final List<PremiumSku> skus = new ArrayList<>();
     public PremiumStatus currentPurchase;
@@ -33,7 +33,7 @@ public class PremiumStatusPresenter extends ResultViewModel implements PremiumVi
     @Override
     public void hideLoading() {
 
-        // hideLoading and onReset both drop the cached purchase and skus before forwarding.
+        // hideLoading and onCleared both drop the cached purchase and skus before forwarding.
         currentPurchase = null;
         skus.clear();
         presenter.hideLoading();
@@ -78,7 +78,7 @@ public class PremiumStatusPresenter extends ResultViewModel implements PremiumVi
     }
 
     @Override
-    public void setListener(PremiumView.Listener listener) {
+    public void setListener(PremiumView.PremiumViewListener listener) {
         // The listener is fixed to this presenter by the constructor. Replacing it throws.
         throw new UnsupportedOperationException();
     }
@@ -95,7 +95,7 @@ public class PremiumStatusPresenter extends ResultViewModel implements PremiumVi
     }
 
     @Override
-    public void onReset() {
+    public void onCleared() {
 
         currentPurchase = null;
         skus.clear();

@@ -36,7 +36,7 @@ public class RewardExpiryCallback extends RewardedAdCallback {
         ZonedDateTime expireAt = AndroidUtils.now().plusMinutes(item.getAmount());
         // Stored as epoch milliseconds. The premium options are shown again only after the expiry
         // is written.
-        store.preferences.putLong("pref_key_reward_expire_date_time", expireAt.toInstant().toEpochMilli());
+        store.prefs.putLong("pref_key_reward_expire_date_time", expireAt.toInstant().toEpochMilli());
         Timber.d("premium status reward expiring at %s", new Object[]{expireAt});
 
         view.getPresenter()

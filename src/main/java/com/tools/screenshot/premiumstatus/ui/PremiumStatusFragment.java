@@ -175,9 +175,9 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
                 // spaces act as separators. With single spaces, indexOf would return -1 and
                 // setSpan would throw.
                 String prices = String.format(Locale.ENGLISH, "%.2f %s  %.2f %s  (%s)",
-                        sku.price.getAmountMicros() / Math.pow(10.0, 6.0), sku.getCurrencyCode(),
-                        sku.getDiscountedPrice().getAmountMicros() / Math.pow(10.0, 6.0), sku.getCurrencyCode(),
-                        sku.getDiscountDescription(requireContext()));
+                        sku.baseSku.getOriginalPriceMicros() / Math.pow(10.0, 6.0), sku.getDescription(),
+                        sku.getOriginalPriceMicros() / Math.pow(10.0, 6.0), sku.getDescription(),
+                        sku.getPercentOffText(requireContext()));
                 // the regular price ends at the first double space and is struck through
                 int regularPriceEnd = prices.indexOf("  ");
                 SpannableString spannable = new SpannableString(prices);
@@ -187,7 +187,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
                 statusText = spannable;
             } else {
                 statusText = String.format(Locale.ENGLISH, "%.2f %s",
-                        optional.get().price.getAmountMicros() / Math.pow(10.0, 6.0), optional.get().getCurrencyCode());
+                        optional.get().baseSku.getOriginalPriceMicros() / Math.pow(10.0, 6.0), optional.get().getDescription());
             }
         } else {
             statusText = getString(com.tools.screenshot.R.string.remove_ads_permanently);
@@ -196,7 +196,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
         }
 
         // The first SKU's title becomes the button label, or null if there is no SKU.
-        actionBtnText = viewModel.getFirstSku().map(SkuTitleFunction.INSTANCE).orElse(null);
+        actionBtnText = (String) viewModel.getFirstSku().map(SkuTitleFunction.INSTANCE).orElse(null);
         setStatusText(statusText, subtitle, subtitleVisibility, actionBtnText, View.VISIBLE, null);
     }
 

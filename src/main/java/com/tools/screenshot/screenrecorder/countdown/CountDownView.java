@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import e.m.a.p.countdown.CountdownListener;
 import e.m.a.p.countdown.CountdownTicker;
-import core.lib.android.commons.base.controller.CountdownController;
+import app.window.WindowView;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,7 +34,7 @@ public class CountDownView extends AppCompatTextView {
 
     public Handler handler;
     public int remainingSeconds;
-    public CountdownController countdownController;
+    public WindowView floatingView;
 
     public CountDownView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,7 +48,7 @@ public class CountDownView extends AppCompatTextView {
         Timber.d("cancel countdown", new Object[0]);
         handler.removeCallbacks(tickRunnable);
         cancelled.set(true);
-        countdownController.onCancel();
+        floatingView.dismiss();
     }
 
     public void removeCountdown() {

@@ -83,8 +83,8 @@ public class CountdownDurationPreference extends ListPreference {
         // preferenceStore must be assigned before this runs, and its presenter must already exist.
         CountdownPresenter presenter = preferenceStore.getPresenter();
         // With the permission missing, a CountdownDoneAction is posted and super is never called.
-        if (CountdownPresenter.REQUIRED_PERMISSION.isMissing(presenter.context)) {
-            presenter.actions.setValue(new CountdownDoneAction());
+        if (CountdownPresenter.overlayPermission.isDenied(presenter.context)) {
+            presenter.stateLiveData.setValue(new CountdownDoneAction());
         } else {
             super.onClick();
         }

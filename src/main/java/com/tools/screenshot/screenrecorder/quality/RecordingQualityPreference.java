@@ -61,13 +61,13 @@ public class RecordingQualityPreference extends AbstractListPreference {
     }
 
     @Override
-    public ImageSource getIcon() {
+    public ImageSource getIconSource() {
         return new ResourceImageSource(R.drawable.ic_high_quality_black_24dp);
     }
 
     @Override
     public String getPreferenceKey(Context context) {
-        // Must stay equal to the key the settings fragment passes to setupPreference.
+        // Must stay equal to the key the settings fragment passes to removePreference.
         return "pref_key_screen_rec_quality";
     }
 

@@ -91,7 +91,7 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment
 
     @Override
     public void setFolder(File file) {
-        AndroidUtils.showToast(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+        AndroidUtils.showToast(requireContext().getApplicationContext(), R.string.picked_folder_not_writable_msg);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment
 
         // With at most one supported quality there is nothing to choose between.
         if (RecordingQualityPreference.qualityOptions.size() < 2) {
-            setupPreference("pref_key_screen_rec_quality");
+            removePreference("pref_key_screen_rec_quality");
         }
 
         // Must be set before the countdown preference gets this fragment: its onClick override calls

@@ -70,7 +70,7 @@ public class ScreenRecorderTileService extends BaseTileService {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void recDurationUpdateEvent(ElapsedEvent event) {
-        setRecordingElapsedUpdateTime(event.duration);
+        setRecordingElapsedUpdateTime(event.elapsedMillis);
     }
 
     /**

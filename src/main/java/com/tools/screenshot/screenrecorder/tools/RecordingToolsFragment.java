@@ -119,9 +119,9 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements No
     public void onStart() {
         super.onStart();
 
-        // Paired with the bind in onStop: binding happens before super there, and unbinding happens
+        // Paired with the unbind in onStop: unbinding happens before super there, and binding happens
         // after super here.
-        CaptureServiceBindingActivity.findCaptureService(this, new ActivityUnbindFunction(this));
+        CaptureServiceBindingActivity.findCaptureService(this, new ActivityBindFunction(this));
     }
 
     @Override
@@ -147,7 +147,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements No
 
     @Override
     public void onStop() {
-        CaptureServiceBindingActivity.findCaptureService(this, new ActivityBindFunction(this));
+        CaptureServiceBindingActivity.findCaptureService(this, new ActivityUnbindFunction(this));
         super.onStop();
     }
 

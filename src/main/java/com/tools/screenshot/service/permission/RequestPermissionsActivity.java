@@ -102,7 +102,7 @@ public class RequestPermissionsActivity extends CaptureServiceBindingActivity
 
 
     // The host is bound before requesting, so results can reach this activity.
-    permissionPresenter.bindHost(this);
+    permissionPresenter.registerListener(this);
     permissionPresenter.requestPermissions(
             this,
             restrictedFeature.getPermissions()

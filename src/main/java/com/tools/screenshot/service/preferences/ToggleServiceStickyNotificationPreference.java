@@ -71,14 +71,14 @@ public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceC
             notificationBuilder.setSmallIcon(R.drawable.ic_round_control_camera_24);
             notificationBuilder.setContentTitle(context.getString(R.string.sticky_notification_pref_title));
             notificationBuilder.setContentText(context.getString(R.string.sticky_notification_pref_summary));
-            notificationBuilder.setContentIntent(LauncherActivity.createPendingIntent(context));
+            notificationBuilder.setContentIntent(LauncherActivity.createLaunchIntent(context));
 
             notificationBuilder.addAction(
                     R.drawable.ic_play_arrow_black_24dp, context.getString(R.string.start_service),
                     PendingIntent.getService(
                             context,
                             requestCode,
-                            CaptureService.createIntent(context),
+                            CaptureService.getStartIntent(context),
                             PendingIntent.FLAG_UPDATE_CURRENT
                     )
             );
@@ -87,7 +87,7 @@ public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceC
                     PendingIntent.getService(
                             context,
                             requestCode,
-                            CaptureService.createIntent(context).setAction("ACTION_STOP"),
+                            CaptureService.getStartIntent(context).setAction("ACTION_STOP"),
                             PendingIntent.FLAG_UPDATE_CURRENT)
             );
 

@@ -16,7 +16,7 @@ public abstract class ExitWithCaptureServiceActivity extends CaptureServiceBindi
         // Observers are notified before the controller is attached, and this happens again on each
         // state change.
         super.onStateChanged(captureService, state);
-        captureService.controller.attach(this);
+        captureService.controller.onExitActivity(this);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class FolderPathPreferenceConsumer implements Consumer {
         AbsoluteFolderPathPreference absoluteFolderPathPreference = (AbsoluteFolderPathPreference) obj;
         // This value becomes the key under which a chosen folder path is saved; until it is set,
         // FolderPathResolver saves nothing.
-        folderPickerView.getPresenter().delegate.setFolderPath(absoluteFolderPathPreference.getKey());
-        folderPickerView.getPresenter().observe(folderPickerView.getSettings().getLifecycleOwner(), folderPickerView);
+        folderPickerView.getFolderStorage().delegate.setFolderPath(absoluteFolderPathPreference.getKey());
+        folderPickerView.getFolderStorage().observe(folderPickerView.getSettings().getLifecycleOwner(), folderPickerView);
         absoluteFolderPathPreference.folderStorage = folderPickerView;
     }
 

@@ -13,7 +13,7 @@ import java.io.File;
 public interface FolderPickerView {
     ActivityLauncher getRequestContext();
 
-    ExceptionSafeFolderStorage getPresenter();
+    ExceptionSafeFolderStorage getFolderStorage();
 
     AbsoluteFolderPathPreference getFolderPreference();
 

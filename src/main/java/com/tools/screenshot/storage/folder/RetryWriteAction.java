@@ -11,6 +11,6 @@ public class RetryWriteAction implements StateConsumer {
     @Override
     public void accept(Object obj) {
         FolderPickerView folderPickerView = (FolderPickerView) obj;
-        folderPickerView.getPresenter().requestWritePermission(folderPickerView.getRequestContext(), folderPickerView.getResultCode());
+        folderPickerView.getFolderStorage().requestWritePermission(folderPickerView.getRequestContext(), folderPickerView.getResultCode());
     }
 }

@@ -59,7 +59,7 @@ public class ThemePreference extends AbstractListPreference {
   }
 
   @Override
-  public ImageSource getIcon() {
+  public ImageSource getIconSource() {
     return new ResourceImageSource(R.drawable.ic_baseline_style_24);
   }
 

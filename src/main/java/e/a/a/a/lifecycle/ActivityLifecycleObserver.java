@@ -11,26 +11,26 @@ import androidx.lifecycle.OnLifecycleEvent;
 public interface ActivityLifecycleObserver extends LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onCreate();
+    default void onCreate() { DefaultLifecycleEvents.onCreate(this); }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void onStart();
+    default void onStart() { DefaultLifecycleEvents.onStart(this); }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    void onResume();
+    default void onResume() { DefaultLifecycleEvents.onResume(this); }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    void onPause();
+    default void onPause() { DefaultLifecycleEvents.onPause(this); }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    void onStop();
+    default void onStop() { DefaultLifecycleEvents.onStop(this); }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void onDestroy();
+    default void onDestroy() { DefaultLifecycleEvents.onDestroy(this); }
 
     /**
      * Called for every event, in addition to the method for that event.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    void onAnyEvent();
+    default void onAnyEvent() { DefaultLifecycleEvents.onAnyEvent(this); }
 }

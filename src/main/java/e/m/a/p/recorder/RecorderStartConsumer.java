@@ -39,7 +39,7 @@ public final class RecorderStartConsumer implements Consumer<ProjectionConfig> {
             // A throw from the supplier skips the release below and goes straight to onRetry.
             screenRecorder = recorderSupplier.get();
             try {
-                screenRecorder.startScreenRecordingOrThrow(projection);
+                screenRecorder.start(projection);
             } catch (Throwable e) {
                 // release the recorder and pass the recording's uri on before reporting the failure
                 Optional.ofNullable(screenRecorder)

@@ -30,48 +30,48 @@ public class RecordingLimitMonitor implements RecordingListener {
   }
 
   @Override
-  public void onResumeError(Throwable t) {
-    RecordingCallbacks.onResumeError(this, t);
+  public void onErrorNotice(Throwable t) {
+    RecordingCallbacks.dispatchErrorNotice(this, t);
   }
 
   @Override
   public void onFatalError(Throwable t) {
-    RecordingCallbacks.onFatalError(this, t);
+    RecordingCallbacks.dispatchFatalError(this, t);
   }
 
   @Override
   public void onStopError(Throwable t) {
-    RecordingCallbacks.onStopError(this, t);
+    RecordingCallbacks.dispatchStopError(this, t);
   }
 
   @Override
   public void onStopped(ScreenRecordingLocation recordingLocation) {
-    RecordingCallbacks.onStopped(this, recordingLocation);
+    RecordingCallbacks.dispatchStopped(this, recordingLocation);
   }
 
   @Override
   public void onPauseError(Throwable t) {
-    RecordingCallbacks.onPauseError(this, t);
+    RecordingCallbacks.dispatchPauseError(this, t);
   }
 
   @Override
   public void onResumed() {
-    RecordingCallbacks.onResumed(this);
+    RecordingCallbacks.dispatchResumed(this);
   }
 
   @Override
   public void onPaused() {
-    RecordingCallbacks.onPaused(this);
+    RecordingCallbacks.dispatchPaused(this);
   }
 
   @Override
-  public void onStartError(Throwable t) {
-    RecordingCallbacks.onStartError(this, t);
+  public void onFinished(Throwable t) {
+    RecordingCallbacks.dispatchWarning(this, t);
   }
 
   @Override
   public void onStarted() {
-    RecordingCallbacks.onStarted(this);
+    RecordingCallbacks.dispatchStarted(this);
   }
 
   // Stops the recording and posts a notification once the configured duration limit is passed
@@ -91,7 +91,7 @@ public class RecordingLimitMonitor implements RecordingListener {
     if (limitExceeded) {
 
       // The recording stops first, with reason rec_time_limit, and only then is the user notified.
-      captureService.controller.stop("rec_time_limit");
+      captureService.controller.startRecording("rec_time_limit");
 
       LimitedDurationPrefs limitDurationPrefs = captureService.captureController;
       NotificationCompat.Builder builder = new NotificationCompat.Builder(limitDurationPrefs.context, "captureServiceNotificationChannelId");

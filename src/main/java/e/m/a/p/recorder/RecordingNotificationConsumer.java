@@ -55,7 +55,7 @@ public final class RecordingNotificationConsumer implements Consumer<Uri> {
 
         builder.addAction(R.drawable.ic_app_edit_black_24dp,
                 owner.context.getString(R.string.edit),
-                PendingIntent.getActivity(owner.context, 0, Optional.ofNullable(uri)
+                PendingIntent.getActivity(owner.context, 0, (Intent) Optional.ofNullable(uri)
                         .flatMap(editor.video.edit.OptionalUriFunction.INSTANCE)
                         .map(new EditVideoIntentFunction(owner.context))
                         .orElseGet(IntentSupplier.INSTANCE), PendingIntent.FLAG_UPDATE_CURRENT));

@@ -26,7 +26,7 @@ import screenrecording.ProjectionConfig;
 import screenrecording.ScreenRecorder;
 import screenrecording.ScreenRecordingConfig;
 import screenrecording.ScreenRecordingLocation;
-import app.lib.android.common.screenrecording.output.OutputSizeOption;
+import lib.android.toolkit.core.recorder.orientation.ScreenOrientation;
 import media.delete.ui.DeleteMediaPresenter;
 import media.insert2.RetryInsertMediaRequest;
 import media.insert2.InsertMediaSupplier;
@@ -97,7 +97,7 @@ public class ScreenRecorderStarter {
     MediaStoreRepository store = mediaStore;
     RetryInsertMediaRequest request = mediaFileFactory.createRequest(true, output.fileName, MediaType.VIDEO);
     // Falls back to the supplier when the media store insert yields no uri
-    output.uri = (Uri) store.inserter.insert(request.content).orElseGet(new InsertMediaSupplier(store, request));
+    output.uri = (Uri) store.inserter.insert2(request.content).orElseGet(new InsertMediaSupplier(store, request));
     ScreenRecordingLocation recordingLocation;
     // Under scoped storage the recording is written through a descriptor opened from the uri;
     // otherwise the uri's file path is used.
@@ -114,7 +114,7 @@ public class ScreenRecorderStarter {
     RecordingQuality preferredQuality = null;
     // A quality choice applies only when at least two qualities are supported; otherwise no
     // camcorder profile is used.
-    if (RecordingQualityPreference.supportedQualities.size() >= 2) {
+    if (RecordingQualityPreference.qualityOptions.size() >= 2) {
       // The stored key must parse as an int. A bad value throws, and buildProjection reports it
       // through onError.
       int priorityThreshold = Integer.parseInt(PreferenceStorage.getInstance(captureService.getApplicationContext()).getString(
@@ -137,15 +137,15 @@ public class ScreenRecorderStarter {
             == Configuration.ORIENTATION_LANDSCAPE;
     PreferenceStorage preferences = PreferenceStorage.getInstance(displayInfo.context.getApplicationContext());
     String screenOrientation = preferences.getString("pref_screen_orientation", String.valueOf(0));
-    OutputSizeOption outputSize = null;
+    ScreenOrientation outputSize = null;
 
     // There is no break, so the last option whose value matches wins; no match falls back to AUTO.
-    for (OutputSizeOption option : OutputSizeOption.values()) {
+    for (ScreenOrientation option : ScreenOrientation.values()) {
       if (String.valueOf(option.value).equals(screenOrientation)) {
         outputSize = option;
       }
     }
-    Size displaySize = ((OutputSizeOption) com.google.common.base.Optional.fromNullable(outputSize).or(OutputSizeOption.AUTO))
+    Size displaySize = ((ScreenOrientation) com.google.common.base.Optional.fromNullable(outputSize).or(ScreenOrientation.AUTO))
             .compute(landscape, displayMetrics);
     // Scale the camcorder frame to the display's aspect ratio
     optional.ifPresent(camcorderProfile -> {

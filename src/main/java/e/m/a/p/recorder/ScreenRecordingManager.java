@@ -44,7 +44,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
 
     public final ScreenRecordingTimer disposables;
 
-    public final Runnable sessionCanceller;
+    public final Runnable startAction;
 
     /**
      * Starts as a fresh list so add and forEach work before setListener replaces it.
@@ -79,7 +79,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
         this.preferences = preferences;
         // RecorderStartupTask receives this while settings, analytics and disposables are still
         // unassigned.
-        this.sessionCanceller = new RecorderStartupTask(this, provider);
+        this.startAction = new RecorderStartupTask(this, provider);
         this.settings = settings;
         this.analytics = analytics;
         this.disposables = new ScreenRecordingTimer();
@@ -93,7 +93,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
     }
 
     @Override
-    public void startScreenRecordingOrThrow(ProjectionConfig projection) {
+    public void start(ProjectionConfig projection) {
         Timber.w("startScreenRecordingOrThrow called");
     }
 
@@ -159,7 +159,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
 
         // captureService must be non-null here; a null one throws before any listener is removed.
         Set selectedItems = captureService.getSelectedItems();
-        java.util.function.Consumer adder = new ObserverAdder(delegate);
+        java.util.function.Consumer adder = new ResultConsumer(delegate);
         TimeFormat.forEach(selectedItems, adder);
 
         delegate.remove(settings);
@@ -262,7 +262,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
     public final void runOnExecutor(Runnable runnable) {
         try {
             captureService.getComponent(BackgroundThreadController.class)
-                    .executor.post(runnable);
+                    .value.execute(runnable);
         } catch (Throwable e) {
             Timber.e(e);
         }

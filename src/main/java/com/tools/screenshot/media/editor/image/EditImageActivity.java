@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.EmptyStackException;
 import java.util.List;
 import java.util.Optional;
+import app.media.editor.actions.BundleToFragmentMapper;
 import app.media.editor.actions.EditImageArgs;
 import app.media.editor.actions.ImageUriSupplier;
 
@@ -36,6 +37,7 @@ import app.media.editor.actions.ImageUriSupplier;
 public class EditImageActivity extends NavHostFragmentActivity implements PremiumAdHost {
 
     public static final int DEFAULT_FLAGS = 0;
+    public static final int REQUEST_CODE = 0;
 
     public CropImageResult cropResult;
     public ViewModelFactory viewModelFactory;
@@ -48,7 +50,7 @@ public class EditImageActivity extends NavHostFragmentActivity implements Premiu
         super.onCreate(savedInstanceState);
         // If the intent extras give no edit arguments, the activity finishes and skips all setup
         // below, so presenter and editArgs stay null.
-        Optional<EditImageArgs> editImageArgsOptional = TimeFormat.parseArgs(getIntent().getExtras(), EditImageArgsFunction.INSTANCE);
+        Optional<EditImageArgs> editImageArgsOptional = TimeFormat.parseArgs(getIntent().getExtras(), BundleToFragmentMapper.INSTANCE);
         if (!editImageArgsOptional.isPresent()) {
             finish();
             return;
@@ -92,18 +94,18 @@ public class EditImageActivity extends NavHostFragmentActivity implements Premiu
     }
 
     @Override
-    public void refreshPremiumStatus() {
-        PremiumStatusActions.refreshPremiumStatus(this);
+    public void onRewardExpired() {
+        PremiumStatusActions.onLoading(this);
     }
 
     @Override
-    public void clearPremiumStatus() {
-        PremiumStatusActions.clearPremiumStatus(this);
+    public void onRewardEnded() {
+        PremiumStatusActions.onHidden(this);
     }
 
     @Override
-    public void updatePremiumStatus() {
-        PremiumStatusActions.updatePremiumStatus(this);
+    public void hideBanner() {
+        PremiumStatusActions.showEmpty(this);
     }
 
     @Override
@@ -112,12 +114,12 @@ public class EditImageActivity extends NavHostFragmentActivity implements Premiu
     }
 
     @Override
-    public void notifyExpiring(Duration duration) {
+    public void onExpiringSoon(Duration duration) {
         ExpiryNotifier.notifyExpiring(this, duration);
     }
 
     @Override
-    public void resetExpiry() {
+    public void onExpired() {
         ExpiryNotifier.resetExpiry(this);
     }
 

@@ -45,6 +45,7 @@ import app.media.editor.actions.EditOptionsHolder;
 import app.media.editor.actions.FilterPanel;
 import app.media.editor.actions.ImageUriCallback;
 import app.media.editor.actions.OptionClickListener;
+import app.media.editor.actions.SaveButtonClickListener;
 import app.media.editor.actions.ToolbarMenuListener;
 
 /**
@@ -85,7 +86,7 @@ public class EditImageFragment extends BaseFragment
         Context optionsContext = optionsController.fragment.requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(optionsContext, 1, false);
         layoutManager.setOrientation(0);
-        optionsController.fragment.getBinding().editOptions.setLayoutManager(layoutManager);
+        optionsController.fragment.getBinding().recyclerView.setLayoutManager(layoutManager);
         BaseBindingAdapter adapter = optionsController.adapter;
         // The list order here is the order in which the eight tools are displayed.
         ArrayList<ToolItem> toolItems = new ArrayList<>();
@@ -97,11 +98,11 @@ public class EditImageFragment extends BaseFragment
         toolItems.add(new ToolItem(R.drawable.ic_insert_emoticon_black_24dp, R.string.stickers, EditOption.EMOTICON));
         toolItems.add(new ToolItem(R.drawable.ic_photo_filter_black_24dp, R.string.filters, EditOption.FILTERS));
         toolItems.add(new ToolItem(R.drawable.ic_image_black_24dp, R.string.image, EditOption.IMAGE));
-        ((ItemSourceList) adapter.itemSource).update(toolItems, adapter);
+        ((ItemSourceList) adapter.items).replaceItems(toolItems, adapter);
         optionsController.adapter.clickListener = new OptionClickListener(optionsController);
-        optionsController.fragment.getBinding().editOptions.setAdapter(optionsController.adapter);
+        optionsController.fragment.getBinding().recyclerView.setAdapter(optionsController.adapter);
 
-        toolbarController.fragment.getBinding().toolbarEditImage
+        toolbarController.editImageFragment.getBinding().toolbar
                 .setOnMenuItemClickListener(new ToolbarMenuListener(toolbarController));
     }
 
@@ -171,19 +172,19 @@ public class EditImageFragment extends BaseFragment
 
     public PhotoEditorBinding getBinding() {
         // Throws ClassCastException if the holder carries a binding of another type.
-        return PhotoEditorBinding.class.cast(bindingHolder.binding);
+        return PhotoEditorBinding.class.cast(viewBinding.binding);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        toolbarController.fragment.getBinding().toolbarEditImage
-                .setNavigationOnClickListener(new NavigationClickListener(toolbarController));
-        toolbarController.fragment.requireActivity().getOnBackPressedDispatcher().addCallback(toolbarController.fragment, new BackPressCallback(toolbarController, true));
-        LifecycleOwner viewLifecycleOwner = C0().c();
-        // The same view lifecycle owner is passed as both arguments. Observation therefore ends
-        // with the view, not with the fragment.
-        getEditViewModel().observe(viewLifecycleOwner, viewLifecycleOwner);
+        toolbarController.editImageFragment.getBinding().toolbar
+                .setNavigationOnClickListener(new SaveButtonClickListener(toolbarController));
+        toolbarController.editImageFragment.requireActivity().getOnBackPressedDispatcher().addCallback(toolbarController.editImageFragment, new BackPressCallback(toolbarController, true));
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // Observation ends with the view, not with the fragment; the state actions receive this
+        // fragment.
+        getEditViewModel().observe(viewLifecycleOwner, this);
         Glide.with(this)
                 .load(((EditImageActivity) requireActivity()).getCropResultUri())
                 .fitCenter()

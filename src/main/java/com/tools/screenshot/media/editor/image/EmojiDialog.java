@@ -54,7 +54,7 @@ public class EmojiDialog extends DialogFragment {
         int emojiRowCount = requireContext().getResources().getInteger(R.integer.emoji_row_count);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), emojiRowCount));
 
-        emojiAdapter.setItems(emojis(requireContext()).stream()
+        emojiAdapter.setItems((List) emojis(requireContext()).stream()
                 .map(StringToEmojiMapper.INSTANCE)
                 .collect(Collectors.toList()));
         emojiAdapter.clickListener = new EmojiClickListener(this, binding);

@@ -29,7 +29,7 @@ import editor.video.edit.EditVideoArgs;
  */
 public class EditVideoActivity extends NavHostFragmentActivity implements PremiumAdHost {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int NO_FLAGS3 = 0;
 
     public PremiumStatusPresenter viewModel;
     public ViewModelFactory viewModelFactory;
@@ -64,22 +64,22 @@ public class EditVideoActivity extends NavHostFragmentActivity implements Premiu
     }
 
     @Override
-    public void onVideoReady() {
+    public void hideBanner() {
         PremiumStatusActions.showEmpty(this);
     }
 
     @Override
-    public PremiumStatusPresenter getVideoEditorViewModel() {
+    public PremiumStatusPresenter getPresenter() {
         return viewModel;
     }
 
     @Override
-    public void onFinishedEditing() {
+    public void onRewardEnded() {
         PremiumStatusActions.onHidden(this);
     }
 
     @Override
-    public void onPremiumExpired() {
+    public void onExpired() {
         ExpiryNotifier.resetExpiry(this);
     }
 
@@ -101,22 +101,22 @@ public class EditVideoActivity extends NavHostFragmentActivity implements Premiu
     }
 
     @Override
-    public void onLoadAd() {
+    public void onRewardExpired() {
         PremiumStatusActions.onLoading(this);
     }
 
     @Override
-    public void onMediaListLoaded(List list) {
+    public void showSkus(List list) {
         PremiumStatusActions.showSkus(this, list);
     }
 
     @Override
-    public void onPremiumStatusChanged(PremiumStatus premiumStatus) {
+    public void showPurchase(PremiumStatus premiumStatus) {
         PremiumStatusActions.showPurchase(this, premiumStatus);
     }
 
     @Override
-    public void onDurationChanged(Duration expiryDuration) {
+    public void onExpiringSoon(Duration expiryDuration) {
         ExpiryNotifier.notifyExpiring(this, expiryDuration);
     }
 

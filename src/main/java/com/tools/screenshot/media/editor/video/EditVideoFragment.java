@@ -59,7 +59,7 @@ public abstract class EditVideoFragment extends BaseFragment implements ResultRe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        permissionRequester.attachTo(this);
+        permissionRequester.registerListener(this);
         // Enter, return, exit and reenter transitions along the z axis
         setEnterTransition(new MaterialSharedAxis(2, true));
         setReturnTransition(new MaterialSharedAxis(2, false));

@@ -58,7 +58,7 @@ public class LimitedDurationRecordingPreference extends SwitchPreferenceCompat {
      * or the switch and summary go stale.
      */
     public final void updateSummary(Context context) {
-        setChecked(durationManager.isEnabled());
-        setSummary(context.getString(R.string.limited_duration_rec_pref_summary, durationManager.getDuration(), getContext().getString(durationManager.getDurationUnit().labelRes)));
+        setChecked(durationManager.isConfigured());
+        setSummary(context.getString(R.string.limited_duration_rec_pref_summary, durationManager.getDuration(), getContext().getString(durationManager.getUnit().labelRes)));
     }
 }

@@ -39,7 +39,7 @@ public class WatermarkSettingsActivity extends ExitWithCaptureServiceActivity {
                 setContentView((LinearLayout) view);
                 toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
                 toolbar.setNavigationOnClickListener(new FinishOnClickListener(this));
-                toolbar.setTitle(watermarkType.getToolName().getText(this));
+                toolbar.setTitle(watermarkType.getToolName().resolveText(this));
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 // A new fragment is created on every onCreate, whether or not there is saved

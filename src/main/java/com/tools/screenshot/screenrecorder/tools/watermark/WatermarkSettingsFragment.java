@@ -21,9 +21,10 @@ import app.permission.PermissionCallback;
 import app.permission.PermissionFlow;
 import app.permission.PermissionRequest;
 import app.recording.tool.ToolGroup;
-import app.watermark.settings.FragmentStoppedCallback;
+import app.watermark.settings.ActivityAttachFunction;
+import app.watermark.settings.ActivityConnectFunction;
 import app.watermark.settings.PermissionDenyListener;
-import app.watermark.settings.RedisplayToolCallback;
+import app.watermark.settings.ServiceBindFunction;
 import app.watermark.settings.WatermarkViewModel;
 
 import java.util.Collections;
@@ -60,10 +61,10 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
     public void onPause() {
         super.onPause();
         viewModel.removeWindowView();
-        // Set only in onCaptureServiceAttached. If the service never attached, it stays false and
+        // Set only in onServiceReleased. If the service never attached, it stays false and
         // nothing is redisplayed.
         if (recordingToolDisplayed) {
-            CaptureServiceBindingActivity.ifCaptureServicePresent(this, new RedisplayToolCallback(this));
+            CaptureServiceBindingActivity.ifCaptureServicePresent(this, new ServiceBindFunction(this));
             Timber.v("Displaying back recording tool=%s", getClass().getSimpleName());
         }
     }
@@ -72,7 +73,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // maxCount holds the code from getRequestCode(). Results for any other code are ignored.
         if (requestCode == permissionRequest.maxCount) {
-            permissionRequest.spec.onResult();
+            permissionRequest.spec.proceed();
         }
     }
 
@@ -89,12 +90,12 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
         // Registered here and removed in onStop, so preference changes are handled only while the
         // fragment is started.
         getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
-        CaptureServiceBindingActivity.findCaptureService(this, this::onCaptureServiceAttached);
+        CaptureServiceBindingActivity.findCaptureService(this, new ActivityAttachFunction(this));
     }
 
     @Override
     public void onStop() {
-        CaptureServiceBindingActivity.findCaptureService(this, new FragmentStoppedCallback(this));
+        CaptureServiceBindingActivity.findCaptureService(this, new ActivityConnectFunction(this));
         getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         super.onStop();
     }
@@ -137,8 +138,8 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
         // The flow ends at the first denied permission instead of asking for the rest.
         builder.mode = DenialPolicy.STOP_AFTER_FIRST_DENY;
         // The built request is stored on the group before its spec starts it.
-        PermissionRequest request = permissionRequest.request = builder.build();
-        permissionRequest.spec.request(request);
+        PermissionRequest request = permissionRequest.selectedTool = builder.build();
+        permissionRequest.spec.start(request);
     }
 
     @Override
@@ -152,7 +153,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
         // Matching results are handled here and not passed to super. Every other code falls
         // through.
         if (requestCode == permissionRequest.maxCount) {
-            permissionRequest.spec.onResult();
+            permissionRequest.spec.proceed();
             handled = true;
         }
         if (!handled) {
@@ -178,7 +179,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
     public abstract Class<VM> getViewModelClass();
 
     @Override
-    public void onCaptureServiceAttached(CaptureService captureService) {
+    public void onServiceReleased(CaptureService captureService) {
         // Records whether this tool was active, so onPause knows whether to restore it.
         recordingToolDisplayed = captureService.controller.checkActive(getToolKey());
         Timber.v("recording tool=%s was being displayed=%b", getClass().getSimpleName(), recordingToolDisplayed);

@@ -31,6 +31,8 @@ import e.a.e.a.b.preference.PreferenceStorage;
  */
 public class CustomizeFloatingButtonActivity extends BaseActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
 
+    public static final int REQUEST_CODE = 0;
+
     public CustomizeFloatingButtonBinding binding;
     public SharedPreferences sharedPreferences;
     public PreferenceStorage settings;

@@ -42,7 +42,7 @@ public class FloatingButtonClickActionPreference extends AbstractListPreference 
     }
 
     @Override
-    public ImageSource getIcon() {
+    public ImageSource getIconSource() {
         return new ResourceImageSource(R.drawable.ic_baseline_touch_app_24);
     }
 

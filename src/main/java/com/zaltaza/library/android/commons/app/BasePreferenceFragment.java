@@ -27,10 +27,10 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     }
 
     /**
-     * A missing key is ignored. A found preference is passed to a PreferenceAdder for this
-     * fragment.
+     * A missing key is ignored. A found preference is passed to a PreferenceAdder, which removes it
+     * from this fragment's screen.
      */
-    public void setupPreference(final String preferenceKey) {
+    public void removePreference(final String preferenceKey) {
         Optional.ofNullable(findPreference(preferenceKey)).map(PreferenceIdentityFunction.INSTANCE)
                 .ifPresent(new PreferenceAdder(this));
     }

@@ -45,7 +45,7 @@ public class LanguagePreference extends AbstractListPreference {
   }
 
   @Override
-  public ImageSource getIcon() {
+  public ImageSource getIconSource() {
     return new ResourceImageSource(R.drawable.ic_baseline_language_24);
   }
 

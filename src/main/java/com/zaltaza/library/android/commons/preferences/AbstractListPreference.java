@@ -50,7 +50,7 @@ public abstract class AbstractListPreference<T extends PreferenceTextProvider>
 
   public final void initEntries(Context context) {
     setKey(getPreferenceKey(context));
-    getIcon().bindPreference(this);
+    getIconSource().bindPreference(this);
     setTitle(getPreferenceTitle(context));
     CharSequence[] entries = new CharSequence[getItems(context).size()];
     CharSequence[] entryValues = new CharSequence[getItems(context).size()];
@@ -83,7 +83,7 @@ public abstract class AbstractListPreference<T extends PreferenceTextProvider>
     return getDefaultItem(context);
   }
 
-  public abstract ImageSource getIcon();
+  public abstract ImageSource getIconSource();
 
   public abstract String getPreferenceKey(Context context);
 

@@ -46,7 +46,7 @@ public class ScreenOrientationPreference extends AbstractListPreference {
   }
 
   @Override
-  public ImageSource getIcon() {
+  public ImageSource getIconSource() {
     return new ResourceImageSource(R.drawable.ic_baseline_screen_rotation_24);
   }
 

@@ -26,7 +26,7 @@ public final class IntentMediaPickerListener implements ActivityResultCallback {
         List<Uri> uris = (List<Uri>) result;
         // The callback is read when the result arrives, so one set after registration is still
         // used. If it is null, the result is dropped.
-        ActivityResultCallback<List<Uri>> callback = picker.resultCallback;
+        ActivityResultCallback<List<Uri>> callback = picker.pendingMediaCallback;
         if (callback != null) {
             callback.onActivityResult(uris);
         }

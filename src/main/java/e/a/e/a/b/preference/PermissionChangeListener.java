@@ -5,6 +5,7 @@ import androidx.preference.Preference;
 import app.AndroidUtils;
 import app.lifecycle.ActivityHost;
 import app.permission.DenialPolicy;
+import app.permission.Permission;
 import app.permission.PermissionFlow;
 import app.permission.PermissionRequest;
 
@@ -17,7 +18,7 @@ import java.util.Collection;
 public final class PermissionChangeListener implements Preference.OnPreferenceChangeListener {
 
     public final PreferenceState state;
-    public final Collection<String> permissions;
+    public final Collection<Permission> permissions;
     public final ActivityHost permissionHost;
     public final PreferenceKey key;
     public final Preference preference;
@@ -26,7 +27,7 @@ public final class PermissionChangeListener implements Preference.OnPreferenceCh
 
     public PermissionChangeListener(
             PreferenceState state,
-            Collection<String> permissions,
+            Collection<Permission> permissions,
             ActivityHost permissionHost,
             PreferenceKey key,
             Preference preference,
@@ -49,7 +50,7 @@ public final class PermissionChangeListener implements Preference.OnPreferenceCh
         boolean shouldChange = true;
         // Returning false rejects the change. PermissionResultHandler applies the recorded value
         // later, but only if every permission is granted.
-        if (AndroidUtils.needsPermissions(permissions, preference.getContext())) {
+        if (!AndroidUtils.hasPermissions(preference.getContext(), permissions)) {
             shouldChange = false;
 
             // We don't have all the requested permissions, so we prompt here.

@@ -25,17 +25,17 @@ public abstract class PreferenceStorage {
 
     public abstract String getString(String key, String defaultValue);
 
-    public abstract void putBoolean2(String key, boolean value);
+    public abstract void putBoolean(String key, boolean value);
 
-    public abstract void putInt2(String key, int value);
+    public abstract void putInt(String key, int value);
 
-    public abstract void putLong2(String key, long value);
+    public abstract void putLong(String key, long value);
 
     public abstract void putPoint(String key, Point value);
 
-    public abstract void putString2(String key, String value);
+    public abstract void putString(String key, String value);
 
-    public abstract void remove2(String key);
+    public abstract void remove(String key);
 
     public abstract void unregisterListener(SharedPreferences.OnSharedPreferenceChangeListener changeListener);
 

@@ -58,6 +58,6 @@ public abstract class AbsoluteFolderPathPreference extends Preference {
      */
     @Override
     public void onClick() {
-        folderStorage.getPresenter().openFolderPicker(folderStorage.getRequestContext(), folderStorage.getResultCode());
+        folderStorage.getFolderStorage().requestWritePermission(folderStorage.getRequestContext(), folderStorage.getResultCode());
     }
 }

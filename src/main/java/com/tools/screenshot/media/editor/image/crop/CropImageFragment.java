@@ -35,6 +35,8 @@ import app.editor.crop.listeners.CropDependencies;
 import app.editor.crop.listeners.FlipImageClickListener;
 import app.editor.crop.listeners.GuidelinesClickListener;
 import app.editor.crop.listeners.SaveCropClickListener;
+import app.editor.crop.listeners.ResultUriConsumer;
+import app.editor.crop.listeners.SaveFailedToastConsumer;
 
 /**
  * Screen that loads the image named by the "image_uri" argument into a crop view and wires the
@@ -172,6 +174,22 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
         }
         // Entries not matched above also return true, so every click is reported as consumed.
         return true;
+    }
+
+    @Override
+    public void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
+        // An image that cannot be shown cannot be cropped either: tell the user and go back.
+        if (error != null) {
+            AndroidUtils.showToast(requireContext(), R.string.loading_media_failed_message);
+            AndroidUtils.navigateUp(this);
+        }
+    }
+
+    @Override
+    public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
+        // The written crop goes onto the result stack and the editor takes it up; a failed one
+        // only tells the user.
+        viewModel.stateLiveData.setValue(result.isSuccessful() ? new ResultUriConsumer(result.getUri()) : SaveFailedToastConsumer.FAILURE_CALLBACK);
     }
 
     @Override

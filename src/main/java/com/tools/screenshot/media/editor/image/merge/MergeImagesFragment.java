@@ -83,14 +83,14 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
      */
     public static void navigateToMerge(Fragment fragment, int action, List<Uri> mergableImages) {
         Bundle bundle = new Bundle();
-        String[] uris = mergableImages.stream().map(UriToString.INSTANCE).toArray(StringArrayFactory.INSTANCE);
+        String[] uris = (String[]) mergableImages.stream().map(UriToString.INSTANCE).toArray(StringArrayFactory.INSTANCE);
         bundle.putStringArray("mergableImages", uris);
         new SafeNavController(fragment.requireContext(), NavHostFragment.findNavController(fragment)).navigate(action, bundle);
     }
 
     @Override
     public void showPickedImage(Uri uri) {
-        ShareMediaFragment.navigateToShareMedia(
+        ShareMediaFragment.navigate(
                 new SafeNavController(requireContext(), NavHostFragment.findNavController(this)),
                 R.id.action_mergeImagesFragment3_to_shareMediaFragment3,
                 MediaType.IMAGE,
@@ -123,11 +123,11 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
 
         // If the bundle or either mapping step yields null, Optional ends in an empty list. The
         // conversion task therefore always receives a non-null list.
-        List mergableImages = Optional.ofNullable(getArguments())
+        List mergableImages = (List) Optional.ofNullable(getArguments())
                 .map(BundleToStringArray.INSTANCE)
                 .map(StringArrayToList.INSTANCE)
                 .orElse(Collections.emptyList());
-        getViewModel().model.L(this);
+        getViewModel().model.registerListener(this);
         getViewModel().observe(this, this);
         MergeImagesPresenterImpl presenter = getViewModel();
         Task.callInBackground(new ConvertImagesTask(presenter, mergableImages)).continueWith(new EmptyListHandler(presenter));
@@ -140,17 +140,17 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
     }
 
     @Override
-    public void appendImages(List<AdapterItem> mergableImages) {
+    public void showItems(List<AdapterItem> mergableImages) {
         ItemAdapter adapter = this.adapter;
         ItemList itemList = adapter.itemList;
-        int size = mergableImages.size();
+        int size = itemList.items.size();
         itemList.items.addAll(mergableImages);
         adapter.notifyItemRangeInserted(size, mergableImages.size());
     }
 
     @Override
     public void showRange(ImageSelection imageSelection) {
-        adapter.setItemsAndNotify(imageSelection.items);
+        adapter.setItemsAndNotify(imageSelection.images);
         adapter.notifyDataSetChanged();
     }
 

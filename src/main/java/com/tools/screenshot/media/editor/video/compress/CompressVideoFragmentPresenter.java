@@ -61,6 +61,8 @@ import editor.video.compress.TargetQualityItemClickListener;
 import editor.video.compress.VideoCompressState;
 import editor.video.compress.CompressView;
 import editor.video.compress.CompressPresenter;
+import editor.video.compress.CompressingAction;
+import editor.video.compress.ReloadAction;
 
 /**
  * Compression settings screen. It shows the original video's size and dimensions, offers
@@ -153,22 +155,18 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         AndroidUtils.navigateBack(this);
     }
 
-    @Override
     public void startAds() {
         AdEventHandlers.start(this);
     }
 
-    @Override
     public void resumeAds() {
         AdEventHandlers.resume(this);
     }
 
-    @Override
     public void pauseAds() {
         AdEventHandlers.pause(this);
     }
 
-    @Override
     public void stopAds() {
         AdEventHandlers.stop(this);
     }
@@ -207,42 +205,41 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         if (compressViewModel.started.get()) {
             compressViewModel.actions.dispatch(new ConfirmExitAction());
         } else {
-            compressViewModel.actions.dispatch(new ExitAction());
+            compressViewModel.actions.dispatch(new ReloadAction());
         }
     }
 
     @Override
-    public void onLoadAd() {
+    public void onRewardExpired() {
         PremiumStatusActions.onLoading(this);
     }
 
     @Override
-    public void onMediaListLoaded(List list) {
+    public void showSkus(List list) {
         PremiumStatusActions.showSkus(this, list);
     }
 
     @Override
-    public void onPremiumStatusChanged(PremiumStatus premiumStatus) {
+    public void showPurchase(PremiumStatus premiumStatus) {
         AdPresenterHelper.updatePresenter(this, premiumStatus);
     }
 
     @Override
-    public void onDurationChanged(Duration expiryDuration) {
+    public void onExpiringSoon(Duration expiryDuration) {
         ExpiryNotifier.notifyExpiring(this, expiryDuration);
     }
 
     @Override
-    public void onPremiumExpired() {
+    public void onExpired() {
         ExpiryNotifier.resetExpiry(this);
     }
 
-    @Override
-    public AdPresenter getPresenter() {
+    public AdPresenter getAdPresenter() {
         return adPresenter;
     }
 
     @Override
-    public PremiumStatusPresenter getVideoEditorViewModel() {
+    public PremiumStatusPresenter getPresenter() {
         return activityViewModel;
     }
 
@@ -277,7 +274,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
             throw new IllegalArgumentException("Argument \"mediaUri\" is marked as non-null but was passed a null value.");
         }
         arguments.put("mediaUri", mediaUriString);
-        Bundle bundle = new ShareMediaFragmentArgs(arguments, null).toBundle();
+        Bundle bundle = new ShareMediaFragmentArgs(arguments).toBundle();
         new SafeNavController(
                 requireContext(),
                 NavHostFragment.findNavController(this)
@@ -335,11 +332,11 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         getCompressViewModel().getVideoInfo(mediaUri);
         var compressViewModel = getCompressViewModel();
         if (compressViewModel.started.get()) {
-            compressViewModel.actions.dispatch(new CompressViewCaller());
+            compressViewModel.actions.dispatch(new CompressingAction());
         }
 
         // activityViewModel is assigned before release(), which runs
-        // AdPresenterHelper.setUpPresenter. getVideoEditorViewModel returns null until this line
+        // AdPresenterHelper.setUpPresenter. getPresenter returns null until this line
         // runs.
         activityViewModel = viewModelFactory.getViewModel(requireActivity(),
                 PremiumStatusPresenter.class
@@ -354,7 +351,6 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
     /**
      * Each call asks AdPresenterHelper to build a new compression callback for this fragment.
      */
-    @Override
     public Optional getPresenterOptional() {
         return AdPresenterHelper.createCompressionCallback(this);
     }
@@ -486,16 +482,15 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
     }
 
     @Override
-    public void onFinishedEditing() {
+    public void onRewardEnded() {
         PremiumStatusActions.onHidden(this);
     }
 
     @Override
-    public void onVideoReady() {
+    public void hideBanner() {
         PremiumStatusActions.showEmpty(this);
     }
 
-    @Override
     public void release() {
         AdPresenterHelper.setUpPresenter(this);
     }

@@ -24,7 +24,7 @@ import app.util.CommonHelpers;
 
 import analytics.event.EventBuilder;
 import app.AndroidUtils;
-import com.zaltaza.android.kit.core.image.loader.ImageLoader;
+import app.image.ImageSource;
 import app.intent.IntentRequest;
 import app.intent.SendFileRequest;
 import app.lifecycle.FragmentHost;
@@ -55,11 +55,18 @@ import com.tools.screenshot.premiumstatus.reward.PremiumStatusPresenter;
 import app.time.TimeFormat;
 
 import java.util.Collection;
+import java.time.Duration;
+import java.util.List;
+import app.premium.ExpiryNotifier;
+import app.premium.PremiumStatus;
+import com.tools.screenshot.premiumstatus.reward.PremiumStatusActions;
+import media.delete.ui.DeleteMediaViewUtils;
 import editor.video.frames.FrameExtractPresenter;
 import editor.video.frames.FrameItem;
 import editor.video.frames.FrameItemCallback;
 import editor.video.frames.FrameSelectionView;
 import editor.video.frames.FrameSelectionObserver;
+import editor.video.compress.RegisterDismissConsumer;
 
 public class VideoFrameExtractorFragment extends EditVideoFragment implements VideoPlayerCallbacks, FrameSelectionView, DeleteMediaView, AdPresenterHost, FrameItemCallback {
 
@@ -124,7 +131,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
     public DeleteMediaViewModel deleteMediaViewModel;
 
-    public ImageLoader frameLoader;
+    public ImageSource frameLoader;
 
     public VideoViewPresenter videoViewPresenter;
 
@@ -139,10 +146,10 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         // The range is changed only for a positive duration, since 0 would make valueFrom equal
         // valueTo. The duration text is updated in every case.
         if (duration > 0) {
-            binding.slider.setValueFrom(0);
-            binding.slider.setValueTo(duration);
+            binding.rangeSlider.setValueFrom(0);
+            binding.rangeSlider.setValueTo(duration);
         }
-        binding.videoDuration.setText(TimeFormat.formatDuration(duration));
+        binding.seekDurationLabel.setText(TimeFormat.formatDuration(duration));
     }
 
     @Override
@@ -155,12 +162,12 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
     @Override
     public void onPlay() {
-        binding.playPause.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+        binding.image.setImageResource(R.drawable.ic_play_arrow_black_24dp);
     }
 
     @Override
     public void onPlaybackStarted() {
-        binding.playPause.setImageResource(R.drawable.ic_pause_black_24dp);
+        binding.image.setImageResource(R.drawable.ic_pause_black_24dp);
     }
 
     /**
@@ -189,29 +196,28 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         CommonHelpers.logScreenView(this);
 
-        binding.toolbar.setNavigationOnClickListener(new ExtractClickListener(this));
-        binding.playPause.setOnClickListener(new PlayClickListener(this));
+        binding.screenToolbar.setNavigationOnClickListener(new ExtractClickListener(this));
+        binding.image.setOnClickListener(new PlayClickListener(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
         int orientation = view.getContext().getResources().getConfiguration().orientation;
         // Horizontal list in portrait, vertical in landscape
         layoutManager.setOrientation(orientation == Configuration.ORIENTATION_PORTRAIT ? 0 : 1);
-        binding.frames.setLayoutManager(layoutManager);
+        binding.deleteImages.setLayoutManager(layoutManager);
 
         // Portrait uses a horizontal list, so frames are separated on the right. Landscape uses a
         // vertical list, so they are separated at the bottom.
         boolean portrait = view.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        binding.frames.addItemDecoration(portrait ? new SpacingItemDecoration(SpacingItemDecoration.SPACING_DP, 0)
+        binding.deleteImages.addItemDecoration(portrait ? new SpacingItemDecoration(SpacingItemDecoration.SPACING_DP, 0)
                 : new SpacingItemDecoration(0, SpacingItemDecoration.SPACING_DP));
 
-        binding.extractFrameButton.setOnClickListener(new MenuClickListener(this));
+        binding.deleteImage.setOnClickListener(new MenuClickListener(this));
 
-        Slider slider = binding.slider;
+        Slider slider = binding.rangeSlider;
         SliderChangeListener listener = new SliderChangeListener(this);
         slider.addOnChangeListener(listener);
     }
 
-    @Override
     public AdPresenterLifecycleObserver getLifecycleObserver() {
         return adPresenter;
     }
@@ -226,14 +232,14 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     public void updatePosition(long time) {
         // The value is clamped to the slider's upper bound, because the slider rejects values past
         // valueTo. For example, with valueTo 5000 a time of 5200 is shown as 5000.
-        time = (long) Math.min(time, binding.slider.getValueTo());
-        binding.slider.setValue(time);
-        binding.playPos.setText(TimeFormat.formatDuration(time));
+        time = (long) Math.min(time, binding.rangeSlider.getValueTo());
+        binding.rangeSlider.setValue(time);
+        binding.label.setText(TimeFormat.formatDuration(time));
     }
 
     @Override
     public void onComplete() {
-        binding.playPause.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+        binding.image.setImageResource(R.drawable.ic_play_arrow_black_24dp);
     }
 
     @Override
@@ -252,7 +258,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         // back whether or not an ad was shown.
         InterstitialVideoFrameExtractorAdPresenter adPresenter = (InterstitialVideoFrameExtractorAdPresenter) this.adPresenter;
         if (adPresenter.adShown.get()) {
-            adPresenter.getAd().ifPresent(ResultConsumer.INSTANCE);
+            adPresenter.getAd().ifPresent(RegisterDismissConsumer.INSTANCE);
         }
         AndroidUtils.goBack(this);
     }
@@ -263,7 +269,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         // visible, and adShown is set so leaving the screen offers the interstitial.
         adapter.itemList.items.add(0, item);
         adapter.notifyItemRangeInserted(0, 1);
-        binding.frames.scrollToPosition(0);
+        binding.deleteImages.scrollToPosition(0);
         ((InterstitialVideoFrameExtractorAdPresenter)adPresenter).adShown.set(true);
     }
 
@@ -275,7 +281,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     @Override
     public void setUpContent() {
         VideoThumbnailLoader.INSTANCE.loadWhenLaidOut(binding.videoView, getMediaUri(), ImageView.ScaleType.FIT_CENTER, new PlayerSetupCallback(this));
-        LifecycleOwner owner = C0().c();
+        LifecycleOwner owner = getViewLifecycleOwner();
         getFrameExtractorViewModel().observe(owner, owner);
         getFrameExtractorViewModel().setSource(getMediaUri());
 
@@ -284,7 +290,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         adapter = new ItemAdapter(new ItemList(frameExtractorViewModel.frames), new SingleViewTypeResolver(FrameItem.EMPTY_CALLBACK));
         adapter.clickListener = new FrameItemClickHandler(this);
         adapter.registerCallback(R.id.delete_frame, new FrameItemClickListener(this));
-        binding.frames.setAdapter(adapter);
+        binding.deleteImages.setAdapter(adapter);
 
         adPresenter.setLifeCycleOwner(new FragmentHost(this));
         videoPlayerViewModel = viewModelFactory.getViewModel(requireActivity(), PremiumStatusPresenter.class);
@@ -292,7 +298,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     }
 
     public final void deleteFrame(Uri uri) {
-        deleteMediaViewModel.delete(uri);
+        deleteMediaViewModel.isDeletable(uri);
         // The analytics event is logged right after the delete request, before onUrisDeleted()
         // confirms the removal.
         EventBuilder event = CommonHelpers.createBillingClient(requireContext());
@@ -322,7 +328,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     }
 
     @Override
-    public DeleteMediaViewModel getDeleteMediaViewModel() {
+    public DeleteMediaViewModel getViewModel() {
         return deleteMediaViewModel;
     }
 
@@ -384,5 +390,60 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public void onError() {
+        showFrames();
+    }
+
+    @Override
+    public void dismissDialog() {
+        DeleteMediaViewUtils.prepareView(this);
+    }
+
+    @Override
+    public void hideProgress() {
+        DeleteMediaViewUtils.bindViewModel(this);
+    }
+
+    @Override
+    public void setPosition(int position) {
+        DeleteMediaViewUtils.updatePosition(this, position);
+    }
+
+    @Override
+    public void hideBanner() {
+        PremiumStatusActions.showEmpty(this);
+    }
+
+    @Override
+    public void onRewardEnded() {
+        PremiumStatusActions.onHidden(this);
+    }
+
+    @Override
+    public void showSkus(List list) {
+        PremiumStatusActions.showSkus(this, list);
+    }
+
+    @Override
+    public void showPurchase(PremiumStatus premiumStatus) {
+        PremiumStatusActions.showPurchase(this, premiumStatus);
+    }
+
+    @Override
+    public void onRewardExpired() {
+        PremiumStatusActions.onLoading(this);
+    }
+
+    @Override
+    public void onExpiringSoon(Duration duration) {
+        ExpiryNotifier.notifyExpiring(this, duration);
+    }
+
+    @Override
+    public void onExpired() {
+        ExpiryNotifier.resetExpiry(this);
     }
 }

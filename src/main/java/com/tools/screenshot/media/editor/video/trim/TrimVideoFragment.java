@@ -72,7 +72,7 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerC
     public boolean hasRangeValues() {
         // The range slider has a start and an end thumb. Only exactly two values give a usable
         // trim range.
-        return getBinding().slider.getValues().size() == 2;
+        return getBinding().rangeSlider.getValues().size() == 2;
     }
 
     @Override
@@ -83,12 +83,12 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerC
         getLifecycle().addObserver(presenter);
         // Playback events from the presenter come back through this fragment's
         // VideoPlayerCallbacks methods.
-        presenter.callbacks = this;
+        presenter.view = this;
     }
 
     @Override
     public void updatePosition(long position) {
-        getBinding().subtitle.setText(TimeFormat.format(position));
+        getBinding().imageCaption.setText(TimeFormat.format(position));
     }
 
     @Override
@@ -98,9 +98,9 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerC
         // and valueTo 15000, so both thumbs sit at the ends.
         if(position > 0) {
             ArrayList<Float> values = Lists.newArrayList(0f, (float) position);
-            getBinding().slider.setValues(values);
-            getBinding().slider.setValueFrom(values.get(0));
-            getBinding().slider.setValueTo(values.get(1));
+            getBinding().rangeSlider.setValues(values);
+            getBinding().rangeSlider.setValueFrom(values.get(0));
+            getBinding().rangeSlider.setValueTo(values.get(1));
         }
         // The video view may not be set yet; the seek is skipped when it is null.
         Optional.ofNullable(presenter.videoView).ifPresent(SeekToStartConsumer.INSTANCE);
@@ -134,16 +134,16 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerC
         CommonHelpers.logScreenView(this);
         // The presenter needs the video view before any play or pause click can reach it.
         presenter.setVideoView(getBinding().video);
-        getBinding().slider.addOnChangeListener(new TrimSliderListener(this));
-        getBinding().slider.setLabelFormatter(TrimTimeFormatter.instance);
+        getBinding().rangeSlider.addOnChangeListener(new TrimSliderListener(this));
+        getBinding().rangeSlider.setLabelFormatter(TrimTimeFormatter.instance);
 
         getBinding().image.setOnClickListener(new PlayPauseClickListener(this));
         getBinding().toolbar.setNavigationOnClickListener(new TrimFragmentClickListener(this));
-        getBinding().trim.setOnClickListener(new TrimSaveClickListener(this));
+        getBinding().trimButton.setOnClickListener(new TrimSaveClickListener(this));
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the root's layout_* attributes from XML are not applied.
         View inflate =
                 inflater.inflate(R.layout.fragment_trim_video, null, false);
@@ -207,7 +207,7 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerC
     public EditorScreenBinding getBinding() {
         // Throws ClassCastException if the holder carries any binding other than
         // EditorScreenBinding.
-        return EditorScreenBinding.class.cast(bindingHolder.binding);
+        return EditorScreenBinding.class.cast(viewBinding.binding);
     }
 
     @Override

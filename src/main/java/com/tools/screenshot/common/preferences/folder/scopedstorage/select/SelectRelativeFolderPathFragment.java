@@ -27,10 +27,12 @@ import timber.log.Timber;
 import scopedstorage.folder.picker.list.AddFolderMenuListener;
 import scopedstorage.folder.picker.list.FolderItem;
 import scopedstorage.folder.picker.list.FolderListPresenter;
+import scopedstorage.folder.picker.list.FolderModel;
 import scopedstorage.folder.picker.list.FolderNameFilters;
 import scopedstorage.folder.picker.list.FolderSelectListener;
 import scopedstorage.folder.picker.list.InitialFoldersCallable;
 import scopedstorage.folder.picker.list.PathConfirmListener;
+import scopedstorage.folder.picker.list.RefreshActionHandler;
 import scopedstorage.folder.picker.list.ReloadResultCallback;
 
 /**
@@ -48,7 +50,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(getString(R.string.folder));
-        presenter.fragment = this;
+        presenter.lifecycleOwner = this;
         getLifecycle().addObserver(presenter);
         viewModel = viewModelProvider.getViewModel(this, FolderListPresenter.class);
         String folderName = getFolderName();
@@ -57,13 +59,13 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
         // A failure while seeding the selection is logged and turns the state to ERROR instead of
         // crashing. The observer and the initial load still run afterwards.
         try {
-            FolderSelection selection = viewModel.selection;
-            selection.folderName = folderName;
-            selection.folderPath = folderPath;
-            selection.currentPath = selection.preferences.getString(folderPath, folderKey);
+            FolderModel selection = viewModel.model;
+            selection.selectedName = folderName;
+            selection.rootName = folderPath;
+            selection.rootPath = selection.repository.getString(folderPath, folderKey);
         } catch (Throwable e) {
             Timber.e(e);
-            viewModel.state.postValue(SelectFolderEvent.ERROR);
+            viewModel.stateLiveData.postValue(RefreshActionHandler.INSTANCE);
         }
         viewModel.observe(this, this);
         // The initial folder list comes from InitialFoldersCallable and is handed to
