@@ -19,6 +19,6 @@ public final class ImagesLoadedCallback implements ActivityResultCallback {
 		List mediaIds = (List) obj;
 		// Picked media ids become list models in a task, then ImageListAdder adds them to the
 		// model and forwards them.
-		Task.callInBackground(new MergeableImageListBuilder(mediaIds)).continueWith(new ImageListAdder(model, callback));
+		Task.callInBackground(new MergeableImageListBuilder(mediaIds)).continueWith(new ImageListAdder(model, callback), Task.UI_THREAD_EXECUTOR);
 	}
 }

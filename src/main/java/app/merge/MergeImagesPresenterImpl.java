@@ -57,14 +57,14 @@ public class MergeImagesPresenterImpl extends ResultViewModel implements MergeIm
     @Override
     public MergedBitmap mergeImages(MergeOrientation orientation) {
         // The merge runs as MergeTask; MergeErrorHandler receives its outcome.
-        Task.callInBackground(new MergeTask(this, orientation)).continueWith(new MergeErrorHandler(this));
+        Task.callInBackground(new MergeTask(this, orientation)).continueWith(new MergeErrorHandler(this), Task.UI_THREAD_EXECUTOR);
         return null;
     }
 
     @Override
     public List<AdapterItem> createImages(List<String> imagePaths) {
         // Conversion runs as ConvertImagesTask; EmptyListHandler receives the outcome.
-        Task.callInBackground(new ConvertImagesTask(this, imagePaths)).continueWith(new EmptyListHandler(this));
+        Task.callInBackground(new ConvertImagesTask(this, imagePaths)).continueWith(new EmptyListHandler(this), Task.UI_THREAD_EXECUTOR);
         return null;
     }
 

@@ -83,7 +83,7 @@ public class ShareMediaDelegateImpl implements ShareMediaFragmentDelegate {
     @Override
     public void shareMedia(ShareCallback callback) {
         Uri mediaUri = Uri.parse(args.getMediaUri());
-        // The first media type is shared as an image, the second as an MP4 video.
+        // The first media type is shared as an image, the second as an MP4 video, the third as MP4 audio.
         int ordinal = args.getMediaType().ordinal();
         String mediaType;
         // Any later ordinal leaves no mime type.
@@ -91,6 +91,8 @@ public class ShareMediaDelegateImpl implements ShareMediaFragmentDelegate {
             mediaType = "image/*";
         } else if (ordinal == 1) {
             mediaType = "video/mp4";
+        } else if (ordinal == 2) {
+            mediaType = "audio/mp4";
         } else {
             mediaType = null;
         }

@@ -6,6 +6,7 @@ import com.tools.screenshot.common.ads.AbstractAdPresenter;
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 import com.tools.screenshot.media.editor.video.compress.CompressionCallback;
 import com.tools.screenshot.media.editor.video.compress.InterstitialCompressVideoAdPresenter;
+import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 import com.tools.screenshot.media.share.ShareMediaFragment;
 
 import app.ad.AdController;
@@ -24,21 +25,25 @@ public final class AdPresenterHelper {
     }
 
     /**
-     * Lets the compress screen's ad presenter follow the screen's lifecycle.
+     * Lets the compress screen's ad presenter follow the screen's lifecycle, and the screen follow
+     * the premium status, which reaches it through showPurchase.
      */
     public static void setUpPresenter(CompressVideoFragmentPresenter host) {
         if (host.adPresenter instanceof AbstractAdPresenter) {
             ((AbstractAdPresenter) host.adPresenter).setLifeCycleOwner(host.getActivityHost());
         }
+        host.getPresenter().observe(host.getViewLifecycleOwner(), host);
     }
 
     /**
-     * Lets the share screen's ad presenter follow the screen's lifecycle.
+     * Lets the share screen's ad presenter follow the screen's lifecycle, and the screen follow the
+     * premium status, which reaches it through showPurchase.
      */
     public static void setUpPresenter(ShareMediaFragment host) {
         if (host.adPresenter != null) {
             host.adPresenter.setLifeCycleOwner(host.getActivityHost());
         }
+        host.getPresenter().observe(host.getViewLifecycleOwner(), host);
     }
 
     public static void updatePresenter(CompressVideoFragmentPresenter host, PremiumStatus premiumStatus) {
@@ -48,15 +53,23 @@ public final class AdPresenterHelper {
         }
     }
 
+    public static void updatePresenter(VideoFrameExtractorFragment host, PremiumStatus premiumStatus) {
+        if (host.adPresenter instanceof AbstractAdPresenter) {
+            update((AbstractAdPresenter) host.adPresenter, host.requireContext(), AdEventListener.DEFAULT,
+                    premiumStatus);
+        }
+    }
+
     /**
-     * Also tells the share screen's ad view model whether an ad is still loading.
+     * Also tells the share screen's ad view model whether an ad is still loading; it stops
+     * loading once the ad has loaded or failed to.
      */
     public static void updatePresenter(ShareMediaFragment host, PremiumStatus premiumStatus) {
         AbstractAdPresenter presenter = host.adPresenter;
         if (presenter == null) {
             return;
         }
-        update(presenter, host.requireContext(), host, premiumStatus);
+        update(presenter, host.requireContext(), new LoadEndListener(host), premiumStatus);
         boolean loading = presenter.ad != null && !presenter.ad.isLoaded();
         host.getAdViewModel().ifPresent(viewModel -> viewModel.loading.set(loading));
     }
@@ -66,6 +79,40 @@ public final class AdPresenterHelper {
      */
     public static Optional<CompressionCallback> createCompressionCallback(CompressVideoFragmentPresenter host) {
         return Optional.of(new InterstitialCompressVideoAdPresenter());
+    }
+
+    /**
+     * Passes the share screen's ad events on to the screen, after marking its ad as no longer
+     * loading when a load has ended.
+     */
+    public static final class LoadEndListener implements AdEventListener {
+        public final ShareMediaFragment host;
+
+        public LoadEndListener(ShareMediaFragment host) {
+            this.host = host;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            host.getAdViewModel().ifPresent(viewModel -> viewModel.loading.set(false));
+            host.onAdLoaded();
+        }
+
+        @Override
+        public void onAdFailedToLoad() {
+            host.getAdViewModel().ifPresent(viewModel -> viewModel.loading.set(false));
+            host.onAdFailedToLoad();
+        }
+
+        @Override
+        public void onAdOpened() {
+            host.onAdOpened();
+        }
+
+        @Override
+        public void onAdClosed() {
+            host.onAdClosed();
+        }
     }
 
     private static void update(AbstractAdPresenter presenter, Context context, AdEventListener listener,

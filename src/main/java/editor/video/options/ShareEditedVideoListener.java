@@ -25,7 +25,7 @@ public final class ShareEditedVideoListener implements java.util.function.Consum
 
 	@Override
 	public void accept(Uri editedVideoUri) {
-		MediaType mediaType = MediaType.VIDEO;
+		MediaType mediaType = String.valueOf(fragment.requireContext().getContentResolver().getType(editedVideoUri)).startsWith("audio/") ? MediaType.AUDIO : MediaType.VIDEO;
 		String mediaUri = editedVideoUri.toString();
 		// The map goes to ShareMediaFragmentArgs, so its keys must be the argument names
 		// "mediaType" and "mediaUri".
@@ -37,7 +37,7 @@ public final class ShareEditedVideoListener implements java.util.function.Consum
 		arguments.put("mediaUri", mediaUri);
 		Bundle bundle = new ShareMediaFragmentArgs(arguments).toBundle();
 		// Opens the share screen from the options screen, passing the edited video as a string uri
-		// with type VIDEO.
+		// with type VIDEO, or AUDIO for an entry MediaStore types as audio (extracted audio).
 		new SafeNavController(fragment.requireContext(), NavHostFragment.findNavController(fragment)).navigate(R.id.action_editVideoOptionsFragment_to_shareMediaFragment2, bundle);
 	}
 }

@@ -41,11 +41,17 @@ public class FakeMediaStore extends ContentProvider {
 
     /** Adds a row, dated now, and returns its content uri. */
     public Uri add(Uri table, String displayName, String data) {
+        return add(table, displayName, data, 0);
+    }
+
+    /** Adds a row dated daysAgo days before now and returns its content uri. */
+    public Uri add(Uri table, String displayName, String data, int daysAgo) {
+        long date = System.currentTimeMillis() / 1000 - daysAgo * 86_400L;
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
         values.put(MediaStore.MediaColumns.DATA, data);
-        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, date);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, date);
         return insert(table, values);
     }
 

@@ -21,12 +21,14 @@ public abstract class AbstractVideoExporter implements VideoExporter {
 
 	public final AtomicBoolean busy = new AtomicBoolean(false);
 
+	public MediaType mediaType = MediaType.VIDEO;
+
 	public AbstractVideoExporter(MediaRepository store) {
 		this.store = store;
 	}
 
 	/**
-	 * Creates a pending VIDEO entry named from the current time, fills it, then clears pending. If
+	 * Creates a pending mediaType entry named from the current time, fills it, then clears pending. If
 	 * doExport throws, pending is never cleared and the exception propagates. busy is reset either
 	 * way.
 	 */
@@ -36,7 +38,7 @@ public abstract class AbstractVideoExporter implements VideoExporter {
 		try {
 			InsertMediaRequest.InsertMediaRequestBuilder builder = new InsertMediaRequest.InsertMediaRequestBuilder();
 			builder.pending = true;
-			MediaType type = builder.type = MediaType.VIDEO;
+			MediaType type = builder.type = this.mediaType;
 			builder.displayName = TimeFormat.formatNow();
 			Uri target = this.store.insertOrThrow(builder.build());
 

@@ -105,7 +105,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    // viewModel is assigned before the preference bindings run, so getPresenter3 no longer returns
+    // viewModel is assigned before the preference bindings run, so getFolderStorage no longer returns
     // null once binding starts.
     viewModel = viewModelFactory.getViewModel(this, ExceptionSafeFolderStorage.class);
     // Either folder preference may be absent from the XML; each binding is skipped when

@@ -61,6 +61,14 @@ public class AdmobNativeAd extends AdmobAd {
         }
     }
 
+    /**
+     * Loaded once the native ad has been delivered, until onDestroy releases it.
+     */
+    @Override
+    public boolean isLoaded() {
+        return nativeAd != null;
+    }
+
     @Override
     public void onDestroy() {
         // Only an ad that was delivered needs releasing.

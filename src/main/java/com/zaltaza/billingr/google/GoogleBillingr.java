@@ -105,6 +105,13 @@ public class GoogleBillingr implements BillingLifecycleObserver {
             ArrayList<String> skus = new ArrayList<>(skuList);
             BillingClient client = billingClient;
             SkuDetailsResponseHandler responseHandler = new SkuDetailsResponseHandler(skuType.getKey(), productRequest);
+            // With no client yet (setListener has not run), the query is answered as for a client
+            // that is not ready.
+            if (client == null) {
+                responseHandler.onSkuDetailsResponse(com.android.billingclient.api.BillingResult.newBuilder()
+                        .setResponseCode(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED).build(), null);
+                continue;
+            }
             SkuDetailsParams skuDetailsParams = SkuDetailsParams.newBuilder().setSkusList(skus).setType(skuTypeString).build();
             client.querySkuDetailsAsync(skuDetailsParams, responseHandler);
         }

@@ -20,6 +20,10 @@ import timber.log.Timber;
 public class ReviewEventHandler implements LifecycleObserver {
 
     public Condition reviewRequest;
+    /**
+     * The Play review manager, created with the first event's activity.
+     */
+    public ReviewManager reviewManager;
 
     public void setReviewRequest(Condition reviewRequest) {
         this.reviewRequest = reviewRequest;
@@ -30,7 +34,10 @@ public class ReviewEventHandler implements LifecycleObserver {
             return;
         }
         Activity activity = event.activity;
-        ReviewManager reviewManager = ReviewManagerFactory.create(activity);
+        if (reviewManager == null) {
+            reviewManager = ReviewManagerFactory.create(activity);
+        }
+        ReviewManager reviewManager = this.reviewManager;
         reviewManager.requestReviewFlow().addOnCompleteListener(TaskExecutors.MAIN_THREAD, task -> {
             if (task.isSuccessful()) {
                 reviewManager.launchReviewFlow(activity, task.getResult());

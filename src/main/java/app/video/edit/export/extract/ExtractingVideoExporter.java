@@ -8,6 +8,8 @@ import app.AndroidUtils;
 import app.mediastore.MediaRepository;
 import app.video.edit.export.AbstractVideoExporter;
 
+import com.zaltaza.library.android.commons.mediastore.MediaType;
+
 import com.google.common.base.Preconditions;
 
 import transcode.engine.ParcelFileDescriptorMuxerFactory;
@@ -38,6 +40,7 @@ public class ExtractingVideoExporter extends AbstractVideoExporter implements Ex
 		super(store);
 		this.audioExporter = (Transcoder) audioExporter;
 		this.context = context;
+		this.mediaType = MediaType.AUDIO;
 	}
 
 	/**

@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * Static entry points taking a PremiumStatusView for the loading, hidden, skus, purchase and empty
- * states.
+ * states. They are the view's default reactions, which do nothing; a screen that shows one of
+ * these states overrides the view method instead of calling its entry point here.
  */
 public final class PremiumStatusActions {
 

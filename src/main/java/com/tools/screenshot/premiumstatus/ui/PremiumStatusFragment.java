@@ -132,7 +132,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
     }
 
     public final void updateStatus(PremiumStatus status) {
-        if (status.isPremium()) {
+        if (!status.isPremium()) {
             updatePrice();
         } else {
             setStatusText(getString(com.tools.screenshot.R.string.you_are_premium_user), getString(com.tools.screenshot.R.string.thank_you_for_upgrade), DEFAULT_VALUE, null, View.GONE, View.GONE);

@@ -20,11 +20,13 @@ import com.google.android.material.slider.Slider;
 import com.tools.screenshot.AppHost;
 import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.R;
+import com.tools.screenshot.StaticStateRule;
 import com.tools.screenshot.media.slider.MediaSliderActivityTest;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import app.time.TimeFormat;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,9 +38,12 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
 
+    @Rule
+    public final StaticStateRule statics = new StaticStateRule();
+
     @Test
     public void playerPlaysTheRecordingAndSeeksWhereTheSliderIsMoved() throws Exception {
-        Uri recording = FakeMediaStore.install().add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "SCAR_1.mp4", "/m/SCAR_1.mp4");
+        Uri recording = FakeMediaStore.install().add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "SCAR_1.mp4", "/m/SCAR_1.mp4", 0);
         MediaSliderFragment viewer = MediaSliderActivityTest.open(AppHost.launch(), recording);
         RecyclerView pages = (RecyclerView) viewer.binding.pager.getChildAt(0);
         pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.play_icon).performClick();
@@ -48,7 +53,7 @@ public class VideoPlayerActivityTest {
         VideoPlayerFragment player = (VideoPlayerFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);
         VideoView video = player.getBinding().videoView;
-        assertEquals(recording, shadowOf(video).getVideoURIString() == null ? null : Uri.parse(shadowOf(video).getVideoURIString()));
+        assertEquals(recording.toString(), shadowOf(video).getVideoURIString());
         assertTrue(video.isPlaying());
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, recording), new ShadowMediaPlayer.MediaInfo(60_000, 0));

@@ -20,12 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.tools.screenshot.AppHost;
 import com.tools.screenshot.FakeMediaStore;
+import com.tools.screenshot.StaticStateRule;
 import com.tools.screenshot.main.MainActivity;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
 import app.media.grid.actions.MediaItem;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** The media viewer, opened from the home grid or by another app's VIEW intent. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaSliderActivityTest {
+
+    @Rule
+    public final StaticStateRule statics = new StaticStateRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
     private FakeMediaStore store;
@@ -84,7 +89,7 @@ public class MediaSliderActivityTest {
     }
 
     private Uri image(String name) {
-        return store.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, "/p/" + name);
+        return store.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, "/p/" + name, 0);
     }
 
     private boolean exists(Uri uri) {
@@ -103,6 +108,7 @@ public class MediaSliderActivityTest {
             }
         }
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).getNextStartedActivity();
         MediaSliderFragment viewer = fragment(Robolectric.buildActivity(MediaSliderActivity.class, intent).setup().get());
         AppHost.idleUntil(() -> viewer.getCurrentItem().isPresent() && uri.equals(viewer.getCurrentItem().get().getUri()));
         return viewer;

@@ -18,11 +18,13 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A MediaStore table: screenshots are images (ordinal 0), recordings are videos (ordinal 1).
+ * A MediaStore table: screenshots are images (ordinal 0), recordings are videos (ordinal 1),
+ * audio extracted from a recording is AAC in MP4 (ordinal 2).
  */
 public enum MediaType {
     IMAGE(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_PICTURES, "image/jpeg"),
-    VIDEO(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_MOVIES, "video/mp4");
+    VIDEO(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_MOVIES, "video/mp4"),
+    AUDIO(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_MUSIC, "audio/mp4");
 
     public final Uri externalContentUri;
     public final String publicDirectory;

@@ -130,7 +130,7 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
         getViewModel().model.registerListener(this);
         getViewModel().observe(this, this);
         MergeImagesPresenterImpl presenter = getViewModel();
-        Task.callInBackground(new ConvertImagesTask(presenter, mergableImages)).continueWith(new EmptyListHandler(presenter));
+        Task.callInBackground(new ConvertImagesTask(presenter, mergableImages)).continueWith(new EmptyListHandler(presenter), Task.UI_THREAD_EXECUTOR);
     }
 
     @Override

@@ -41,6 +41,7 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.android.material.transition.MaterialSharedAxis;
 import com.tools.screenshot.R;
+import app.ui.ads.AdPresenterHelper;
 import app.ui.ads.AdPresenterHost;
 import app.ui.ads.AdPresenterLifecycleObserver;
 import media.insert.display.VideoThumbnailLoader;
@@ -281,7 +282,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     @Override
     public void setUpContent() {
         VideoThumbnailLoader.INSTANCE.loadWhenLaidOut(binding.videoView, getMediaUri(), ImageView.ScaleType.FIT_CENTER, new PlayerSetupCallback(this));
-        LifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getActivityHost().getLifecycleOwner();
         getFrameExtractorViewModel().observe(owner, owner);
         getFrameExtractorViewModel().setSource(getMediaUri());
 
@@ -429,7 +430,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
     @Override
     public void showPurchase(PremiumStatus premiumStatus) {
-        PremiumStatusActions.showPurchase(this, premiumStatus);
+        AdPresenterHelper.updatePresenter(this, premiumStatus);
     }
 
     @Override
