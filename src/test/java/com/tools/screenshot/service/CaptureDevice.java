@@ -3,34 +3,26 @@ package com.tools.screenshot.service;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentUris;
 import android.content.Intent;
 import android.media.projection.IMediaProjection;
-import android.net.Uri;
 import android.os.Binder;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 
-import com.tools.screenshot.FakeMediaStore;
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
 
 import app.thread2.BackgroundThreadController;
 import executor.NamedThreadExecutor;
 
-import java.io.File;
-import java.io.FileNotFoundException;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import org.parceler.Parcels;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * What a device gives the capture tests and Robolectric lacks: the result of an accepted
- * screen-capture dialog, backed by a projection that accepts virtual displays, and files behind
- * the MediaStore rows. Commands reach the running service as the system delivers startService.
+ * screen-capture dialog, backed by a projection that accepts virtual displays. Commands reach the
+ * running service as the system delivers startService.
  */
 public final class CaptureDevice {
 
@@ -91,22 +83,5 @@ public final class CaptureDevice {
         NamedThreadExecutor executor = (NamedThreadExecutor) service.getComponent(BackgroundThreadController.class).value;
         shadowOf(executor.thread.getLooper()).idleFor(Duration.ofMillis(millis));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The MediaStore provider, with a file behind each row. */
-    public static class MediaFiles extends FakeMediaStore {
-
-        public static MediaFiles install() {
-            return Robolectric.setupContentProvider(MediaFiles.class, MediaStore.AUTHORITY);
-        }
-
-        public File file(Uri uri) {
-            return new File(getContext().getCacheDir(), "media-" + uri.getPathSegments().get(1) + "-" + ContentUris.parseId(uri));
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
-        }
     }
 }

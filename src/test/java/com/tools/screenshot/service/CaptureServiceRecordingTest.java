@@ -22,6 +22,7 @@ import android.media.MediaRecorder;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.player.VideoPlayerActivity;
 import com.tools.screenshot.screenrecorder.countdown.CountDownView;
@@ -74,7 +75,7 @@ public class CaptureServiceRecordingTest {
     public void setUp() {
         BoundCaptureService.forgetPreferenceStorage();
         preferences = PreferenceStorage.getInstance(app);
-        CaptureDevice.MediaFiles.install();
+        FakeMediaStore.install();
         CaptureDevice.grantPermissions();
     }
 

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 
+import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
@@ -31,7 +32,6 @@ import app.media.image.ImageCounter;
 import app.screenshot.ScreenshotRecorder;
 
 import java.nio.ByteBuffer;
-import java.nio.file.Files;
 import java.util.Optional;
 
 import org.junit.After;
@@ -48,12 +48,12 @@ public class CaptureServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
-    private CaptureDevice.MediaFiles mediaStore;
+    private FakeMediaStore mediaStore;
 
     @Before
     public void setUp() {
         BoundCaptureService.forgetPreferenceStorage();
-        mediaStore = CaptureDevice.MediaFiles.install();
+        mediaStore = FakeMediaStore.install();
     }
 
     @After
@@ -114,7 +114,7 @@ public class CaptureServiceTest {
             assertEquals(0, cursor.getInt(2));
             uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(cursor.getString(0)).build();
         }
-        byte[] jpeg = Files.readAllBytes(mediaStore.file(uri).toPath());
+        byte[] jpeg = mediaStore.bytes(uri);
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
         assertNull(recorder.imageReader);
@@ -132,7 +132,7 @@ public class CaptureServiceTest {
 
     @Test
     public void deleteActionRemovesTheCaptureAndItsNotification() throws Exception {
-        Uri uri = mediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "SCAR_Screenshot_1.jpg", "/p/SCAR_Screenshot_1.jpg");
+        Uri uri = mediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "SCAR_Screenshot_1.jpg", "/p/SCAR_Screenshot_1.jpg", 0);
         notifications.notify(101, new Notification.Builder(app, "mediaNotificationChannelId").build());
 
         // The broadcast the notification's delete action sends.

@@ -13,11 +13,11 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.Task;
+import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.R;
 import com.tools.screenshot.StaticStateRule;
 import com.tools.screenshot.media.editor.image.EditImageActivity;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
-import com.tools.screenshot.media.editor.image.FakeMediaStore;
 import com.tools.screenshot.media.share.ShareMediaFragment;
 
 import java.util.ArrayList;

@@ -12,11 +12,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 
+import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.R;
 import com.tools.screenshot.StaticStateRule;
 import com.tools.screenshot.media.editor.image.EditImageActivity;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
-import com.tools.screenshot.media.editor.image.FakeMediaStore;
 
 import org.junit.Rule;
 import org.junit.Test;

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.R;
 import com.tools.screenshot.StaticStateRule;
 import com.tools.screenshot.media.share.ShareMediaFragment;
@@ -61,7 +62,7 @@ public class EditImageActivityTest {
 
         assertEquals(2, store.uris().size());
         Uri saved = store.uris().get(1);
-        assertEquals(0, (int) store.rows.get(2L).getAsInteger("is_pending"));
+        assertTrue(store.published(saved));
         Bitmap edited = store.read(saved);
         assertEquals(drawing.getWidth(), edited.getWidth(), 1);
         assertTrue("drawn over", brightness(edited.getPixel(drawing.getWidth() / 2, y)) < 60);

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.SeekBarPreference;
 
+import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.R;
-import com.tools.screenshot.media.editor.image.FakeMediaStore;
 import com.tools.screenshot.screenrecorder.tools.RecordingToolsActivity;
 import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
 import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSettingsFragment;

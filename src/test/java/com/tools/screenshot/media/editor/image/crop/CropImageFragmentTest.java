@@ -16,10 +16,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
+import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.StaticStateRule;
 import com.tools.screenshot.media.editor.image.EditImageActivity;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
-import com.tools.screenshot.media.editor.image.FakeMediaStore;
 import com.tools.screenshot.media.editor.image.RasterCanvas;
 
 import org.junit.Rule;

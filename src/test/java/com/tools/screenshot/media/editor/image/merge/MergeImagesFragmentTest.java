@@ -22,11 +22,11 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.R;
 import com.tools.screenshot.StaticStateRule;
 import com.tools.screenshot.media.editor.image.EditImageActivity;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
-import com.tools.screenshot.media.editor.image.FakeMediaStore;
 import com.tools.screenshot.media.share.ShareMediaFragment;
 
 import org.junit.Rule;

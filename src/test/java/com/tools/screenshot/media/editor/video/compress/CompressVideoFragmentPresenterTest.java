@@ -17,10 +17,10 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.Surface;
 
+import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.R;
 import com.tools.screenshot.StaticStateRule;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
-import com.tools.screenshot.media.editor.video.VideoMediaStore;
 
 import java.nio.ByteBuffer;
 
@@ -42,7 +42,7 @@ public class CompressVideoFragmentPresenterTest {
 
     @Test
     public void compressesToTheChosenResolutionAndQualityAndSharesTheVideo() throws Exception {
-        VideoMediaStore store = VideoMediaStore.install();
+        FakeMediaStore store = FakeMediaStore.install();
         Uri video = store.addVideo(new byte[2048]);
         MediaFormat track = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 640, 360);
         track.setLong(MediaFormat.KEY_DURATION, 3_000_000);

@@ -12,8 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.StaticStateRule;
-import com.tools.screenshot.media.editor.video.VideoMediaStore;
 
 import editor.video.frames.FrameItem;
 import org.junit.Rule;
@@ -30,7 +30,7 @@ public class VideoFrameExtractorFragmentTest {
 
     @Test
     public void extractsTheFrameAtTheSliderPositionAndListsIt() throws Exception {
-        VideoMediaStore store = VideoMediaStore.install();
+        FakeMediaStore store = FakeMediaStore.install();
         Uri video = store.addVideo(new byte[16]);
         ShadowMediaMetadataRetriever.addFrame(app(), video, 4_000_000, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
         VideoFrameExtractorFragment frames = openOption(open(video), EXTRACT_FRAME);

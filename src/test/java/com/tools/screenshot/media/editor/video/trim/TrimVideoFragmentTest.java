@@ -16,10 +16,10 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.net.Uri;
 
+import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.R;
 import com.tools.screenshot.StaticStateRule;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
-import com.tools.screenshot.media.editor.video.VideoMediaStore;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -82,14 +82,14 @@ public class TrimVideoFragmentTest {
         }
     }
 
-    private VideoMediaStore store;
+    private FakeMediaStore store;
     private Uri video;
     private EditVideoActivity activity;
     private TrimVideoFragment trim;
 
     @Before
     public void openTrim() throws Exception {
-        store = VideoMediaStore.install();
+        store = FakeMediaStore.install();
         video = store.addVideo(new byte[16]);
         byte[] samples = new byte[4 * SAMPLE];
         for (int i = 0; i < 4; i++) {

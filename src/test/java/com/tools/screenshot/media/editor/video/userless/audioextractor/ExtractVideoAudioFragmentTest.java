@@ -19,10 +19,10 @@ import android.media.MediaFormat;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.R;
 import com.tools.screenshot.StaticStateRule;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
-import com.tools.screenshot.media.editor.video.VideoMediaStore;
 import com.tools.screenshot.media.share.ShareMediaFragment;
 
 import java.util.Arrays;
@@ -41,7 +41,7 @@ public class ExtractVideoAudioFragmentTest {
 
     @Test
     public void theAudioTrackBecomesAnAudioEntryAndIsSharedAsAudio() throws Exception {
-        VideoMediaStore store = VideoMediaStore.install();
+        FakeMediaStore store = FakeMediaStore.install();
         Uri video = store.addVideo(new byte[16]);
         byte[] sound = new byte[200];
         Arrays.fill(sound, (byte) 2);
@@ -54,7 +54,7 @@ public class ExtractVideoAudioFragmentTest {
         idleUntil(() -> destination(activity) == R.id.shareMediaFragment2);
         Uri audio = store.added(video)[0];
         assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentUris.removeId(audio));
-        assertEquals("audio/mp4", store.rows.get(audio).getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertEquals("audio/mp4", store.getType(audio));
         assertTrue(store.published(audio));
         assertArrayEquals(sound, store.bytes(audio));
         ShareMediaFragment share = current(activity);
@@ -67,7 +67,7 @@ public class ExtractVideoAudioFragmentTest {
 
     @Test
     public void aVideoWithoutAudioGivesItsMessageAndGoesBack() throws Exception {
-        VideoMediaStore store = VideoMediaStore.install();
+        FakeMediaStore store = FakeMediaStore.install();
         Uri video = store.addVideo(new byte[16]);
         addTrack(video, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 640, 360), new byte[100]);
         EditVideoActivity activity = open(video);

@@ -16,10 +16,10 @@ import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
+import com.tools.screenshot.FakeMediaStore;
 import com.tools.screenshot.R;
 import com.tools.screenshot.StaticStateRule;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
-import com.tools.screenshot.media.editor.video.VideoMediaStore;
 
 import java.util.Arrays;
 
@@ -36,7 +36,7 @@ public class MuteVideoFragmentTest {
 
     @Test
     public void copiesTheVideoWithoutItsAudioAndSharesIt() throws Exception {
-        VideoMediaStore store = VideoMediaStore.install();
+        FakeMediaStore store = FakeMediaStore.install();
         Uri video = store.addVideo(new byte[16]);
         byte[] picture = new byte[300];
         Arrays.fill(picture, (byte) 1);
