@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.AndroidUtils;
+import app.media.transcode.FileDescriptorMuxerOutput;
+import app.media.transcode.MuxerOutput;
 import app.media.transcode.PathMuxerOutput;
 import app.media.transcode.VideoSource;
 import app.media.transcode.compress.CompressVideoRequest;
@@ -25,6 +27,7 @@ import app.media.transcode.metadata.MetadataRequest;
 import app.media.transcode.metadata.VideoMetadata;
 import app.mediastore.FileMediaRepository;
 import app.mediastore.InsertMediaRequest;
+import app.mediastore.MediaRepository;
 import app.time.TimeFormat;
 
 /**
@@ -93,13 +96,22 @@ public class VideoCompressorImpl {
                 .mediaType(MediaType.VIDEO)
                 .name(TimeFormat.createFileName() + ".mp4")
                 .pending(true);
-        Uri target = repository.insertOrThrow(builder.build());
+        // From Q a file path is not what MediaStore publishes, so the entry is made there and
+        // written through its descriptor.
+        MediaRepository store = AndroidUtils.isQOrAbove() ? repository.mediaStore : repository;
+        Uri target = store.insertOrThrow(builder.build());
         CompressVideoRequest request = new CompressVideoRequest(progressListener, resolution.width, resolution.height,
                 (int) ((long) metadata.bitRate * quality.originalBitRatePercentage / 100));
         request.source = new VideoSource(metadata.uri);
-        request.destination = new PathMuxerOutput(target.getPath());
-        compressor.compress(request);
-        return repository.clearPendingOrThrow(MediaType.VIDEO, target);
+        request.destination = AndroidUtils.isQOrAbove()
+                ? new FileDescriptorMuxerOutput(AndroidUtils.openFileDescriptor(context, target))
+                : new PathMuxerOutput(target.getPath());
+        try (MuxerOutput destination = request.destination) {
+            compressor.compress(request);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return store.clearPendingOrThrow(MediaType.VIDEO, target);
     }
 
     private static String label(int size) {

@@ -87,6 +87,7 @@ public class CompressVideoFragmentPresenterTest {
         assertEquals(1_000_000, encoderFormat.getInteger(MediaFormat.KEY_BIT_RATE));
         Uri compressed = store.added(video)[0];
         assertTrue(store.published(compressed));
+        assertTrue(store.bytes(compressed).length > 0);
         assertEquals(compressed.toString(), current(activity).requireArguments().getString("mediaUri"));
     }
 }
