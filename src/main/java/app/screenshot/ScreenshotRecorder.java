@@ -96,7 +96,7 @@ public class ScreenshotRecorder extends ScreenshotStrategy {
 
         // Set up image hooks.
         imageParser.session = Build.MANUFACTURER.equalsIgnoreCase("motorola") ?
-                LegacyImageSession.instance : ModernImageSession.instance;
+                new LegacyImageSession() : new ModernImageSession();
         imageParser.metrics = metrics;
         imageParser.callback = callback;
         // Attached last, once the parser is complete; a null handler delivers callbacks on the

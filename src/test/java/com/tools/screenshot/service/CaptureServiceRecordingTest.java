@@ -184,14 +184,17 @@ public class CaptureServiceRecordingTest {
         send(service, CaptureService.getToggleRecorderIntent(app));
         runBackground(service, 0);
 
-        preferences.putInt("pref_key_rec_duration_unit", 0);
-        preferences.putLong("pref_key_rec_duration_amount", 2);
+        preferences.putInt("pref_key_rec_duration_unit", 1);
+        preferences.putLong("pref_key_rec_duration_amount", 1);
         send(service, CaptureService.getToggleRecorderIntent(app));
         runBackground(service, 0);
-        tickSeconds(3);
+        tickSeconds(59);
+        assertTrue(service.controller instanceof RecordingState);
+        tickSeconds(2);
 
         assertTrue(service.controller instanceof CaptureActionHandler);
-        assertNotNull(shadowOf(notifications).getNotification(102));
+        Notification limit = shadowOf(notifications).getNotification(102);
+        assertEquals("Stop recording after 1 minutes", limit.extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test

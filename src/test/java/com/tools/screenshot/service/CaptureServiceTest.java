@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The capture service, its control notification, and a screenshot from the request to MediaStore. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +129,29 @@ public class CaptureServiceTest {
         Intent delete = shadowOf(notification.actions[2].actionIntent).getSavedIntent();
         assertEquals(DeleteUriNotificationActionReceiver.class.getName(), delete.getComponent().getClassName());
         assertEquals(uri, delete.getData());
+    }
+
+    @Test
+    public void everyCaptureOfOnlyEmptyFramesEndsWithTheError() {
+        CaptureDevice.grantPermissions();
+        CaptureService service = BoundCaptureService.start();
+        send(service, CaptureDevice.projectionGranted(-1));
+        ScreenshotRecorder recorder = (ScreenshotRecorder) service.getComponent(ScreenshotControllerComponent.class).getValue();
+
+        for (int capture = 0; capture < 2; capture++) {
+            ShadowToast.reset();
+            send(service, screenshotCommand("notification"));
+            runBackground(service, 400);
+            ImageReader reader = recorder.imageReader;
+            // Robolectric's reader holds no frame, as a screen that gives no usable image.
+            for (int frame = 0; frame < reader.getMaxImages(); frame++) {
+                recorder.imageParser.onImageAvailable(reader);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(app.getString(R.string.screenshot_error_message), ShadowToast.getTextOfLatestToast());
+            assertNull(recorder.imageReader);
+        }
     }
 
     @Test

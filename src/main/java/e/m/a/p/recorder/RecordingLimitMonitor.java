@@ -98,7 +98,7 @@ public class RecordingLimitMonitor implements RecordingListener {
       builder.setSmallIcon(R.drawable.ic_baseline_timer_24);
       builder.setContentTitle(limitDurationPrefs.context.getString(R.string.limited_duration_rec_pref_title));
       Object[] args = new Object[2];
-      args[0] = limitDurationPrefs.getUnit().timeUnit.toSeconds(limitDurationPrefs.getDuration());
+      args[0] = limitDurationPrefs.getDuration();
       DurationUnit unit = limitDurationPrefs.getUnit();
       args[1] = limitDurationPrefs.context.getString(unit.labelRes);
       builder.setContentText(limitDurationPrefs.context.getString(R.string.limited_duration_rec_pref_summary, args));
