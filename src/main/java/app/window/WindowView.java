@@ -41,6 +41,10 @@ public class WindowView {
      */
     public boolean shown;
     public boolean attached;
+    /**
+     * Drags and taps a movable window; a content view that takes touches itself hands them on to it.
+     */
+    public View.OnTouchListener touchListener;
 
     public WindowView(Builder builder, WindowManager.LayoutParams layoutParams) {
         this.context = builder.context;
@@ -181,6 +185,7 @@ public class WindowView {
                 }
                 touchListener.onClickRunnable = window::onMoved;
                 view.setOnTouchListener(touchListener);
+                window.touchListener = touchListener;
             } else {
                 if (clickListener != null) {
                     view.setOnClickListener(clickListener);

@@ -39,6 +39,7 @@ public class CameraFloatingWindow extends ContextAwareRecordingTool {
         builder.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         builder.size = new Point(size, size);
         builder.movable = true;
+        builder.positionKey = "pref_camera_window_pos";
         builder.touchable = true;
         builder.windowListener = new ResizeToggleClickListener(this, view);
         builder.dismissListener = null;
@@ -58,6 +59,8 @@ public class CameraFloatingWindow extends ContextAwareRecordingTool {
         switchIcon.setOnClickListener(new FacingToggleListener(this));
         final CameraView cameraView = window.contentView.findViewById(R.id.camera_view);
         this.cameraView = cameraView;
+        // The camera view takes every touch, so drags and taps on it go to the window's listener.
+        cameraView.setOnTouchListener(window.touchListener);
         return window;
     }
 

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.graphics.Point;
 import android.hardware.Camera;
+import android.media.CamcorderProfile;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +19,7 @@ import android.view.WindowManager;
 
 import androidx.preference.TwoStatePreference;
 
+import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.RecordingToolsActivity;
@@ -25,6 +28,7 @@ import com.tools.screenshot.service.BoundCaptureService;
 import com.tools.screenshot.service.CaptureService;
 
 import app.util.DimensionUnit;
+import e.a.e.a.b.preference.PreferenceStorage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -53,6 +58,8 @@ public class CameraFloatingWindowTest {
             Camera.CameraInfo info = new Camera.CameraInfo();
             info.facing = facing;
             ShadowCamera.addCameraInfo(facing, info);
+            ShadowCamcorderProfile.addProfile(facing, CamcorderProfile.QUALITY_LOW, ShadowCamcorderProfile.createProfile(
+                    facing, CamcorderProfile.QUALITY_LOW, 2, 2, 1_000_000, 30, 640, 480, 3, 96_000, 44_100, 1));
         }
     }
 
@@ -93,6 +100,31 @@ public class CameraFloatingWindowTest {
         assertEquals(600 - 160, params.width);
         touch(resize, MotionEvent.ACTION_MOVE, -5000, -5000);
         assertEquals(240, params.width);
+
+        // A picture-only preview: the camera opens with CAMERA alone granted.
+        assertEquals(Audio.OFF, camera.cameraView.getAudio());
+        for (int i = 0; i < 200 && !camera.cameraView.isOpened(); i++) {
+            SystemClock.sleep(10);
+            idle();
+        }
+        assertTrue(camera.cameraView.isOpened());
+
+        // Taps on the camera toggle the icons; a drag moves the window and stores where it was left.
+        touch(camera.cameraView, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(camera.cameraView, MotionEvent.ACTION_UP, 50, 50);
+        assertEquals(View.GONE, resize.getVisibility());
+        assertEquals(View.GONE, window.findViewById(R.id.switch_icon).getVisibility());
+        touch(camera.cameraView, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(camera.cameraView, MotionEvent.ACTION_UP, 50, 50);
+        assertEquals(View.VISIBLE, resize.getVisibility());
+        int x = params.x;
+        int y = params.y;
+        touch(camera.cameraView, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(camera.cameraView, MotionEvent.ACTION_MOVE, 150, 90);
+        touch(camera.cameraView, MotionEvent.ACTION_UP, 150, 90);
+        assertEquals(new Point(x + 100, y + 40), new Point(params.x, params.y));
+        assertEquals(new Point(x + 100, y + 40), PreferenceStorage.getInstance(camera.context).getPoint("pref_camera_window_pos", new Point()));
+        assertEquals(View.VISIBLE, resize.getVisibility());
 
         assertEquals(Facing.BACK, camera.cameraView.getFacing());
         window.findViewById(R.id.switch_icon).performClick();
