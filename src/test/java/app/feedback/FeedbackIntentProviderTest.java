@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import com.tools.screenshot.R;
@@ -25,15 +24,13 @@ public class FeedbackIntentProviderTest {
     public final StaticStateRule statics = new StaticStateRule();
 
     @Test
-    public void feedbackMailGoesToTheAppsAddressWithTheAppsDetails() throws Exception {
+    public void feedbackMailGoesToTheAppsAddressWithTheAppsDetails() {
         Application app = RuntimeEnvironment.getApplication();
         Intent email = ((FeedbackIntentProvider) new FeedbackIntentProviderFactory(() -> app).get()).createIntent();
 
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertArrayEquals(new String[]{app.getString(R.string.app_doodle_email)}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
-        assertEquals(app.getString(R.string.provide_feedback) + " - " + app.getString(R.string.app_name) + " - v" + info.versionName
-                + " (" + info.versionCode + "), Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + "), "
+        assertEquals(app.getString(R.string.provide_feedback) + " - " + app.getString(R.string.app_name) + " - v1.0 (1), Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + "), "
                 + Build.MANUFACTURER + " " + Build.MODEL, email.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 }

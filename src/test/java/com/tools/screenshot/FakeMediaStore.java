@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 /**
  * Test stand-in for the platform's MediaStore provider (Robolectric has none): the images, video and
  * audio collections of external storage as one in-memory SQLite table (ids shared, as in the real
- * files table), each row's bytes in a file that openFile hands out.
+ * files table), each row's bytes in a file that openFile hands out, and empty thumbnail collections.
  */
 public class FakeMediaStore extends ContentProvider {
 
@@ -138,6 +139,10 @@ public class FakeMediaStore extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        if (uri.getPathSegments().contains("thumbnails")) {
+            // As on a device that has made no thumbnails yet.
+            return new MatrixCursor(projection);
+        }
         return db.query("files", projection, where(uri, selection), args, null, null, sortOrder);
     }
 

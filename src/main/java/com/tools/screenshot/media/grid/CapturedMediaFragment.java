@@ -604,6 +604,7 @@ public class CapturedMediaFragment extends BaseFragment
         // Posted on the fab, so binding must already be set when a service callback arrives. The
         // load then runs on the view's message queue rather than inside the callback.
         binding.fab.post(new ServiceBindRunnable(this));
+        mediaListViewModel.loadItems();
     }
 
     public AppUpdater getAppUpdater() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -26,6 +27,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.RuntimeEnvironment;
 
 import com.tools.screenshot.AppHost;
@@ -39,6 +41,7 @@ import app.media.grid.actions.MediaItem;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -81,6 +84,23 @@ public class CapturedMediaFragmentTest {
         assertFalse(exists(second));
         assertTrue(exists(kept));
         assertEquals(kept, ((MediaItem) grid.selectionAdapter.getItem(1)).getUri());
+    }
+
+    @Test
+    public void aCaptureTakenWhileAwayShowsWhenTheMainScreenComesBack() {
+        Uri earlier = image("SCAR_1.jpg");
+        MainActivity main = AppHost.launch();
+        CapturedMediaFragment grid = AppHost.grid(main);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+
+        instrumentation.callActivityOnStop(main);
+        Uri taken = image("SCAR_2.jpg");
+        instrumentation.callActivityOnRestart(main);
+        instrumentation.callActivityOnStart(main);
+        AppHost.idleUntil(() -> grid.selectionAdapter.getItemCount() == 3);
+
+        assertEquals(new HashSet<>(Arrays.asList(earlier, taken)), new HashSet<>(Arrays.asList(
+                ((MediaItem) grid.selectionAdapter.getItem(1)).getUri(), ((MediaItem) grid.selectionAdapter.getItem(2)).getUri())));
     }
 
     @Test

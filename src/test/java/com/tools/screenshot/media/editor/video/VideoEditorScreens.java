@@ -6,8 +6,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaFormat;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -50,6 +54,16 @@ public final class VideoEditorScreens {
 
     public static void addMetadata(Uri video, int key, String value) {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app(), video), key, value);
+    }
+
+    /** Waits for the screen to open the video in its player, which then reports it ready and this long. */
+    public static void playerReady(VideoView view, Uri video, int durationMillis) throws IOException {
+        idleUntil(() -> video.toString().equals(shadowOf(view).getVideoURIString()));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), video), new ShadowMediaPlayer.MediaInfo(durationMillis, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(app(), video);
+        player.prepare();
+        shadowOf(view).getOnPreparedListener().onPrepared(player);
     }
 
     /** Starts the editor with storage access granted; it opens on the option list. */

@@ -5,6 +5,7 @@ import static com.tools.screenshot.media.editor.video.VideoEditorScreens.app;
 import static com.tools.screenshot.media.editor.video.VideoEditorScreens.idleUntil;
 import static com.tools.screenshot.media.editor.video.VideoEditorScreens.open;
 import static com.tools.screenshot.media.editor.video.VideoEditorScreens.openOption;
+import static com.tools.screenshot.media.editor.video.VideoEditorScreens.playerReady;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,8 +35,8 @@ public class VideoFrameExtractorFragmentTest {
         Uri video = store.addVideo(new byte[16]);
         ShadowMediaMetadataRetriever.addFrame(app(), video, 4_000_000, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
         VideoFrameExtractorFragment frames = openOption(open(video), EXTRACT_FRAME);
-        // What the player reports once the 10 s video is ready.
-        frames.onSeekTo(10_000);
+        // The 10 s video is ready in the player.
+        playerReady(frames.binding.videoView, video, 10_000);
 
         frames.binding.rangeSlider.setValue(4000f);
         frames.binding.deleteImage.performClick();

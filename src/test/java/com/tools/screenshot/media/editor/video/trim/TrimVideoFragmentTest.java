@@ -8,6 +8,7 @@ import static com.tools.screenshot.media.editor.video.VideoEditorScreens.destina
 import static com.tools.screenshot.media.editor.video.VideoEditorScreens.idleUntil;
 import static com.tools.screenshot.media.editor.video.VideoEditorScreens.open;
 import static com.tools.screenshot.media.editor.video.VideoEditorScreens.openOption;
+import static com.tools.screenshot.media.editor.video.VideoEditorScreens.playerReady;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,8 +99,8 @@ public class TrimVideoFragmentTest {
         addTrack(video, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 640, 360), samples);
         activity = open(video);
         trim = openOption(activity, TRIM);
-        // What the player reports once the 4 s video is ready.
-        trim.onSeekTo(4000);
+        // The 4 s video is ready in the player.
+        playerReady(trim.getBinding().video, video, 4000);
     }
 
     @Test
