@@ -20,8 +20,8 @@ public class AppOpenAdHolder extends AppOpenAdCallback
     public void onAppOpenAdLoaded(AppOpenAd ad)
     {
         this.ad = ad;
-        // uptimeMillis excludes deep sleep; set before onAdLoaded so listeners can read it.
-        this.loadTime = SystemClock.uptimeMillis();
+        // elapsedRealtime includes deep sleep; set before onAdLoaded so listeners can read it.
+        this.loadTime = SystemClock.elapsedRealtime();
         listener.onAdLoaded();
     }
 }

@@ -47,12 +47,12 @@ public class AdmobAppOpenAd extends AbstractAd {
     @Override
     public boolean isLoaded() {
         AppOpenAdHolder adHolder = this.adHolder;
-        // Uptime does not advance in deep sleep, so sleep time is not counted toward the age.
+        // elapsedRealtime advances in deep sleep, so sleep time counts toward the age.
         // Example: an ad loaded at 1,000,000 ms is 14,400,000 ms old at 15,400,000 ms, which is
         // not under four hours, so the result is false.
         if (adHolder != null && adHolder.ad != null) {
             // a cached ad is only used within four hours of loading
-            return SystemClock.uptimeMillis() - adHolder.loadTime < TimeUnit.HOURS.toMillis(4);
+            return SystemClock.elapsedRealtime() - adHolder.loadTime < TimeUnit.HOURS.toMillis(4);
         }
         return false;
     }
