@@ -15,7 +15,7 @@ public final class ActiveTileConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         Tile qsTile = (Tile) value;
-        qsTile.setState(1);
+        qsTile.setState(Tile.STATE_ACTIVE);
         // The new state shows only after updateTile, and failures there are logged.
         this.tile.updateTileSafely(qsTile);
     }
