@@ -35,6 +35,7 @@ public class EmailRequest extends IntentRequest<Object> {
 
             if (options.attachments.size() == 1) {
                 sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.putExtra(Intent.EXTRA_STREAM, options.attachments.get(0));
             } else {
                 sendIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
             }
