@@ -30,7 +30,7 @@ public class LocaleWrapper implements ContextTransform {
         Locale locale = (languageOption != null ? languageOption : LocaleSettings.defaultLanguage).getLocale();
         // Sets the process-wide default locale as well as the returned context's locale.
         Locale.setDefault(locale);
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         // The original context keeps its resources; only the returned context resolves strings in
         // the new locale.
