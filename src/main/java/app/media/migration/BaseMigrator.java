@@ -8,9 +8,9 @@ import app.time.TimeFormat;
 
 import java.time.Duration;
 
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import timber.log.Timber;
 /**
@@ -22,7 +22,7 @@ public abstract class BaseMigrator<LEGACY_MEDIA> implements Migrator {
     /**
      * Adding a listener twice has no effect, and notification order is unspecified.
      */
-    public final Set<Listener> mListeners = new HashSet<>();
+    public final Set<Listener> mListeners = new CopyOnWriteArraySet<>();
     public long start;
 
     public abstract List<LEGACY_MEDIA> getLegacyMedia();
