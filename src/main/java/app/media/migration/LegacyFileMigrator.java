@@ -56,8 +56,10 @@ public class LegacyFileMigrator extends BaseMigrator {
         // Example: IMG_1.png becomes SCAR_IMG_1.png in the same directory.
         String name = StringBuilders.of("SCAR_").append(mediaFile.file.getName()).toString();
         File file = new File(mediaFile.file.getParent(), name);
-        // A failed rename returns without inserting and without throwing.
-        if (mediaFile.file.renameTo(file)) {
+        // A failed rename throws without inserting.
+        if (!mediaFile.file.renameTo(file)) {
+            throw new IllegalStateException("Could not rename " + mediaFile.file.getName() + " to " + name);
+        } else {
             MediaRepository mediaStore = this.mediaStore;
             InsertMediaRequestBuilder builder = new InsertMediaRequestBuilder();
             builder.mediaType = mediaFile.mediaType;
