@@ -17,10 +17,16 @@ public final class RetrieverCloser implements Consumer<MediaMetadataRetriever> {
 
     @Override
     public void accept(MediaMetadataRetriever retriever) {
-        // close() is only available from Android Q, so older versions skip it.
+        // close() is only available from Android Q, so older versions use release().
         if (AndroidUtils.isQOrAbove()) {
             try {
                 retriever.close();
+            } catch (Exception e) {
+                Timber.e(e);
+            }
+        } else {
+            try {
+                retriever.release();
             } catch (Exception e) {
                 Timber.e(e);
             }
