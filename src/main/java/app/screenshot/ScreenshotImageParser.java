@@ -56,6 +56,9 @@ public class ScreenshotImageParser implements ImageReader.OnImageAvailableListen
                     Bitmap.Config.ARGB_8888);
         } catch (Throwable e) {
             Timber.e(e, "Could not create bitmap with ARGB_8888 config");
+            if (pixel != 2) {
+                throw new RuntimeException(String.format("image=%s pixelStride=%d does not fit RGB_565", image, pixel), e);
+            }
             bitmap = Bitmap.createBitmap(
                     metrics.widthPixels + rowPadding / pixel,
                     metrics.heightPixels,
