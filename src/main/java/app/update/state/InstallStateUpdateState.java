@@ -3,7 +3,7 @@ package app.update.state;
 import com.google.android.play.core.install.InstallState;
 
 /**
- * A value of 11 from installStatus() counts as downloaded and 5 as installing. Any other value sets no flag.
+ * A value of 11 from installStatus() counts as downloaded and 3 as installing. Any other value sets no flag.
  * This state is never installable and carries no update.
  */
 public class InstallStateUpdateState implements UpdateState {
@@ -21,7 +21,7 @@ public class InstallStateUpdateState implements UpdateState {
 
     @Override
     public boolean isInstalling() {
-        return installState.installStatus() == 5;
+        return installState.installStatus() == 3;
     }
 
     @Override
