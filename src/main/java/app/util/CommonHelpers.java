@@ -297,7 +297,7 @@ public final class CommonHelpers {
     }
 
     public static boolean isSecondaryButtonPressed(MotionEvent event) {
-        return isButtonPressed(event, MotionEvent.BUTTON_TERTIARY);
+        return isButtonPressed(event, MotionEvent.BUTTON_SECONDARY);
     }
 
     public static void logTaskResult(Task<?> task, String taskDescription) {
