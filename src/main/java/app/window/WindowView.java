@@ -187,7 +187,14 @@ public class WindowView {
                 view.setOnTouchListener(touchListener);
                 window.touchListener = touchListener;
             } else {
-                if (clickListener != null) {
+                if (clickListener != null && windowListener != null) {
+                    View.OnClickListener first = clickListener;
+                    View.OnClickListener second = windowListener;
+                    view.setOnClickListener(v -> {
+                        first.onClick(v);
+                        second.onClick(v);
+                    });
+                } else if (clickListener != null) {
                     view.setOnClickListener(clickListener);
                 } else if (windowListener != null) {
                     view.setOnClickListener(windowListener);
