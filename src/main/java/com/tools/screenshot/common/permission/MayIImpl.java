@@ -50,7 +50,7 @@ public class MayIImpl implements LifecyclePermissionRequester {
 
     @Override
     public void requestPermissions(PermissionRequestHost requestHost, String... permissions) {
-        if (Arrays.stream(permissions).map(new NotGrantedFunction(context)).findFirst().isPresent()) {
+        if (Arrays.stream(permissions).map(new NotGrantedFunction(context)).anyMatch(Boolean.TRUE::equals)) {
             // The host is kept in pendingRequest across the launch and is dropped by onDestroy.
             pendingRequest = requestHost;
             multiplePermissionsLauncher.launch(permissions, null);
