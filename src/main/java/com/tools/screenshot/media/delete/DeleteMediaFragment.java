@@ -141,7 +141,7 @@ public class DeleteMediaFragment extends BaseDialogFragment
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Back presses and outside taps do not close the dialog. dismissDialog and onUrisDeleted
         // close it.
-        dialog.setCancelable(false);
+        setCancelable(false);
         return dialog;
     }
 
