@@ -42,11 +42,13 @@ public class WatermarkSettingsActivity extends ExitWithCaptureServiceActivity {
                 toolbar.setTitle(watermarkType.getToolName().resolveText(this));
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                // A new fragment is created on every onCreate, whether or not there is saved
-                // state.
-                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.add(R.id.fragment, watermarkType.createFragment());
-                fragmentTransaction.commit();
+                // A new fragment is created only when there is no saved state; otherwise the
+                // restored fragment is kept.
+                if (savedInstanceState == null) {
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.add(R.id.fragment, watermarkType.createFragment());
+                    fragmentTransaction.commit();
+                }
                 return;
             }
             missingId = R.id.toolbar;

@@ -139,6 +139,16 @@ public class WatermarkSettingsActivityTest {
         assertTrue(stored, store.uris().contains(android.net.Uri.parse(stored)));
     }
 
+    @Test
+    public void turningTheScreenKeepsOneSettingsScreen() {
+        ActivityController<WatermarkSettingsActivity> screen = openFromLongPress(service.getString(R.string.pref_key_enable_tools_watermark_text));
+
+        screen.recreate();
+        idle();
+
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+    }
+
     private ActivityController<WatermarkSettingsActivity> openFromLongPress(String toolKey) {
         RecordingToolsActivity tools = Robolectric.buildActivity(RecordingToolsActivity.class).setup().get();
         idle();
