@@ -63,7 +63,7 @@ public class CustomizeFloatingButtonActivity extends BaseActivity implements Sha
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(R.id.fragment_floating_btn_settings, new FloatingButtonSettingsFragment());
-                        transaction.setCustomAnimations(4097, 8194);
+                        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                         transaction.commit();
                     }
 
