@@ -23,7 +23,7 @@ public class DeleteMediaFragmentArgs {
             DeleteMediaFragmentArgs deleteMediaFragmentArgs = (DeleteMediaFragmentArgs) obj;
             // Two instances differ when only one holds the key, even if that value is null.
             if (args.containsKey("media_uris") == deleteMediaFragmentArgs.args.containsKey("media_uris")) {
-                return getMediaUris() == null ? deleteMediaFragmentArgs.getMediaUris() == null : getMediaUris().equals(deleteMediaFragmentArgs.getMediaUris());
+                return getMediaUris() == null ? deleteMediaFragmentArgs.getMediaUris() == null : Arrays.equals(getMediaUris(), deleteMediaFragmentArgs.getMediaUris());
             }
         }
         return false;
