@@ -88,8 +88,8 @@ public class VideoThumbnailLoader {
     }
 
     /**
-     * Resizes the wrapped VideoView to the drawable, then passes the drawable to delegate. onLoadFailed and onResourceCleared
-     * do nothing.
+     * Resizes the wrapped VideoView to the drawable, then passes the drawable to delegate. onLoadFailed is passed to delegate;
+     * onResourceCleared does nothing.
      */
     public static class VideoViewTarget extends CustomViewTarget<VideoView, Drawable> {
 
@@ -102,7 +102,7 @@ public class VideoThumbnailLoader {
 
         @Override
         public void onLoadFailed(@Nullable Drawable drawable) {
-            // no op
+            delegate.onLoadFailed(drawable);
         }
 
         @Override
