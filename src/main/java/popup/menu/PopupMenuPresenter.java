@@ -54,6 +54,8 @@ public class PopupMenuPresenter {
             for (int i = 0; i < menu.size(); i++) {
                 MenuItem menuItem = menu.getItem(i);
                 Drawable icon = menuItem.getIcon();
+                if (icon == null)
+                    continue;
                 DrawableImageSource imageSource = new DrawableImageSource(icon);
                 // Unboxed inside the loop. iconTint is non-null here because of the check above.
                 int tint = iconTint;
