@@ -65,6 +65,7 @@ public class MuxingTranscoder implements TranscodeEngine {
         int numTracks = extractor.getTrackCount();
         // Created before the track loop because addTrack must run before the muxer is started.
         MediaMuxer muxer = options.muxerFactory.createMuxer();
+        try {
 
         Map<Integer, Integer> indexMap = new HashMap<>(numTracks);
         // -1 means no selected track has reported KEY_MAX_INPUT_SIZE yet. The largest reported
@@ -128,7 +129,6 @@ public class MuxingTranscoder implements TranscodeEngine {
         ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
         boolean sawEOS = false;
-        try {
             muxer.start();
             while(!sawEOS) {
 
@@ -170,6 +170,7 @@ public class MuxingTranscoder implements TranscodeEngine {
             muxer.stop();
         } catch (IllegalStateException e) {
             Timber.w(e, "The source video file is malformed");
+            throw e;
         } finally {
             // Runs on every path, including after a failed stop.
             muxer.release();
