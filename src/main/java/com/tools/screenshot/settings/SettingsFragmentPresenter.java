@@ -43,8 +43,8 @@ public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
         SettingsActivity activity = (SettingsActivity) lifecycleOwner.requireActivity();
         activity.toolbar.setTitle(title);
         activity.toolbar.setNavigationOnClickListener(new PresenterClickListener(this));
-        // The callback is tied to lifecycleOwner and is not removed explicitly here.
-        activity.getOnBackPressedDispatcher().addCallback(lifecycleOwner, backCallback);
+        // The callback is tied to the fragment's view, so it goes when the view is destroyed.
+        activity.getOnBackPressedDispatcher().addCallback(lifecycleOwner.getViewLifecycleOwner(), backCallback);
     }
 
     @Override
@@ -52,6 +52,7 @@ public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
         // Only a FragmentHost is accepted; other ActivityHost types throw ClassCastException.
         FragmentHost host = (FragmentHost) lifeCycleOwner;
         this.lifecycleOwner = host.fragment;
-        lifecycleOwner.getLifecycle().addObserver(this);
+        // Each view of the fragment gets its own presenter, which ends with that view.
+        lifecycleOwner.getViewLifecycleOwner().getLifecycle().addObserver(this);
     }
 }

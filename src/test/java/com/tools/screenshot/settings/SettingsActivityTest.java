@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.tools.screenshot.StaticStateRule;
 import com.tools.screenshot.screenrecorder.settings.ScreenRecorderSettingsFragment;
@@ -35,16 +36,22 @@ public class SettingsActivityTest {
     public void theEntriesOpenScreenshotAndRecorderSettings() {
         SettingsActivity activity = open(null);
         assertEquals("Settings", activity.toolbar.getTitle().toString());
+        LifecycleRegistry root = (LifecycleRegistry) shown(activity).getLifecycle();
+        int rootObservers = root.getObserverCount();
 
         click(activity, "pref_screenshot_settings");
         assertTrue(shown(activity) instanceof ScreenshotSettingsFragment);
         assertEquals("Screenshot", activity.toolbar.getTitle().toString());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(shown(activity) instanceof SettingsFragment);
+        assertEquals("Settings", activity.toolbar.getTitle().toString());
         click(activity, "pref_screen_recorder_settings");
         assertTrue(shown(activity) instanceof ScreenRecorderSettingsFragment);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
+        // the root screen's view came back twice and left no presenter behind
+        assertEquals(rootObservers, root.getObserverCount());
         click(activity, "pref_floating_btn");
         assertEquals(CustomizeFloatingButtonActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -51,7 +51,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(getString(R.string.folder));
         presenter.lifecycleOwner = this;
-        getLifecycle().addObserver(presenter);
+        getViewLifecycleOwner().getLifecycle().addObserver(presenter);
         viewModel = viewModelProvider.getViewModel(this, FolderListPresenter.class);
         String folderName = getFolderName();
         String folderPath = getFolderPath();
