@@ -70,10 +70,9 @@ public class NotificationBuilder implements NotificationFactory {
         remoteViews.setViewVisibility(R.id.pause_resume_icon, captureService.controller.getButtonVisibility());
         remoteViews.setImageViewResource(R.id.pause_resume_icon, captureService.controller.getPauseIconRes());
         remoteViews.setOnClickPendingIntent(R.id.pause_resume_icon, createPendingIntent(captureService, CaptureService.getStartIntent(captureService).setAction("ACTION_PAUSE_RESUME_RECORDING")));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from
-        // a service context.
-        remoteViews.setOnClickPendingIntent(R.id.screenshot_icon, PendingIntent.getActivity(captureService, 0, new Intent(captureService, (Class<?>) ScreenshotActionReceiverActivity.class).putExtra("method", "notification").addFlags(268435456), 0));
-        remoteViews.setOnClickPendingIntent(R.id.tools_icon, PendingIntent.getActivity(captureService, 0, new Intent(captureService, (Class<?>) RecordingToolsActivity.class).addFlags(268435456), 0));
+        // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a service context.
+        remoteViews.setOnClickPendingIntent(R.id.screenshot_icon, PendingIntent.getActivity(captureService, 0, new Intent(captureService, (Class<?>) ScreenshotActionReceiverActivity.class).putExtra("method", "notification").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0));
+        remoteViews.setOnClickPendingIntent(R.id.tools_icon, PendingIntent.getActivity(captureService, 0, new Intent(captureService, (Class<?>) RecordingToolsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0));
         // Throws if the controller is null before the home and exit buttons are bound.
         Objects.requireNonNull(captureService.controller);
         // 0 is View.VISIBLE, so the home button is always shown.

@@ -1,9 +1,10 @@
 package app.update.state;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
- * A value of 11 from installStatus() counts as downloaded and 3 as installing. Any other value sets no flag.
+ * InstallStatus.DOWNLOADED counts as downloaded and InstallStatus.INSTALLING as installing. Any other value sets no flag.
  * This state is never installable and carries no update.
  */
 public class InstallStateUpdateState implements UpdateState {
@@ -16,12 +17,12 @@ public class InstallStateUpdateState implements UpdateState {
 
     @Override
     public boolean isDownloaded() {
-        return installState.installStatus() == 11;
+        return installState.installStatus() == InstallStatus.DOWNLOADED;
     }
 
     @Override
     public boolean isInstalling() {
-        return installState.installStatus() == 3;
+        return installState.installStatus() == InstallStatus.INSTALLING;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.update.state;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.zaltaza.library.android.commons.update.AppUpdater;
 import timber.log.Timber;
@@ -17,11 +19,11 @@ public final class UpdateInfoSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object result) {
         AppUpdater appUpdater = this.appUpdater;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
-        // A result of 11 from installStatus() wins over the updateAvailability() check. Otherwise
-        // nothing is posted unless updateAvailability() is 3.
-        if (appUpdateInfo.installStatus() == 11) {
+        // A DOWNLOADED install status wins over the updateAvailability() check. Otherwise nothing
+        // is posted unless an update started by the app is in progress.
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             appUpdater.updateEvents.postValue(new DownloadedUpdateState());
-        } else if (appUpdateInfo.updateAvailability() == 3) {
+        } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             // an update of type 1 that was already started is offered again for installing
             AppUpdate appUpdate = new AppUpdate(appUpdateInfo, 1);
             appUpdater.updateEvents.postValue(new InstallableUpdateState(appUpdate));
