@@ -11,7 +11,7 @@ import bolts.Task;
 
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
-import media.insert.BulkInsertTask;
+import media.insert.BulkDeleteTask;
 import media.insert.MediaInsertParams;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class CopiedImageManager extends ResultViewModel implements FilterApplier
     public void onCleared() {
         // The set is copied into a list before the task is scheduled, so the task works on a fixed
         // list.
-        Task.callInBackground(new BulkInsertTask(params.store, new ArrayList<>(copiedUris))::execute);
+        Task.callInBackground(new BulkDeleteTask(params.store, new ArrayList<>(copiedUris))::execute);
         Timber.d("Deleted copiedImages=%s", new Object[]{copiedUris});
     }
 }

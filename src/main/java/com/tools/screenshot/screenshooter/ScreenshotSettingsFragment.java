@@ -28,7 +28,7 @@ import com.tools.screenshot.storage.folder.FolderRequestCodes;
 import scopedstorage.folder.picker.PreferenceBinder;
 import scopedstorage.folder.picker.PreferenceHost;
 import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
-import app.settings.listener.ScreenAddConsumer;
+import app.settings.listener.ScreenRemoveConsumer;
 import com.tools.screenshot.settings.BaseSettingsFragment;
 import com.tools.screenshot.settings.SettingsFragmentPresenter;
 
@@ -124,7 +124,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
       // A null vibrator service counts the same as hasVibrator() returning false. The preference
       // is looked up only in that case, and nothing happens if it is missing.
       Optional.<Preference>ofNullable(screen.findPreference("prefVibrateOnScreenshotV2"))
-          .ifPresent(new ScreenAddConsumer(screen));
+          .ifPresent(new ScreenRemoveConsumer(screen));
     }
   }
 

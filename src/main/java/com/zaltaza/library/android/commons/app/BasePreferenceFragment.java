@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import app.base.PreferenceAdder;
+import app.base.PreferenceRemover;
 import app.base.PreferenceIdentityFunction;
 
 import app.util.CommonHelpers;
@@ -27,12 +27,12 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     }
 
     /**
-     * A missing key is ignored. A found preference is passed to a PreferenceAdder, which removes it
+     * A missing key is ignored. A found preference is passed to a PreferenceRemover, which removes it
      * from this fragment's screen.
      */
     public void removePreference(final String preferenceKey) {
         Optional.ofNullable(findPreference(preferenceKey)).map(PreferenceIdentityFunction.INSTANCE)
-                .ifPresent(new PreferenceAdder(this));
+                .ifPresent(new PreferenceRemover(this));
     }
 
     /**

@@ -62,7 +62,7 @@ import editor.video.compress.VideoCompressState;
 import editor.video.compress.CompressView;
 import editor.video.compress.CompressPresenter;
 import editor.video.compress.CompressingAction;
-import editor.video.compress.ReloadAction;
+import editor.video.compress.DismissAction;
 
 /**
  * Compression settings screen. It shows the original video's size and dimensions, offers
@@ -205,7 +205,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         if (compressViewModel.started.get()) {
             compressViewModel.actions.dispatch(new ConfirmExitAction());
         } else {
-            compressViewModel.actions.dispatch(new ReloadAction());
+            compressViewModel.actions.dispatch(new DismissAction());
         }
     }
 

@@ -11,10 +11,10 @@ import java.util.function.Consumer;
  * A raw Consumer, so a value that is not a Preference throws ClassCastException. Each call removes
  * one preference, in call order.
  */
-public final class PreferenceAdder implements Consumer {
+public final class PreferenceRemover implements Consumer {
     public final BasePreferenceFragment fragment;
 
-    public PreferenceAdder(BasePreferenceFragment fragment) {
+    public PreferenceRemover(BasePreferenceFragment fragment) {
         this.fragment = fragment;
     }
 

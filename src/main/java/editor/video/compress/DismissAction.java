@@ -5,7 +5,7 @@ import app.lifecycle.StateConsumer;
 /**
  * When consumed against the view, it dismisses the CompressView.
  */
-public class ReloadAction implements StateConsumer {
+public class DismissAction implements StateConsumer {
     @Override
     public void accept(Object obj) {
         ((CompressView) obj).dismiss();

@@ -11,14 +11,14 @@ import java.util.function.Consumer;
  * @see androidx.preference.PreferenceScreen
  * @see java.util.function.Consumer
  */
-public final class ScreenAddConsumer implements Consumer<Preference> {
+public final class ScreenRemoveConsumer implements Consumer<Preference> {
     
     /**
      * Every accepted preference leaves this one screen, fixed at construction.
      */
     public final PreferenceScreen screen;
     
-    public ScreenAddConsumer(final PreferenceScreen screen) {
+    public ScreenRemoveConsumer(final PreferenceScreen screen) {
         this.screen = screen;
     }
     

@@ -12,12 +12,12 @@ import java.util.List;
  * Deletes the editor's temporary copies in one request once the editor is closed; returns the uris
  * that were deleted.
  */
-public class BulkInsertTask {
+public class BulkDeleteTask {
 
     public final MediaRepository store;
     public final List<Uri> uris;
 
-    public BulkInsertTask(MediaRepository store, List<Uri> uris) {
+    public BulkDeleteTask(MediaRepository store, List<Uri> uris) {
         this.store = store;
         this.uris = uris;
     }
