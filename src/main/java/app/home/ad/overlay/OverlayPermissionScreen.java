@@ -8,7 +8,7 @@ import e.a.a.a.bridge.RegistrarListener;
 import com.tools.screenshot.permission.request.PermissionResultListener;
 
 public interface OverlayPermissionScreen extends ActivityLifecycleObserver, RegistrarListener {
-    boolean canDrawOverlays();
+    boolean shouldAskForOverlayPermission();
 
     void dismiss();
 

@@ -33,7 +33,7 @@ public class OverlayPermissionUseCaseImpl implements OverlayPermissionScreen {
      * overlay drawing is not yet granted.
      */
     @Override
-    public boolean canDrawOverlays() {
+    public boolean shouldAskForOverlayPermission() {
         return !requested.get() && AndroidUtils.isMarshmallowOrAbove() && !Settings.canDrawOverlays(context);
     }
 

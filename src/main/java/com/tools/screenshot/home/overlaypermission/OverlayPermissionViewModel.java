@@ -18,8 +18,8 @@ public class OverlayPermissionViewModel extends ResultViewModel implements Overl
     }
 
     @Override
-    public boolean canDrawOverlays() {
-        return useCase.canDrawOverlays();
+    public boolean shouldAskForOverlayPermission() {
+        return useCase.shouldAskForOverlayPermission();
     }
 
     @Override

@@ -511,7 +511,7 @@ public class CapturedMediaFragment extends BaseFragment
                 lifecycleOwner,
                 lifecycleOwner);
 
-        if (overlayPermissionViewModel.useCase.canDrawOverlays()) {
+        if (overlayPermissionViewModel.useCase.shouldAskForOverlayPermission()) {
             setPermissionBannerVisible(true);
         }
 
