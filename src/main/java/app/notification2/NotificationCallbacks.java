@@ -3,12 +3,12 @@ package app.notification2;
 import com.tools.screenshot.service.CaptureService;
 
 /**
- * Hooks for the notification as the capture service attaches, detaches and is released.
+ * Hooks for screens bound to the capture service: it connects, changes state and disconnects.
  */
 public interface NotificationCallbacks {
-    void onServiceAttached(CaptureService captureService);
+    void onServiceStateChanged(CaptureService captureService);
 
-    void onServiceDetached();
+    void onServiceDisconnected();
 
-    void onServiceReleased(CaptureService captureService);
+    void onServiceConnected(CaptureService captureService);
 }

@@ -6,9 +6,9 @@ import com.tools.screenshot.service.CaptureService;
  * Both handlers have empty bodies, so calling them changes no state.
  */
 public final class RecordingStateHandlers {
-    public static void onRecordingStarted(NotificationCallbacks notificationCallbacks) {
+    public static void onServiceDisconnected(NotificationCallbacks notificationCallbacks) {
     }
 
-    public static void onRecordingStopped(NotificationCallbacks notificationCallbacks, CaptureService captureService) {
+    public static void onServiceStateChanged(NotificationCallbacks notificationCallbacks, CaptureService captureService) {
     }
 }

@@ -148,18 +148,18 @@ public class CapturedMediaFragment extends BaseFragment
     public ActivityResultLauncher<Uri> resultLauncher;
 
     @Override
-    public void onServiceAttached(CaptureService service) {
-        // Both attaching and releasing the service trigger a reload of the media list.
+    public void onServiceStateChanged(CaptureService service) {
+        // Both a state change and the connection of the service reload the media list.
         loadMediaList();
     }
 
     @Override
-    public void onServiceDetached() {
-        RecordingStateHandlers.onRecordingStarted(this);
+    public void onServiceDisconnected() {
+        RecordingStateHandlers.onServiceDisconnected(this);
     }
 
     @Override
-    public void onServiceReleased(CaptureService captureService) {
+    public void onServiceConnected(CaptureService captureService) {
         loadMediaList();
     }
 

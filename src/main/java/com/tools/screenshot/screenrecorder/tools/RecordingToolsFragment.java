@@ -152,18 +152,18 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements No
     }
 
     @Override
-    public void onServiceAttached(CaptureService service) {
-        RecordingStateHandlers.onRecordingStopped(this, service);
+    public void onServiceStateChanged(CaptureService service) {
+        RecordingStateHandlers.onServiceStateChanged(this, service);
     }
 
     @Override
-    public void onServiceDetached() {
+    public void onServiceDisconnected() {
         // Losing the service closes the hosting activity.
         requireActivity().finish();
     }
 
     @Override
-    public void onServiceReleased(CaptureService service) {
+    public void onServiceConnected(CaptureService service) {
         for (RecordingToolSwitchPreference toolPreference : toolPreferences) {
             // A switch is on only if some entry in the service's recorder config set passes
             // ActiveNameFilter for that preference. Otherwise it is switched off.

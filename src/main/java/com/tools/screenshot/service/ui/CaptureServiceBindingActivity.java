@@ -75,7 +75,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     public void onStateChanged(CaptureService captureService, CaptureServiceState state) {
         // Runs on every state change, not only the first one.
         for(NotificationCallbacks observer: observers) {
-            observer.onServiceAttached(captureService);
+            observer.onServiceStateChanged(captureService);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
         captureService.stateChangeListeners.add(this);
 
         for(NotificationCallbacks observer: observers) {
-            observer.onServiceReleased(captureService);
+            observer.onServiceConnected(captureService);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
         Object[] logArgs1 = new Object[]{name};
         Timber.v("onServiceDisconnected name=%s", logArgs1);
         for(NotificationCallbacks observer: observers) {
-            observer.onServiceDetached();
+            observer.onServiceDisconnected();
         }
         // onStop calls this as well; the null check turns the second call into a no-op.
         releaseCaptureService();

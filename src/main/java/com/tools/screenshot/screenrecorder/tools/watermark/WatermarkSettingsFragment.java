@@ -61,7 +61,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
     public void onPause() {
         super.onPause();
         viewModel.removeWindowView();
-        // Set only in onServiceReleased. If the service never attached, it stays false and
+        // Set only in onServiceConnected. If the service never connected, it stays false and
         // nothing is redisplayed.
         if (recordingToolDisplayed) {
             CaptureServiceBindingActivity.ifCaptureServicePresent(this, new ServiceBindFunction(this));
@@ -143,8 +143,8 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
     }
 
     @Override
-    public void onServiceAttached(CaptureService service) {
-        RecordingStateHandlers.onRecordingStopped(this, service);
+    public void onServiceStateChanged(CaptureService service) {
+        RecordingStateHandlers.onServiceStateChanged(this, service);
     }
 
     @Override
@@ -166,8 +166,8 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
     public abstract int getRequestCode();
 
     @Override
-    public void onServiceDetached() {
-        RecordingStateHandlers.onRecordingStarted(this);
+    public void onServiceDisconnected() {
+        RecordingStateHandlers.onServiceDisconnected(this);
     }
 
     @Override
@@ -179,7 +179,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
     public abstract Class<VM> getViewModelClass();
 
     @Override
-    public void onServiceReleased(CaptureService captureService) {
+    public void onServiceConnected(CaptureService captureService) {
         // Records whether this tool was active, so onPause knows whether to restore it.
         recordingToolDisplayed = captureService.controller.checkActive(getToolKey());
         Timber.v("recording tool=%s was being displayed=%b", getClass().getSimpleName(), recordingToolDisplayed);
