@@ -25,7 +25,7 @@ public final class ActivityBindFunction implements Function {
     public final Object apply(final Object o) {
         RecordingToolsFragment fragment = this.fragment;
         CaptureServiceBindingActivity activity = (CaptureServiceBindingActivity) o;
-        activity.addCaptureServiceObserver2(fragment);
+        activity.addCaptureServiceObserver(fragment);
         return null;
     }
 

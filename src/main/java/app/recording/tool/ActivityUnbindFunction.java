@@ -25,7 +25,7 @@ public final class ActivityUnbindFunction implements Function {
     public final Object apply(final Object o) {
         RecordingToolsFragment fragment = this.fragment;
         CaptureServiceBindingActivity activity = (CaptureServiceBindingActivity) o;
-        activity.removeCaptureServiceObserver2(fragment);
+        activity.removeCaptureServiceObserver(fragment);
         return null;
     }
 

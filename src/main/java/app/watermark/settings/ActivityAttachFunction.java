@@ -8,7 +8,7 @@ import java.util.function.Function;
 import java.util.Objects;
 
 /**
- * Registers the fragment as a capture service observer on the activity. ActivityConnectFunction
+ * Registers the fragment as a capture service observer on the activity. ActivityDetachFunction
  * undoes this, so calls should stay paired.
  */
 public final class ActivityAttachFunction implements Function<CaptureServiceBindingActivity, Void> {
@@ -24,7 +24,7 @@ public final class ActivityAttachFunction implements Function<CaptureServiceBind
     // Both checks fail fast with a NullPointerException before anything is registered.
     Objects.requireNonNull(fragment);
     Objects.requireNonNull(activity);
-    activity.addCaptureServiceObserver2(fragment);
+    activity.addCaptureServiceObserver(fragment);
     return null;
   }
 }

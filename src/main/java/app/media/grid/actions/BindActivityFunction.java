@@ -26,7 +26,7 @@ public final class BindActivityFunction implements Function {
   public final Object apply(Object o) {
     CapturedMediaFragment mediaFragment = this.fragment;
     CaptureServiceBindingActivity bindingActivity = (CaptureServiceBindingActivity) o;
-    bindingActivity.addCaptureServiceObserver2(mediaFragment);
+    bindingActivity.addCaptureServiceObserver(mediaFragment);
     return null;
   }
 

@@ -74,7 +74,7 @@ import app.home.ad.AdScreenView;
 import app.home.ad.ScreenWidthFractionFunction;
 import media.delete.ui.DeleteMediaView;
 import media.delete.ui.DeleteMediaViewUtils;
-import app.media.grid.actions.ActivityFragmentBinder;
+import app.media.grid.actions.ActivityFragmentUnbinder;
 import app.media.grid.actions.BindActivityFunction;
 import app.media.grid.actions.CloseSelectionListener;
 import app.media.grid.actions.DeletedUrisResultListener;
@@ -351,7 +351,7 @@ public class CapturedMediaFragment extends BaseFragment
 
     @Override
     public void onStop() {
-        CaptureServiceBindingActivity.findCaptureService(this, new ActivityFragmentBinder(this));
+        CaptureServiceBindingActivity.findCaptureService(this, new ActivityFragmentUnbinder(this));
         super.onStop();
     }
 

@@ -65,7 +65,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
         return Optional.ofNullable(result);
     }
 
-    public void removeCaptureServiceObserver2(NotificationCallbacks observer) {
+    public void removeCaptureServiceObserver(NotificationCallbacks observer) {
         observers.remove(observer);
         Object[] logArgs5 = new Object[]{observer.getClass().getSimpleName()};
         Timber.v("removeCaptureServiceObserver(%s)", logArgs5);
@@ -124,7 +124,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
         super.onStop();
     }
 
-    public void addCaptureServiceObserver2(NotificationCallbacks observer) {
+    public void addCaptureServiceObserver(NotificationCallbacks observer) {
         observers.add(observer);
         Object[] logArgs2 = new Object[]{observer.getClass().getSimpleName()};
         Timber.v("addCaptureServiceObserver(%s)", logArgs2);

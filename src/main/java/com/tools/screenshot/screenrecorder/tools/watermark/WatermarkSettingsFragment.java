@@ -22,7 +22,7 @@ import app.permission.PermissionFlow;
 import app.permission.PermissionRequest;
 import app.recording.tool.ToolGroup;
 import app.watermark.settings.ActivityAttachFunction;
-import app.watermark.settings.ActivityConnectFunction;
+import app.watermark.settings.ActivityDetachFunction;
 import app.watermark.settings.PermissionDenyListener;
 import app.watermark.settings.ServiceBindFunction;
 import app.watermark.settings.WatermarkViewModel;
@@ -95,7 +95,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
 
     @Override
     public void onStop() {
-        CaptureServiceBindingActivity.findCaptureService(this, new ActivityConnectFunction(this));
+        CaptureServiceBindingActivity.findCaptureService(this, new ActivityDetachFunction(this));
         getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         super.onStop();
     }

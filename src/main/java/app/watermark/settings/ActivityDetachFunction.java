@@ -9,12 +9,12 @@ import java.util.Objects;
 
 /**
  * Unregisters the fragment as a capture service observer. This is the counterpart of
- * ActivityAttachFunction's addCaptureServiceObserver2 call.
+ * ActivityAttachFunction's addCaptureServiceObserver call.
  */
-public final class ActivityConnectFunction implements Function<CaptureServiceBindingActivity, Void> {
+public final class ActivityDetachFunction implements Function<CaptureServiceBindingActivity, Void> {
   public final WatermarkSettingsFragment fragment;
 
-  public ActivityConnectFunction(WatermarkSettingsFragment fragment) {
+  public ActivityDetachFunction(WatermarkSettingsFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -24,7 +24,7 @@ public final class ActivityConnectFunction implements Function<CaptureServiceBin
     // Both checks throw before anything is removed.
     Objects.requireNonNull(fragment);
     Objects.requireNonNull(activity);
-    activity.removeCaptureServiceObserver2(fragment);
+    activity.removeCaptureServiceObserver(fragment);
     return null;
   }
 }

@@ -8,13 +8,13 @@ import java.util.function.Function;
 import java.util.Objects;
 
 /**
- * Despite the name, this detaches the fragment from the activity's capture service observers. A
- * null fragment or activity throws NullPointerException.
+ * Detaches the fragment from the activity's capture service observers. A null fragment or
+ * activity throws NullPointerException.
  */
-public final class ActivityFragmentBinder implements Function<CaptureServiceBindingActivity, Void> {
+public final class ActivityFragmentUnbinder implements Function<CaptureServiceBindingActivity, Void> {
     public final CapturedMediaFragment fragment;
 
-    public ActivityFragmentBinder(CapturedMediaFragment fragment) {
+    public ActivityFragmentUnbinder(CapturedMediaFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,7 +22,7 @@ public final class ActivityFragmentBinder implements Function<CaptureServiceBind
     public Void apply(CaptureServiceBindingActivity activity) {
         Objects.requireNonNull(fragment);
         Objects.requireNonNull(activity);
-        activity.removeCaptureServiceObserver2(fragment);
+        activity.removeCaptureServiceObserver(fragment);
         return null;
     }
 }
