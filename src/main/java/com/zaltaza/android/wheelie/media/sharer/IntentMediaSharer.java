@@ -54,7 +54,7 @@ public class IntentMediaSharer implements RegistrarListener, ActivityLifecycleOb
             // Streams the request's uri and grants the receiving app read access to it through the
             // intent flag.
             return new Intent(Intent.ACTION_SEND)
-                    .setType(request.caption)
+                    .setType(request.mimeType)
                     .putExtra(Intent.EXTRA_STREAM, request.uri)
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
