@@ -31,7 +31,7 @@ public final class TrimSaveClickListener implements View.OnClickListener {
             // Slider floats are truncated to whole values, so 1999.7 becomes 1999.
             long startValue = fragment.getBinding().rangeSlider.getValues().get(0).longValue();
             long endValue = fragment.getBinding().rangeSlider.getValues().get(1).longValue();
-            boolean keepAudio = fragment.getBinding().checkBox.isChecked();
+            boolean muted = fragment.getBinding().checkBox.isChecked();
 
             // Register the uri and show progress before starting the task. TrimVideoCallable
             // removes the uri when the trim ends, whether it succeeds or not.
@@ -39,7 +39,7 @@ public final class TrimSaveClickListener implements View.OnClickListener {
             viewModel.stateLiveData.setValue(TrimIdleState.instance);
 
             // Trim in the background, map the outcome to a view state, then publish it.
-            Task.callInBackground(new TrimVideoCallable(viewModel, uri, startValue, endValue, keepAudio))
+            Task.callInBackground(new TrimVideoCallable(viewModel, uri, startValue, endValue, muted))
                     .continueWith(TrimResultContinuation.instance)
                     .continueWith(new NonNullStateSetter(viewModel));
         }

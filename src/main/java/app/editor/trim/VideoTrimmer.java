@@ -39,7 +39,7 @@ public class VideoTrimmer {
      * failure after the entry exists schedules its deletion in the background and rethrows without
      * waiting.
      */
-    public Uri trimVideo(Uri uri, long startMs, long endMs, boolean audio) {
+    public Uri trimVideo(Uri uri, long startMs, long endMs, boolean mute) {
 
         String fileName = TimeFormat.createFileName();
         MediaFileOptionsFactory editorFactory = this.editorFactory;
@@ -52,7 +52,7 @@ public class VideoTrimmer {
         // for it.
         Uri destUri = (Uri) new RetryInsertTask(request, muxerFactory.store, outputSupplier).execute();
         try {
-            runTrimMuxer(uri, startMs, endMs, audio, destUri);
+            runTrimMuxer(uri, startMs, endMs, mute, destUri);
 
             MediaRepository mediaProvider = this.mediaProvider;
             Uri output = destUri;
@@ -72,16 +72,16 @@ public class VideoTrimmer {
     }
 
     /**
-     * Builds the request from source, destination, range and keepAudio, then hands it to
+     * Builds the request from source, destination, range and mute flag, then hands it to
      * mediaStore.trim.
      */
-    public final void runTrimMuxer(Uri uri, long startMs, long endMs, boolean audio, Uri destUri) {
+    public final void runTrimMuxer(Uri uri, long startMs, long endMs, boolean mute, Uri destUri) {
         VideoEditRequest.VideoEditBuilder editBuilder = new TrimRequest.TrimRequestBuilder();
         editBuilder.source = new VideoSource(uri);
         TrimRequest.TrimRequestBuilder request = (TrimRequest.TrimRequestBuilder) editBuilder.setDestination(context, destUri);
         request.startMs = startMs;
         request.endMs = endMs;
-        request.keepAudio = audio;
+        request.muteAudio = mute;
         TrimRequest request3 = (TrimRequest) request.build();
         mediaStore.trim(request3);
     }

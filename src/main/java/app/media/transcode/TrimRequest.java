@@ -4,12 +4,12 @@ public class TrimRequest extends VideoEditRequest {
 
     public final long startMs;
     public final long endMs;
-    public final boolean keepAudio;
+    public final boolean muteAudio;
 
-    private TrimRequest(long startMs, long endMs, boolean keepAudio) {
+    private TrimRequest(long startMs, long endMs, boolean muteAudio) {
         this.startMs = startMs;
         this.endMs = endMs;
-        this.keepAudio = keepAudio;
+        this.muteAudio = muteAudio;
     }
 
     /**
@@ -19,7 +19,7 @@ public class TrimRequest extends VideoEditRequest {
 
         public long startMs;
         public long endMs;
-        public boolean keepAudio = false;
+        public boolean muteAudio = false;
 
         @Override
         public VideoEditRequest newRequest() {
@@ -33,7 +33,7 @@ public class TrimRequest extends VideoEditRequest {
                 throw new IllegalArgumentException("Start of trim cannot be < 0");
             }
 
-            return new TrimRequest(startMs, endMs, keepAudio);
+            return new TrimRequest(startMs, endMs, muteAudio);
         }
     }
 }

@@ -29,7 +29,7 @@ public class CopyTrimStrategy implements TrimStrategy {
             // Long.parseLong rejects null or non-numeric text with NumberFormatException.
             var duration = Long.parseLong(durationStr);
 
-            // Whole video; the false flag matches ContextTrimListener with keepAudio true.
+            // Whole video without audio, as ContextTrimListener copies a muting request.
             AndroidUtils.trimVideo(context, request.source, request.destination,
                     0, duration,  false, true);
         } finally {

@@ -19,8 +19,8 @@ public class ContextTrimListener implements TrimListener {
 
     @Override
     public void trim(TrimRequest trimRequest) {
-        // The audio flag is inverted: keepAudio false passes true.
+        // Audio is copied unless the request mutes it.
         AndroidUtils.trimVideo(context, trimRequest.source, trimRequest.destination,
-                trimRequest.startMs, trimRequest.endMs, !trimRequest.keepAudio, true);
+                trimRequest.startMs, trimRequest.endMs, !trimRequest.muteAudio, true);
     }
 }

@@ -89,7 +89,7 @@ public class UserScreenRecFlag implements RecordingListener, Flag {
     }
 
     @Override
-    public void onDurationUpdated(long mills) {
-        RecordingCallbacks.dispatchDuration(this, mills);
+    public void onDurationUpdated(long seconds) {
+        RecordingCallbacks.dispatchDuration(this, seconds);
     }
 }

@@ -76,14 +76,14 @@ public class RecordingLimitMonitor implements RecordingListener {
 
   // Stops the recording and posts a notification once the configured duration limit is passed
   @Override
-  public void onDurationUpdated(long mills) {
+  public void onDurationUpdated(long seconds) {
     boolean limitExceeded;
     // Without a configured limit, the recording is never stopped here.
     if (captureService.captureController.isConfigured()) {
       LimitedDurationPrefs limitDurationPrefs = captureService.captureController;
       // The limit is the configured duration converted to seconds; for example 2 with a minutes
       // unit gives 120.
-      limitExceeded = mills > limitDurationPrefs.getUnit().timeUnit.toSeconds(limitDurationPrefs.getDuration());
+      limitExceeded = seconds > limitDurationPrefs.getUnit().timeUnit.toSeconds(limitDurationPrefs.getDuration());
     } else {
       limitExceeded = false;
     }
