@@ -469,7 +469,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     }
   }
 
-  // ==== Start: initializers, launch screen (migration), main screen, home grid, drawer (issue 6) ====
+  // ==== Start: initializers, launch screen (migration), main screen, home grid, drawer ====
 
   public Provider injectorProvider;
   public Provider guardedMigratorProvider;
@@ -565,7 +565,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     }
   }
 
-  // ==== Gallery: viewer, video player, delete, share (issue 10) ====
+  // ==== Gallery: viewer, video player, delete, share ====
 
   public Provider shareMediaPresenterProvider;
 
@@ -628,7 +628,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     }
   }
 
-  // ==== Image editor: editor, crop, merge (issue 11) ====
+  // ==== Image editor: editor, crop, merge ====
 
   public Provider copiedImageManagerProvider;
   public Provider cropDependenciesProvider;
@@ -692,7 +692,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     }
   }
 
-  // ==== Video editor: options, trim, compress, frames, extract audio, mute (issue 12) ====
+  // ==== Video editor: options, trim, compress, frames, extract audio, mute ====
 
   public Provider pendingTrimRegistryProvider;
   public Provider extractingExporterProvider;
@@ -800,7 +800,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     }
   }
 
-  // ==== Capture service, screenshots, recording, permissions, shortcuts (issues 7 and 8) ====
+  // ==== Capture service, screenshots, recording, permissions, shortcuts ====
 
   public Provider limitedDurationPrefsProvider;
   public Provider vibratorProvider;
@@ -901,7 +901,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     }
   }
 
-  // ==== Floating button and recording tools: panel, draw, watermarks (issue 9) ====
+  // ==== Floating button and recording tools: panel, draw, watermarks ====
 
   public Provider imageWatermarkViewModelProvider;
   public Provider textWatermarkViewModelProvider;
@@ -957,7 +957,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     }
   }
 
-  // ==== Settings: root, screenshot, recorder, folder pickers (issue 13) ====
+  // ==== Settings: root, screenshot, recorder, folder pickers ====
 
   public Provider folderStorageProvider;
   public Provider countdownPresenterProvider;
@@ -1029,7 +1029,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     }
   }
 
-  // ==== Premium: status dialog, rewarded trial (issue 14) ====
+  // ==== Premium: status dialog, rewarded trial ====
 
   public void putPremiumViewModels(MapBuilder<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
     viewModels.put(PremiumStatusPresenter.class, new PresenterProvider(premiumViewProvider));
