@@ -31,7 +31,7 @@ public class FileMediaRepository implements MediaRepository {
     }
 
     @Override
-    public Optional<Uri> insert2(InsertMediaRequest req) {
+    public Optional<Uri> insert(InsertMediaRequest req) {
         // An explicit path wins over the media type's public directory.
         File dir = Optional.ofNullable(req.path)
                 .map(File::new)
@@ -67,13 +67,13 @@ public class FileMediaRepository implements MediaRepository {
     }
 
     @Override
-    public void update2(Uri uri, ContentValues contentValues) {
+    public void update(Uri uri, ContentValues contentValues) {
         // Always throws.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Collection<Uri> delete2(DeleteMediaRequest request) {
+    public Collection<Uri> delete(DeleteMediaRequest request) {
         Collection<Uri> len = new ArrayList<>();
         for (Uri uri : request.uris) {
             // Uris with no UriType are skipped without notice and left out of the result.

@@ -18,7 +18,7 @@ import media.find.FindRequest;
  */
 public interface MediaRepository {
 
-    Optional<Uri> insert2(InsertMediaRequest req);
+    Optional<Uri> insert(InsertMediaRequest req);
 
     Uri insertOrThrow(InsertMediaRequest req);
 
@@ -26,9 +26,9 @@ public interface MediaRepository {
 
     Optional<Uri> clearPending(MediaType mediaType, Uri uri);
 
-    void update2(Uri uri, ContentValues contentValues);
+    void update(Uri uri, ContentValues contentValues);
 
-    Collection<Uri> delete2(DeleteMediaRequest request);
+    Collection<Uri> delete(DeleteMediaRequest request);
 
     Uri clearPendingOrThrow(MediaType mediaType, Uri uri);
 

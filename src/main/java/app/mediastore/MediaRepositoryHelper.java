@@ -16,7 +16,7 @@ public final class MediaRepositoryHelper {
      * An empty insert becomes a RuntimeException carrying the request.
      */
     public static Uri insertOrThrow(MediaRepository mediaRepository, InsertMediaRequest insertMediaRequest) {
-        return mediaRepository.insert2(insertMediaRequest)
+        return mediaRepository.insert(insertMediaRequest)
                 .orElseThrow(new InsertFailedSupplier(insertMediaRequest));
     }
 

@@ -32,7 +32,7 @@ public class MediaStoreRepository implements MediaRepository {
     }
 
     @Override
-    public Optional<Uri> insert2(InsertMediaRequest req) {
+    public Optional<Uri> insert(InsertMediaRequest req) {
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, req.name);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, req.mimeType);
@@ -82,12 +82,12 @@ public class MediaStoreRepository implements MediaRepository {
     }
 
     @Override
-    public void update2(Uri uri, ContentValues contentValues) {
+    public void update(Uri uri, ContentValues contentValues) {
         context.getContentResolver().update(uri, contentValues, null, null);
     }
 
     @Override
-    public Collection<Uri> delete2(DeleteMediaRequest request) {
+    public Collection<Uri> delete(DeleteMediaRequest request) {
         Collection<Uri> deletedUris = new ArrayList<>();
         for (Uri uri : request.uris) {
             try {

@@ -20,7 +20,7 @@ public enum UriType {
         @Override
         public Optional<Uri> clearPending(MediaType mediaType, Uri uri, MediaStoreRepository mediaStore, FileMediaRepository repository) {
             File file = new File(uri.getPath());
-            return mediaStore.insert2(new InsertMediaRequest.InsertMediaRequestBuilder()
+            return mediaStore.insert(new InsertMediaRequest.InsertMediaRequestBuilder()
                     .mediaType(mediaType)
                     .name(file.getName())
                     .path(file.getAbsolutePath())
@@ -40,7 +40,7 @@ public enum UriType {
 
         @Override
         public boolean delete(Uri uri, FileMediaRepository repository, MediaStoreRepository mediaStore) {
-            return !mediaStore.delete2(new DeleteMediaRequest(uri)).isEmpty();
+            return !mediaStore.delete(new DeleteMediaRequest(uri)).isEmpty();
         }
     };
 

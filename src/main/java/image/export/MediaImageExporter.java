@@ -46,7 +46,7 @@ public class MediaImageExporter implements ImageExporter {
         // folder.
         RetryInsertMediaRequest insertMediaRequest = requestFactory.createRequest(request.scoped, request.displayName, MediaType.IMAGE);
         // falls back to the second request when the first insert yields nothing
-        Uri imageUri = (Uri) cache.dao.insert2(insertMediaRequest.insertRequest)
+        Uri imageUri = (Uri) cache.dao.insert(insertMediaRequest.insertRequest)
                 .orElseGet(new InsertMediaSupplier(cache, insertMediaRequest));
         // Try-with-resources closes the stream and the descriptor even if compression fails. An
         // IOException is rethrown unchecked.

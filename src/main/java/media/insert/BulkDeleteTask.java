@@ -23,6 +23,6 @@ public class BulkDeleteTask {
     }
 
     public Collection<Uri> execute() {
-        return store.delete2(new DeleteMediaRequest(uris));
+        return store.delete(new DeleteMediaRequest(uris));
     }
 }

@@ -26,7 +26,7 @@ public class RetryInsertTask {
     }
 
     public Uri execute() {
-        Uri uri = store.insert2(request).orElse(null);
+        Uri uri = store.insert(request).orElse(null);
         if (uri != null) {
             return uri;
         }

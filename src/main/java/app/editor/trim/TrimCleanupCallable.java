@@ -24,6 +24,6 @@ public final class TrimCleanupCallable implements Callable {
     public final Object call() {
         VideoTrimmer videoTrimmer = trimmer;
         Uri uri = this.uri;
-        return videoTrimmer.mediaProvider.delete2(new DeleteMediaRequest(uri));
+        return videoTrimmer.mediaProvider.delete(new DeleteMediaRequest(uri));
     }
 }

@@ -57,7 +57,7 @@ public class MediaStoreMigrator extends BaseMigrator {
         ContentValues contentValues = new ContentValues();
         String name = StringBuilders.of("SCAR_").append(media.name).toString();
         contentValues.put("_display_name", name);
-        this.mediaStore.update2(media.uri, contentValues);
+        this.mediaStore.update(media.uri, contentValues);
         Object[] args = {media, name};
         Timber.v("Updated media=%s with new name=%s", args);
     }

@@ -22,6 +22,6 @@ public final class CropResultCallable
     public final Object call()
     {
         CropImageResult result = this.result;
-        return result.useCase.delete2(new DeleteMediaRequest(result.uriStack));
+        return result.useCase.delete(new DeleteMediaRequest(result.uriStack));
     }
 }

@@ -25,6 +25,6 @@ public final class DeleteUriCallable implements Callable {
     public final Object call() {
         DeleteUriNotificationActionReceiver receiver = this.receiver;
         Uri uri = this.uri;
-        return receiver.deleteUriUseCase.delete2(new DeleteMediaRequest(uri));
+        return receiver.deleteUriUseCase.delete(new DeleteMediaRequest(uri));
     }
 }

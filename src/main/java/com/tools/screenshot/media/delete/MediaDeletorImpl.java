@@ -89,7 +89,7 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
     @Override
     public boolean isDeletable(Uri uri) {
         // This call deletes through the repository. A non-empty result counts as deletable.
-        Collection<?> urisToDelete = mediaResolver.delete2(new DeleteMediaRequest(uri));
+        Collection<?> urisToDelete = mediaResolver.delete(new DeleteMediaRequest(uri));
         return !urisToDelete.isEmpty();
     }
 
@@ -106,7 +106,7 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
 
                 DM dmUri = deleteUris.get(index);
                 Collection<?> urisToDelete = mediaResolver
-                        .delete2(new DeleteMediaRequest(function.apply(dmUri)));
+                        .delete(new DeleteMediaRequest(function.apply(dmUri)));
                 if (!urisToDelete.isEmpty()) {
                     deletableUris.add(dmUri);
                 }

@@ -120,13 +120,13 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
 
         // Callbacks are attached before observing and before the arguments are processed, so
         // results from the steps below reach this fragment.
-        getPresenter2().registerListener(this);
+        getSharePresenter().registerListener(this);
 
-        ResultViewModel resultViewModel = getPresenter2();
+        ResultViewModel resultViewModel = getSharePresenter();
         LifecycleOwner owner = this.getActivityHost().getLifecycleOwner();
         resultViewModel.observe(owner, owner);
 
-        ShareMediaPresenter sharePresenter = getPresenter2();
+        ShareMediaPresenter sharePresenter = getSharePresenter();
         Bundle arg = this.getArguments();
 
         // The argument bundle reaches the presenter through a callable, and ArgsResultHandler gets
@@ -251,7 +251,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
                 .ifPresent(new ShareMediaConsumer(this));
     }
 
-    public ShareMediaPresenter getPresenter2() {
+    public ShareMediaPresenter getSharePresenter() {
         return presenter;
     }
 

@@ -97,7 +97,7 @@ public class ScreenRecorderStarter {
     MediaStoreRepository store = mediaStore;
     RetryInsertMediaRequest request = mediaFileFactory.createRequest(true, output.fileName, MediaType.VIDEO);
     // Falls back to the supplier when the media store insert yields no uri
-    output.uri = (Uri) store.inserter.insert2(request.content).orElseGet(new InsertMediaSupplier(store, request));
+    output.uri = (Uri) store.inserter.insert(request.content).orElseGet(new InsertMediaSupplier(store, request));
     ScreenRecordingLocation recordingLocation;
     // Under scoped storage the recording is written through a descriptor opened from the uri;
     // otherwise the uri's file path is used.
