@@ -60,7 +60,7 @@ public class CaptureActionHandler extends CaptureServiceState {
         // restarted.
         switch (action) {
             case "ACTION_EXIT":
-                TimeFormat.ifNotNull(service.components, new StateDispatchConsumer(this));
+                TimeFormat.ifNotNull(service.components, new ComponentStopConsumer(this));
                 setState(new ExitingState(service));
                 service.stopSelf();
                 break;
@@ -108,7 +108,7 @@ public class CaptureActionHandler extends CaptureServiceState {
                 }
                 break;
             case "ACTION_OVERLAY_PERMISSION_GRANTED":
-                TimeFormat.ifNotNull(service.getSelectedItems(), ControllerPauseConsumer.INSTANCE);
+                TimeFormat.ifNotNull(service.getSelectedItems(), ControllerRefreshConsumer.INSTANCE);
                 break;
             case "ACTION_CANCEL_RECORDING":
                 cancelWithMethod("notification");

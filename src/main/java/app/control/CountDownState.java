@@ -33,7 +33,7 @@ public class CountDownState extends CaptureActionHandler {
         super.cancelWithMethod(str);
         countDown.removeCountdown();
         setState(new CaptureActionHandler(service));
-        TimeFormat.forEach(service.getSelectedItems(), ControllerStartConsumer.INSTANCE);
+        TimeFormat.forEach(service.getSelectedItems(), ControllerCancelConsumer.INSTANCE);
     }
 
     @Override

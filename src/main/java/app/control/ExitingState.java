@@ -18,7 +18,7 @@ public class ExitingState extends CaptureServiceState {
      */
     @Override
     public int getStartMode(Intent intent) {
-        TimeFormat.forEach(service.components, new StateNotifyConsumer(this));
+        TimeFormat.forEach(service.components, new ComponentStartConsumer(this));
         setState(new CaptureActionHandler(service));
         return service.controller.getStartMode(intent);
     }

@@ -12,7 +12,7 @@ public class IdleState extends CaptureServiceState {
     @Override
     public void onEnter() {
         // Starts every component, then moves straight on to the action handler state.
-        TimeFormat.forEach(service.components, new StateNotifyConsumer(this));
+        TimeFormat.forEach(service.components, new ComponentStartConsumer(this));
         setState(new CaptureActionHandler(service));
     }
 }

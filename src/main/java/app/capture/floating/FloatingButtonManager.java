@@ -188,7 +188,7 @@ public class FloatingButtonManager extends CaptureServiceComponent implements Vi
         // clickAction is set in attach; a click before that has no action to switch on.
         switch (clickAction) {
         case RECORD:
-            getCaptureService().ifPresent(HideFloatingViewConsumer.INSTANCE);
+            getCaptureService().ifPresent(StartRecordingConsumer.INSTANCE);
             break;
         case ASK_ME:
             toggleFloatingMenu(v);
@@ -196,7 +196,7 @@ public class FloatingButtonManager extends CaptureServiceComponent implements Vi
         case SCREENSHOT:
             // The button is removed synchronously, not posted, before the screenshot path runs.
             removeFloatingView();
-            getCaptureService().ifPresent(ShowFloatingViewConsumer.INSTANCE);
+            getCaptureService().ifPresent(TakeScreenshotConsumer.INSTANCE);
             break;
         }
         // Logged for every click action.

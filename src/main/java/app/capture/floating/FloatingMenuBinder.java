@@ -32,7 +32,7 @@ public final class FloatingMenuBinder implements Consumer<WindowView> {
         final View floatingButton = rootView.findViewById(R.id.floating_button);
 
         ImageView recordIcon = rootView.findViewById(R.id.record_icon);
-        recordIcon.setOnClickListener(new HideViewClickListener(controller, floatingButton));
+        recordIcon.setOnClickListener(new RecordClickListener(controller, floatingButton));
         recordIcon.setImageResource(captureService.controller.getRecordIconRes());
 
         final ImageView pauseResumeIcon = rootView.findViewById(R.id.pause_resume_icon);

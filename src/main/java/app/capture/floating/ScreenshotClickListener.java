@@ -15,6 +15,6 @@ public final class ScreenshotClickListener implements View.OnClickListener {
         // The overlay is removed before the screenshot is requested so it does not cover the
         // screen being captured.
         controller.removeFloatingView();
-        controller.getCaptureService().ifPresent(ShowFloatingViewConsumer.INSTANCE);
+        controller.getCaptureService().ifPresent(TakeScreenshotConsumer.INSTANCE);
     }
 }

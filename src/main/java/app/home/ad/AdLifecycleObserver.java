@@ -24,12 +24,12 @@ public class AdLifecycleObserver implements AdEventListener {
     @Override
     public void onAdFailedToLoad() {
         // Load results are forwarded only while fullScreenAd is set; otherwise they are ignored.
-        Optional.ofNullable(this.ad.fullScreenAd).ifPresent(AdShowConsumer.INSTANCE);
+        Optional.ofNullable(this.ad.fullScreenAd).ifPresent(AdLoadFailedConsumer.INSTANCE);
     }
 
     @Override
     public void onAdLoaded() {
-        Optional.ofNullable(this.ad.fullScreenAd).ifPresent(AdRefreshConsumer.INSTANCE);
+        Optional.ofNullable(this.ad.fullScreenAd).ifPresent(AdLoadedConsumer.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.net.Uri;
 import e.a.a.a.lifecycle.ContextLifecycleOwner;
 
 /**
- * ExportSuccessAction calls onSuccess with the new URI, and ExportFinishAction calls onFailure.
+ * ExportSuccessAction calls onSuccess with the new URI, and ExportFailureAction calls onFailure.
  */
 public interface ExportListener extends ContextLifecycleOwner {
 

@@ -18,7 +18,7 @@ public final class ExtractResultCallback implements Continuation {
 
 	/**
 	 * Posts exactly one StateConsumer per finished task: either the task's own result or
-	 * ExportFinishAction, which calls onFailure on the listener.
+	 * ExportFailureAction, which calls onFailure on the listener.
 	 */
 	@Override
 	public final Object then(Task task) {
@@ -26,7 +26,7 @@ public final class ExtractResultCallback implements Continuation {
 		Objects.requireNonNull(viewModel);
 		StateConsumer swap = (StateConsumer) AndroidUtils.getResultOrNull(task);
 		// A task without a result is reported as a failure
-		StateConsumer consumer = swap == null ? new ExportFinishAction() : swap;
+		StateConsumer consumer = swap == null ? new ExportFailureAction() : swap;
 		viewModel.stateLiveData.postValue(consumer);
 		return null;
 	}

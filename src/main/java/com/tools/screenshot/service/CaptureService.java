@@ -18,7 +18,7 @@ import app.control.CaptureServiceState;
 import app.control.ExitingState;
 import app.control.IdleState;
 import app.control.StateChangeListener;
-import app.control.StateDispatchConsumer;
+import app.control.ComponentStopConsumer;
 import app.capture.lifecycle.LifecycleComponent;
 import app.capture.lifecycle.ScreenRecordingManagerComponent;
 import app.capture.lifecycle.ComponentSetLifecycle;
@@ -144,7 +144,7 @@ public class CaptureService extends DaggerService
     // on entry.
     final CaptureServiceState controller = this.controller;
     // let every component react to the shutdown, then move to the exiting state
-    TimeFormat.forEach(controller.service.components, new StateDispatchConsumer(controller));
+    TimeFormat.forEach(controller.service.components, new ComponentStopConsumer(controller));
     controller.setState(new ExitingState(controller.service));
     super.onDestroy();
   }

@@ -22,9 +22,9 @@ public final class RecorderAttachConsumer implements Consumer {
         ScreenRecorder screenRecorder = (ScreenRecorder) obj;
         Objects.requireNonNull(screenRecordingManager);
         Objects.requireNonNull(screenRecorder);
-        screenRecordingManager.stopAction = new RecorderCleanupTask(screenRecorder);
-        screenRecordingManager.pauseAction = new RecorderStartTask(screenRecorder);
-        screenRecordingManager.resumeAction = new RecorderInitTask(screenRecorder);
+        screenRecordingManager.stopAction = new RecorderStopTask(screenRecorder);
+        screenRecordingManager.pauseAction = new RecorderPauseTask(screenRecorder);
+        screenRecordingManager.resumeAction = new RecorderResumeTask(screenRecorder);
         screenRecorder.setListener(screenRecordingManager.delegate);
     }
 

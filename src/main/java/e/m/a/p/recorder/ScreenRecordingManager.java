@@ -88,7 +88,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
     @Override
     public boolean isPaused() {
         return currentRecorder()
-                .map(RecordingStateFunction.INSTANCE)
+                .map(IsPausedFunction.INSTANCE)
                 .orElse(Boolean.FALSE);
     }
 
@@ -174,7 +174,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
         // The recorder is cancelled only after the listeners are removed, then cleared so later
         // calls see no recorder.
         Optional.ofNullable(screenRecorder)
-                .ifPresent(RecorderStopConsumer.INSTANCE);
+                .ifPresent(RecorderCancelConsumer.INSTANCE);
 
         screenRecorder = null;
 
@@ -203,7 +203,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
     @Override
     public boolean isRecording() {
         return currentRecorder()
-                .map(PausedStateFunction.INSTANCE)
+                .map(IsRecordingFunction.INSTANCE)
                 .orElse(Boolean.FALSE);
     }
 

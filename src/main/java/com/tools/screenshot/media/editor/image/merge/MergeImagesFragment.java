@@ -38,7 +38,7 @@ import app.list.SingleViewTypeResolver;
 import app.list.ItemAdapter;
 import app.binding.RecyclerScreenBinding;
 import navigation.SafeNavController;
-import app.merge.AddImageClickListener;
+import app.merge.NavigateUpClickListener;
 import app.merge.PickImagesMenuListener;
 import app.merge.ImageItemClickListener;
 import app.merge.OrientationMenuClickListener;
@@ -100,7 +100,7 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         CommonHelpers.logScreenView(this);
-        binding.toolbar.setNavigationOnClickListener(new AddImageClickListener(this));
+        binding.toolbar.setNavigationOnClickListener(new NavigateUpClickListener(this));
         binding.toolbar.setOnMenuItemClickListener(new PickImagesMenuListener(this));
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));

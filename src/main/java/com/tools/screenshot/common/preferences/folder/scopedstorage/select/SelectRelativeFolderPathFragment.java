@@ -32,7 +32,7 @@ import scopedstorage.folder.picker.list.FolderNameFilters;
 import scopedstorage.folder.picker.list.FolderSelectListener;
 import scopedstorage.folder.picker.list.InitialFoldersCallable;
 import scopedstorage.folder.picker.list.PathConfirmListener;
-import scopedstorage.folder.picker.list.RefreshActionHandler;
+import scopedstorage.folder.picker.list.NavigateUpAction;
 import scopedstorage.folder.picker.list.ReloadResultCallback;
 
 /**
@@ -65,7 +65,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
             selection.rootPath = selection.repository.getString(folderPath, folderKey);
         } catch (Throwable e) {
             Timber.e(e);
-            viewModel.stateLiveData.postValue(RefreshActionHandler.INSTANCE);
+            viewModel.stateLiveData.postValue(NavigateUpAction.INSTANCE);
         }
         viewModel.observe(this, this);
         // The initial folder list comes from InitialFoldersCallable and is handed to

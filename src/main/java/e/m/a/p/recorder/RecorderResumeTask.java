@@ -2,10 +2,10 @@ package e.m.a.p.recorder;
 
 import screenrecording.ScreenRecorder;
 
-public final class RecorderInitTask implements Runnable {
+public final class RecorderResumeTask implements Runnable {
   public final ScreenRecorder recorder;
 
-  public RecorderInitTask(ScreenRecorder recorder) {
+  public RecorderResumeTask(ScreenRecorder recorder) {
     this.recorder = recorder;
   }
 

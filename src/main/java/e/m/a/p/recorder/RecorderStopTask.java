@@ -2,10 +2,10 @@ package e.m.a.p.recorder;
 
 import screenrecording.ScreenRecorder;
 
-public final class RecorderCleanupTask implements Runnable {
+public final class RecorderStopTask implements Runnable {
     public final ScreenRecorder recorder;
 
-    public RecorderCleanupTask(ScreenRecorder screenRecorder) {
+    public RecorderStopTask(ScreenRecorder screenRecorder) {
         this.recorder = screenRecorder;
     }
 

@@ -2,10 +2,10 @@ package e.m.a.p.recorder;
 
 import screenrecording.ScreenRecorder;
 
-public final class RecorderStartTask implements Runnable {
+public final class RecorderPauseTask implements Runnable {
   public final ScreenRecorder recorder;
 
-  public RecorderStartTask(ScreenRecorder recorder) {
+  public RecorderPauseTask(ScreenRecorder recorder) {
     this.recorder = recorder;
   }
 

@@ -4,9 +4,9 @@ import screenrecording.ScreenRecorder;
 
 import java.util.function.Function;
 
-public final class PausedStateFunction implements Function<ScreenRecorder, Boolean> {
+public final class IsRecordingFunction implements Function<ScreenRecorder, Boolean> {
 
-    public static final PausedStateFunction INSTANCE = new PausedStateFunction();
+    public static final IsRecordingFunction INSTANCE = new IsRecordingFunction();
 
     @Override
     public Boolean apply(ScreenRecorder screenRecorder) {

@@ -7,8 +7,8 @@ import java.util.function.Consumer;
 /**
  * Calls refresh on each CaptureServiceComponent passed to it.
  */
-public final class ControllerPauseConsumer implements Consumer {
-    public static final ControllerPauseConsumer INSTANCE = new ControllerPauseConsumer();
+public final class ControllerRefreshConsumer implements Consumer {
+    public static final ControllerRefreshConsumer INSTANCE = new ControllerRefreshConsumer();
 
     @Override
     public final void accept(Object obj) {

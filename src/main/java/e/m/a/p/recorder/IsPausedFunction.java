@@ -4,9 +4,9 @@ import screenrecording.ScreenRecorder;
 
 import java.util.function.Function;
 
-public final class RecordingStateFunction implements Function<ScreenRecorder, Boolean> {
+public final class IsPausedFunction implements Function<ScreenRecorder, Boolean> {
 
-    public static final RecordingStateFunction INSTANCE = new RecordingStateFunction();
+    public static final IsPausedFunction INSTANCE = new IsPausedFunction();
 
     @Override
     public Boolean apply(ScreenRecorder screenRecorder) {

@@ -4,9 +4,9 @@ import screenrecording.ScreenRecorder;
 
 import java.util.function.Consumer;
 
-public final class RecorderStopConsumer implements Consumer<ScreenRecorder> {
+public final class RecorderCancelConsumer implements Consumer<ScreenRecorder> {
 
-    public static final RecorderStopConsumer INSTANCE = new RecorderStopConsumer();
+    public static final RecorderCancelConsumer INSTANCE = new RecorderCancelConsumer();
 
     @Override
     public void accept(ScreenRecorder screenRecorder) {

@@ -2,12 +2,12 @@ package app.capture.floating;
 
 import android.view.View;
 
-public final class HideViewClickListener implements View.OnClickListener {
+public final class RecordClickListener implements View.OnClickListener {
 
     public final FloatingButtonManager controller;
     public final View view;
 
-    public HideViewClickListener(FloatingButtonManager controller, View view) {
+    public RecordClickListener(FloatingButtonManager controller, View view) {
         this.controller = controller;
         this.view = view;
     }
@@ -17,6 +17,6 @@ public final class HideViewClickListener implements View.OnClickListener {
         // Toggles the menu for the floating button, then toggles recording only if the capture
         // service is still present.
         controller.toggleFloatingMenu(view);
-        controller.getCaptureService().ifPresent(HideFloatingViewConsumer.INSTANCE);
+        controller.getCaptureService().ifPresent(StartRecordingConsumer.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import app.lifecycle.StateConsumer;
 /**
  * Reports failure. The result must be an ExportListener, or the cast throws.
  */
-public class ExportFinishAction implements StateConsumer {
+public class ExportFailureAction implements StateConsumer {
 
 	@Override
 	public void accept(Object result) {

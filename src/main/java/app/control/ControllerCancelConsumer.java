@@ -8,8 +8,8 @@ import java.util.function.Consumer;
  * Calls start on each CaptureServiceComponent. Used to restart the selected items after a
  * countdown is cancelled.
  */
-public final class ControllerStartConsumer implements Consumer {
-    public static final ControllerStartConsumer INSTANCE = new ControllerStartConsumer();
+public final class ControllerCancelConsumer implements Consumer {
+    public static final ControllerCancelConsumer INSTANCE = new ControllerCancelConsumer();
 
     @Override
     public final void accept(Object obj) {

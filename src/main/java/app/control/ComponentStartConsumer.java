@@ -8,10 +8,10 @@ import java.util.function.Consumer;
  * Calls start on each lifecycle component, passing this state's service. Used when components must
  * be brought up.
  */
-public final class StateNotifyConsumer implements Consumer {
+public final class ComponentStartConsumer implements Consumer {
     public final CaptureServiceState state;
 
-    public StateNotifyConsumer(CaptureServiceState captureServiceState) {
+    public ComponentStartConsumer(CaptureServiceState captureServiceState) {
         this.state = captureServiceState;
     }
 

@@ -6,12 +6,12 @@ import java.util.function.Consumer;
 
 /**
  * Calls stop on each lifecycle component, passing this state's service. It is the counterpart of
- * StateNotifyConsumer.
+ * ComponentStartConsumer.
  */
-public final class StateDispatchConsumer implements Consumer {
+public final class ComponentStopConsumer implements Consumer {
     public final CaptureServiceState state;
 
-    public StateDispatchConsumer(CaptureServiceState captureServiceState) {
+    public ComponentStopConsumer(CaptureServiceState captureServiceState) {
         this.state = captureServiceState;
     }
 

@@ -5,8 +5,8 @@ import java.util.function.Consumer;
 /**
  * Forwards a failed load to the presenter, which then publishes a state that hides the ad.
  */
-public final class AdShowConsumer implements Consumer {
-    public static final AdShowConsumer INSTANCE = new AdShowConsumer();
+public final class AdLoadFailedConsumer implements Consumer {
+    public static final AdLoadFailedConsumer INSTANCE = new AdLoadFailedConsumer();
 
     @Override
     public final void accept(Object obj) {

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 /**
  * Navigates up from the given value; one stateless instance is shared.
  */
-public class RefreshActionHandler implements StateConsumer {
-    public static RefreshActionHandler INSTANCE = new RefreshActionHandler();
+public class NavigateUpAction implements StateConsumer {
+    public static NavigateUpAction INSTANCE = new NavigateUpAction();
 
     @Override
     public void accept(Object value) {

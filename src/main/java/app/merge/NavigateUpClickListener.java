@@ -6,11 +6,11 @@ import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
 
 import app.AndroidUtils;
 
-public final class AddImageClickListener implements View.OnClickListener {
+public final class NavigateUpClickListener implements View.OnClickListener {
 
     public final MergeImagesFragment fragment;
 
-    public AddImageClickListener(MergeImagesFragment fragment) {
+    public NavigateUpClickListener(MergeImagesFragment fragment) {
         this.fragment = fragment;
     }
 
