@@ -19,9 +19,9 @@ public class SystemVibrator implements Vibrator2 {
         // For example, 2 SECONDS becomes 2000 ms; toMillis saturates rather than overflowing.
         long durationMillis = timeUnit.toMillis(duration);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // -1 is VibrationEffect.DEFAULT_AMPLITUDE. createOneShot rejects durations of zero or
+            // createOneShot rejects durations of zero or
             // less.
-            vibrator.vibrate(VibrationEffect.createOneShot(durationMillis, -1));
+            vibrator.vibrate(VibrationEffect.createOneShot(durationMillis, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(durationMillis);
         }

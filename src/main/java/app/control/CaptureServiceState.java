@@ -1,5 +1,7 @@
 package app.control;
 
+import android.app.Service;
+import android.view.View;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -106,14 +108,14 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      * Returns View.GONE (8), so the pause button stays hidden unless a state overrides this.
      */
     public int getButtonVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     /**
      * Returns View.VISIBLE (0) for the label by default.
      */
     public int getLabelVisibility() {
-        return 0;
+        return View.VISIBLE;
     }
 
     public int getPauseIconRes() {
@@ -125,7 +127,7 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
     }
 
     public int getStartMode(Intent intent) {
-        return 2;
+        return Service.START_NOT_STICKY;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.control;
 
+import android.view.View;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
@@ -26,12 +27,12 @@ public class RecordingState extends CaptureActionHandler {
      */
     @Override
     public int getButtonVisibility() {
-        return service.getScreenshotSession().isRecording() ? 0 : 8;
+        return service.getScreenshotSession().isRecording() ? View.VISIBLE : View.GONE;
     }
 
     @Override
     public int getLabelVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.intent;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -71,8 +72,8 @@ public abstract class IntentRequest<R> {
     }
 
     public R getResult(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK; every other code counts as cancelled.
-        if (resultCode != -1) {
+        // Every code other than RESULT_OK counts as cancelled.
+        if (resultCode != Activity.RESULT_OK) {
             throw new ResultCancelledException();
         } else if (intent == null) {
             throw new NullIntentException("Result intent is null!");

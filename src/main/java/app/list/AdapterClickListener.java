@@ -1,5 +1,6 @@
 package app.list;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -16,8 +17,8 @@ public final class AdapterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = adapter.recyclerView.getChildAdapterPosition(view);
-        // Clicks with no position (-1) are ignored.
-        if (position == -1) {
+        // Clicks with no position are ignored.
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         AdapterItem adapterItem = adapter.items.getItem(position);

@@ -1,5 +1,6 @@
 package app.list;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import java.util.Optional;
@@ -25,7 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
         View itemView = (View) view.getParent();
         int position = adapter.recyclerView.getChildAdapterPosition(itemView);
         // A stale position is logged and the click dropped.
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             try {
                 currentItem = adapter.items.items.get(position);
             } catch (IndexOutOfBoundsException e) {

@@ -1,5 +1,6 @@
 package app.notification2;
 
+import android.view.View;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -75,8 +76,8 @@ public class NotificationBuilder implements NotificationFactory {
         remoteViews.setOnClickPendingIntent(R.id.tools_icon, PendingIntent.getActivity(captureService, 0, new Intent(captureService, (Class<?>) RecordingToolsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0));
         // Throws if the controller is null before the home and exit buttons are bound.
         Objects.requireNonNull(captureService.controller);
-        // 0 is View.VISIBLE, so the home button is always shown.
-        remoteViews.setViewVisibility(R.id.home_icon, 0);
+        // The home button is always shown.
+        remoteViews.setViewVisibility(R.id.home_icon, View.VISIBLE);
         remoteViews.setOnClickPendingIntent(R.id.home_icon, LauncherActivity.createLaunchIntent(captureService));
         remoteViews.setViewVisibility(R.id.exit_icon, captureService.controller.getLabelVisibility());
         remoteViews.setOnClickPendingIntent(R.id.exit_icon, createPendingIntent(captureService, CaptureService.getStartIntent(captureService).setAction("ACTION_EXIT")));

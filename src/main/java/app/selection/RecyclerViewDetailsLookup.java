@@ -25,7 +25,7 @@ public class RecyclerViewDetailsLookup<K> extends ItemDetailsLookup<K> {
         View childViewUnder = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (childViewUnder != null) {
             int position = recyclerView.getChildAdapterPosition(childViewUnder);
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 return new SelectionItemDetails<>(keyProvider, position);
             }
         }

@@ -18,9 +18,9 @@ public final class LanguageChangeListener implements Preference.OnPreferenceChan
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         Activity activity = (SettingsActivity) this.fragment.requireActivity();
-        // -1 is Activity.RESULT_OK, and the action marks the result as a language change for the
+        // The action marks the result as a language change for the
         // caller.
-        activity.setResult(-1, new Intent().setAction("com.tools.screenshot.language.changed"));
+        activity.setResult(Activity.RESULT_OK, new Intent().setAction("com.tools.screenshot.language.changed"));
         activity.finish();
         // Returning true still lets the new value be stored, even though the activity is
         // finishing.

@@ -78,7 +78,7 @@ public class ShakeDetectorController extends CaptureServiceComponent implements 
             ShakeDetector shakeDetector = new ShakeDetector(this);
             this.shakeDetector = shakeDetector;
             // shake sensitivity
-            shakeDetector.setSensitivity(15);
+            shakeDetector.setSensitivity(ShakeDetector.SENSITIVITY_HARD);
         }
         // release a previously registered sensor before registering again
         ShakeDetector runningDetector = this.shakeDetector;

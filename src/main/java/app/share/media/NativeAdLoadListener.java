@@ -24,7 +24,7 @@ public final class NativeAdLoadListener implements AdmobNativeAdListener {
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // Begun before the ad view changes, so the visibility change below is animated along a
         // shared axis.
-        TransitionManager.beginDelayedTransition(fragment.binding.rootView, new MaterialSharedAxis(1, true));
+        TransitionManager.beginDelayedTransition(fragment.binding.rootView, new MaterialSharedAxis(MaterialSharedAxis.Y, true));
         NativeAdViewBinder binder = new NativeAdViewBinder(R.id.native_ad_title, fragment.binding.card, R.id.unified_native_ad_view, R.id.native_ad_subtitle);
         // The extra child view ids are assigned before the ad is handed to the binder.
         binder.iconViewId = R.id.native_ad_icon;

@@ -63,8 +63,8 @@ public class UpdateStateObserver implements Observer {
     protected void onAppUpdateDownloaded() {
         // every instance of this observer is a MediaGridUpdateChecker
         MediaGridUpdateChecker checker = (MediaGridUpdateChecker) this;
-        // -2: shown until dismissed
-        Snackbar snackbar = Snackbar.make(checker.mediaFragment.binding.rootView, R.string.update_downloaded_message, -2);
+        // shown until dismissed
+        Snackbar snackbar = Snackbar.make(checker.mediaFragment.binding.rootView, R.string.update_downloaded_message, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAnchorView(checker.mediaFragment.binding.rootView);
         // Tapping install hands control to MediaFragmentClickListener with this checker.
         snackbar.setAction(R.string.install, new MediaFragmentClickListener(checker));

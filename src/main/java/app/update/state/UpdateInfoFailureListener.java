@@ -1,5 +1,6 @@
 package app.update.state;
 
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.tasks.OnCompleteListener;
@@ -25,7 +26,7 @@ public final class UpdateInfoFailureListener implements OnCompleteListener {
         AppUpdater appUpdater = this.appUpdater;
         if (task.getException() == null) {
             AppUpdateInfo appUpdateInfo = (AppUpdateInfo) task.getResult();
-            if (appUpdateInfo.updateAvailability() == 2) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 Integer stalenessDays = appUpdateInfo.clientVersionStalenessDays();
                 // A null value counts as 0 days, which never reaches either threshold.
                 int days = stalenessDays != null ? stalenessDays : 0;

@@ -27,7 +27,7 @@ public final class TargetQualityItemClickListener implements AdapterView.OnItemC
         // Range-based qualities show a slider bounded by their range; fixed ones hide it and show
         // their fixed percentage.
         if (targetVideoQuality.isPercentRangeBased()) {
-            compressVideoFragmentPresenter.binding.slider.setVisibility(0);
+            compressVideoFragmentPresenter.binding.slider.setVisibility(View.VISIBLE);
             Range percentRange = targetVideoQuality.getPercentRange();
             compressVideoFragmentPresenter.binding.slider.setValueFrom(((Integer) percentRange.lowerEndpoint()).intValue());
             compressVideoFragmentPresenter.binding.slider.setValueTo(((Integer) percentRange.upperEndpoint()).intValue());
@@ -41,8 +41,8 @@ public final class TargetQualityItemClickListener implements AdapterView.OnItemC
                 compressVideoFragmentPresenter.binding.valueText.setText(compressVideoFragmentPresenter.formatPercent(middle));
             }
         } else {
-            // 8 is View.GONE, and 0 above is View.VISIBLE.
-            compressVideoFragmentPresenter.binding.slider.setVisibility(8);
+            // Hidden for the other qualities.
+            compressVideoFragmentPresenter.binding.slider.setVisibility(View.GONE);
             // The fixed percentage of the original bit rate becomes the label.
             compressVideoFragmentPresenter.binding.valueText.setText(compressVideoFragmentPresenter.formatPercent((float) targetVideoQuality.originalBitRatePercentage));
         }

@@ -40,7 +40,7 @@ public final class DeleteConfirmationAction implements PermissionResultListener 
             builder.setTitle(R.string.are_you_sure);
             builder.setMessage(R.string.file_will_be_perm_deleted);
             builder.setPositiveButton(R.string.delete, deleteConfirmListener);
-            builder.setNegativeButton(17039360, null);
+            builder.setNegativeButton(android.R.string.cancel, null);
             builder.create().show();
         }
     }

@@ -1,5 +1,6 @@
 package app.watermark.settings.image;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -89,7 +90,7 @@ public class ImageWatermarkViewModel extends WatermarkViewModel {
     builder.view = watermarkView;
     builder.size = new Point(windowSize.getWidth(), windowSize.getHeight());
     // Gravity.CENTER
-    builder.gravity = 17;
+    builder.gravity = Gravity.CENTER;
     // This fixed key stores the dragged position, so the window reopens where it was left.
     builder.positionKey = "pref_image_watermark_pos";
     if (clickEnabled) {

@@ -1,5 +1,6 @@
 package scopedstorage.folder.picker.list;
 
+import android.text.InputType;
 import android.content.Context;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -78,8 +79,8 @@ public final class AddFolderMenuListener implements Toolbar.OnMenuItemClickListe
             textInputEditText.addTextChangedListener(textWatcher);
         }
         textInputEditText.setFilters((InputFilter[]) arrayList2.toArray(new InputFilter[0]));
-        // Input type 1 is plain text.
-        textInputEditText.setInputType(1);
+        // Plain text input.
+        textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
         builder.setView(frameLayout);
         builder.setPositiveButton(string2, addFolderClickListener);
         builder.create().show();

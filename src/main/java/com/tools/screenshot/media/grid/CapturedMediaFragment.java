@@ -523,7 +523,7 @@ public class CapturedMediaFragment extends BaseFragment
 
     public final void setPermissionBannerVisible(boolean visible) {
         TransitionManager.beginDelayedTransition(binding.listContainer,
-                new MaterialSharedAxis(1, !visible));
+                new MaterialSharedAxis(MaterialSharedAxis.Y, !visible));
 
         // GONE also removes the banner's space from the layout, not just its drawing.
         binding.bannerOverlayPerm.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);

@@ -350,10 +350,10 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaCallba
 
         // The two transition objects differ only in the boolean flag: true for the enter
         // transition, false for the return transition.
-        final MaterialSharedAxis forwardTransition = new MaterialSharedAxis(2, true);
+        final MaterialSharedAxis forwardTransition = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
         setEnterTransition(forwardTransition);
 
-        final MaterialSharedAxis backwardTransition = new MaterialSharedAxis(2, false);
+        final MaterialSharedAxis backwardTransition = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         setReturnTransition(backwardTransition);
 
         shareMediaViewModel = viewModelFactory.getViewModel(this, AdPresenter.class);

@@ -1,5 +1,6 @@
 package com.tools.screenshot.permission.request;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
@@ -31,8 +32,8 @@ public final class CaptureServiceStarter implements Consumer {
                 (RequestPermissionsActivity) ((PermissionHost) obj);
         Objects.requireNonNull(requestPermissionsActivity);
         try {
-            // -1 is Activity.RESULT_OK; an OK result without its intent is treated as refused.
-            boolean isPermissionGranted = mediaProjectionResponse.getResultCode() == -1 && mediaProjectionResponse.getIntent() != null;
+            // An OK result without its intent is treated as refused.
+            boolean isPermissionGranted = mediaProjectionResponse.getResultCode() == Activity.RESULT_OK && mediaProjectionResponse.getIntent() != null;
             if (isPermissionGranted) {
                 RestrictedFeature restrictedFeature = requestPermissionsActivity.restrictedFeature;
                 Intent startIntent = CaptureService.getStartIntent(requestPermissionsActivity)

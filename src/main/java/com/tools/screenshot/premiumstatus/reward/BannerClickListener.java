@@ -17,8 +17,8 @@ public final class BannerClickListener implements View.OnClickListener {
         PremiumStatusFragment premiumStatusFragment = this.fragment;
         ResultViewModel viewModel = premiumStatusFragment.viewModel;
         // Records the hidden banner in the view model's state for the state consumer, then hides
-        // the view at once. 8 is View.GONE.
+        // the view at once.
         viewModel.stateLiveData.postValue(new BannerHider());
-        premiumStatusFragment.binding.button.setVisibility(8);
+        premiumStatusFragment.binding.button.setVisibility(View.GONE);
     }
 }

@@ -84,8 +84,8 @@ public class EditImageFragment extends BaseFragment
 
         // requires the fragment to be attached before the options list is set up
         Context optionsContext = optionsController.fragment.requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(optionsContext, 1, false);
-        layoutManager.setOrientation(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(optionsContext, RecyclerView.VERTICAL, false);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         optionsController.fragment.getBinding().recyclerView.setLayoutManager(layoutManager);
         BaseBindingAdapter adapter = optionsController.adapter;
         // The list order here is the order in which the eight tools are displayed.

@@ -61,10 +61,10 @@ public abstract class EditVideoFragment extends BaseFragment implements ResultRe
 
         permissionRequester.registerListener(this);
         // Enter, return, exit and reenter transitions along the z axis
-        setEnterTransition(new MaterialSharedAxis(2, true));
-        setReturnTransition(new MaterialSharedAxis(2, false));
-        setExitTransition(new MaterialSharedAxis(2, true));
-        setReenterTransition(new MaterialSharedAxis(2, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
+        setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
     }
 
     /**

@@ -227,7 +227,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
         // this line throws a NullPointerException.
         viewModel = viewModelFactory.getViewModel(this, CropDependencies.class);
 
-        setEnterTransition(new MaterialSharedAxis(2, true));
-        setReturnTransition(new MaterialSharedAxis(2, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
     }
 }

@@ -135,8 +135,8 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
 
     @Override
     public void showMessage(String message) {
-        // The duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make(binding.fab, message, 0).show();
+        // Shown for the long duration.
+        Snackbar.make(binding.fab, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -204,8 +204,8 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setEnterTransition(new MaterialSharedAxis(2, true));
-        setReturnTransition(new MaterialSharedAxis(2, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
 
         // viewModelFactory is a public field and must be assigned before onCreate. getViewModel
         // returns whatever this line stored.

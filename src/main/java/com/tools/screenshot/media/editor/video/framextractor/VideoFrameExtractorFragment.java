@@ -203,7 +203,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
         int orientation = view.getContext().getResources().getConfiguration().orientation;
         // Horizontal list in portrait, vertical in landscape
-        layoutManager.setOrientation(orientation == Configuration.ORIENTATION_PORTRAIT ? 0 : 1);
+        layoutManager.setOrientation(orientation == Configuration.ORIENTATION_PORTRAIT ? RecyclerView.HORIZONTAL : RecyclerView.VERTICAL);
         binding.deleteImages.setLayoutManager(layoutManager);
 
         // Portrait uses a horizontal list, so frames are separated on the right. Landscape uses a
@@ -337,10 +337,10 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         frameExtractorViewModel = viewModelFactory.getViewModel(this, FrameExtractPresenter.class);
-        setExitTransition(new MaterialSharedAxis(2, true));
-        setReenterTransition(new MaterialSharedAxis(2, false));
-        setEnterTransition(new MaterialSharedAxis(2, true));
-        setReturnTransition(new MaterialSharedAxis(2, false));
+        setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
         pickMediaLauncher = registerForActivityResult(new PickMediaContract(), new ExtractCompleteListener(this));
         deleteMediaViewModel = viewModelFactory.getViewModel(this, DeleteMediaViewModel.class);
         hideProgress();
