@@ -13,6 +13,6 @@ public final class CaptureServiceFromActivity implements Function {
         CaptureServiceBindingActivity activity = (CaptureServiceBindingActivity) obj;
         // Yields null when the activity has no bound service, so an Optional.map through this
         // function comes out empty.
-        return (CaptureService) activity.getCaptureService().orElse(null);
+        return activity.getCaptureService().orElse(null);
     }
 }

@@ -72,8 +72,8 @@ public class NotificationBuilder implements NotificationFactory {
         remoteViews.setImageViewResource(R.id.pause_resume_icon, captureService.controller.getPauseIconRes());
         remoteViews.setOnClickPendingIntent(R.id.pause_resume_icon, createPendingIntent(captureService, CaptureService.getStartIntent(captureService).setAction("ACTION_PAUSE_RESUME_RECORDING")));
         // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a service context.
-        remoteViews.setOnClickPendingIntent(R.id.screenshot_icon, PendingIntent.getActivity(captureService, 0, new Intent(captureService, (Class<?>) ScreenshotActionReceiverActivity.class).putExtra("method", "notification").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0));
-        remoteViews.setOnClickPendingIntent(R.id.tools_icon, PendingIntent.getActivity(captureService, 0, new Intent(captureService, (Class<?>) RecordingToolsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0));
+        remoteViews.setOnClickPendingIntent(R.id.screenshot_icon, PendingIntent.getActivity(captureService, 0, new Intent(captureService, ScreenshotActionReceiverActivity.class).putExtra("method", "notification").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0));
+        remoteViews.setOnClickPendingIntent(R.id.tools_icon, PendingIntent.getActivity(captureService, 0, new Intent(captureService, RecordingToolsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0));
         // Throws if the controller is null before the home and exit buttons are bound.
         Objects.requireNonNull(captureService.controller);
         // The home button is always shown.

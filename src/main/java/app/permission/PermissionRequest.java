@@ -80,7 +80,7 @@ public class PermissionRequest {
             } else if (size > 1) {
                 expanded.add(new PermissionGroup(systemPermissions));
             }
-            PermissionCallback resultCallback = (PermissionCallback) Optional.fromNullable(callback).or(NoOpResultListener.INSTANCE);
+            PermissionCallback resultCallback = Optional.fromNullable(callback).or(NoOpResultListener.INSTANCE);
             return new PermissionRequest(host, expanded, requestCode, resultCallback, mode);
         }
     }

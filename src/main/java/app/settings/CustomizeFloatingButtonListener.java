@@ -21,7 +21,7 @@ public final class CustomizeFloatingButtonListener implements Preference.OnPrefe
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
-        Intent intent = new Intent(preference.getContext(), (Class<?>) CustomizeFloatingButtonActivity.class);
+        Intent intent = new Intent(preference.getContext(), CustomizeFloatingButtonActivity.class);
         settingsFragment.startActivity(intent);
         settingsFragment.preferenceHelper.reportUsed();
         // Returning true marks the click as handled.

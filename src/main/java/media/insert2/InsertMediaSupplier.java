@@ -20,6 +20,6 @@ public final class InsertMediaSupplier implements Supplier {
     @Override
     public final Object get() {
         // If this insert is empty too, InsertFailureSupplier's exception is thrown.
-        return (Uri) mediaStore.dao.insert(request.fallbackRequest).orElseThrow(new InsertFailureSupplier(request));
+        return mediaStore.dao.insert(request.fallbackRequest).orElseThrow(new InsertFailureSupplier(request));
     }
 }

@@ -20,7 +20,7 @@ public class TrimSliderListener implements RangeSlider.OnChangeListener {
      */
     @Override
     public void onValueChange(RangeSlider obj, float seekValue, boolean fromUser) {
-        RangeSlider slider = (RangeSlider) obj;
+        RangeSlider slider = obj;
         TrimVideoFragment fragment = this.fragment;
         fragment.presenter.showPausedState();
         fragment.presenter.seekTo(Float.valueOf(seekValue).longValue());

@@ -50,7 +50,7 @@ public class VideoTrimmer {
 
         // A failure while creating the entry happens before the try, so no cleanup is scheduled
         // for it.
-        Uri destUri = (Uri) new RetryInsertTask(request, muxerFactory.store, outputSupplier).execute();
+        Uri destUri = new RetryInsertTask(request, muxerFactory.store, outputSupplier).execute();
         try {
             runTrimMuxer(uri, startMs, endMs, mute, destUri);
 

@@ -25,12 +25,12 @@ public abstract class AdDelegate implements ItemActionsHost {
     @Override
     public void add(MediaListView callback) {
         // The callback must be a MediaListView, or the cast throws.
-        delegate.add((MediaListView) callback);
+        delegate.add(callback);
     }
 
     @Override
     public void remove(MediaListView callback) {
-        delegate.remove((MediaListView) callback);
+        delegate.remove(callback);
     }
 
     @Override

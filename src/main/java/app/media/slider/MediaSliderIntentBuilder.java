@@ -41,7 +41,7 @@ public class MediaSliderIntentBuilder extends MediaSliderContract {
         ExtrasKeyPredicate predicate = new ExtrasKeyPredicate(Collections.singletonList("mediaSliderResult"));
         ParcelSource result;
         try {
-            if (((Predicate) predicate).test(intent)) {
+            if (predicate.test(intent)) {
                 result = (ParcelSource) Parcels.unwrap(intent.getParcelableExtra("mediaSliderResult"));
             } else {
                 result = null;

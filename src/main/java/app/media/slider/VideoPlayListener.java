@@ -28,7 +28,7 @@ public final class VideoPlayListener implements ItemClickCallback {
 
         // The item is re-read from the adapter by position, not taken from the item argument;
         // position must be within listData.items.
-        SliderAdModel mediaItem = (SliderAdModel) (AdapterItem) f.adapter.listData.items.get(position);
+        SliderAdModel mediaItem = (SliderAdModel) f.adapter.listData.items.get(position);
 
         Context context = view.getContext();
 

@@ -28,6 +28,6 @@ public final class CompressPresenterFactory implements Provider {
     public Object get() {
         // Order must match the constructor: controller, context, repository, extractor. Nothing is
         // cached, so each call gives a distinct instance.
-        return new VideoCompressorImpl((Compressor) this.compressionControllerProvider.get(), (Context) this.contextProvider.get(), (FileMediaRepository) this.mediaRepositoryProvider.get(), (MetadataExtractor) this.metadataExtractorProvider.get());
+        return new VideoCompressorImpl(this.compressionControllerProvider.get(), this.contextProvider.get(), this.mediaRepositoryProvider.get(), this.metadataExtractorProvider.get());
     }
 }

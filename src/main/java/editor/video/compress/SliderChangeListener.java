@@ -16,7 +16,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
     @Override
     public final void onValueChange(Slider obj, float f, boolean z) {
         CompressVideoFragmentPresenter compressVideoFragmentPresenter = this.presenter;
-        Slider slider = (Slider) obj;
+        Slider slider = obj;
         Objects.requireNonNull(compressVideoFragmentPresenter);
         // The label changes only when the flag is true; the middle-of-range default sets its own
         // text.

@@ -28,7 +28,7 @@ public final class SaveCroppedImageCallable
         // was clicked.
         InsertMediaRequest options = dependencies.imageFileManager.createImageOptions(TimeFormat.now(), true);
         // This Uri is what UriResultCallback tests for null.
-        return (Uri) new RetryInsertTask(options, dependencies.storage.store,
+        return new RetryInsertTask(options, dependencies.storage.store,
                 new ImageSaveSupplier(dependencies, options)).execute();
     }
 }

@@ -37,7 +37,7 @@ public final class EditedImageSaveTask implements Callable {
             MediaInsertParams params = manager.params;
             MediaRepository store = params.store;
             // The retry task receives the timestamped options and a supplier of secondary items.
-            Uri uri = (Uri) new BitmapInsertTask(params.context, store, bitmap,
+            Uri uri = new BitmapInsertTask(params.context, store, bitmap,
                     new RetryInsertTask(originalImageOptions, store, secondaryItemSupplier)).execute();
             action = new ShareMediaAction(uri);
         } catch (Throwable throwable) {

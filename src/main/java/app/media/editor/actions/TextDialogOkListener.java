@@ -74,7 +74,7 @@ public final class TextDialogOkListener implements DialogInterface.OnClickListen
             TextOptions textEditorHolder = listener.textOptions;
             EditImageFragment fragment = listener.fragment;
             textEditorHolder.attributes = attributes1;
-            String s = (String) attributes1.getText().or("");
+            String s = attributes1.getText().or("");
             // Empty text adds no view to the image.
             if (!s.isEmpty()) {
                 PhotoEditor editor = fragment.photoEditor;

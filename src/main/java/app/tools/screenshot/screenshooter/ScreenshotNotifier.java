@@ -72,7 +72,7 @@ public class ScreenshotNotifier implements ScreenshotCallback, SharedPreferences
         MediaFileSupplier mediaFileSupplier = new MediaFileSupplier(mediaStorage, mediaFile);
 
         MediaInsertParams dependencies = captureService.dependencies;
-        Uri uri = (Uri) new BitmapInsertTask(dependencies.mediaStore, dependencies.repository, bitmap, new RetryInsertTask(mediaFile, dependencies.repository, mediaFileSupplier))
+        Uri uri = new BitmapInsertTask(dependencies.mediaStore, dependencies.repository, bitmap, new RetryInsertTask(mediaFile, dependencies.repository, mediaFileSupplier))
                 .execute();
 
          // With preview on, the slider activity opens directly and no notification is posted.

@@ -175,7 +175,7 @@ public class ImageWatermarkViewModel extends WatermarkViewModel {
     RetryInsertTask task = new RetryInsertTask(baseOptions, storage.store, folderOptions);
     MediaInsertTask insert = new MediaInsertTask(storage.store, storage.context, baseOptions, mediaUri, task);
     // Exceptions from the insert propagate to the caller. In that case no preference is written.
-    Media savedMedia = (Media) insert.execute();
+    Media savedMedia = insert.execute();
 
     String key = this.context.getString(R.string.pref_key_watermark_image);
     String value = savedMedia.uri.toString();

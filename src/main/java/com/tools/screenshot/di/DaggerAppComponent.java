@@ -380,7 +380,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     this.mediaFileOptionsFactoryProvider = new MediaFileOptionsFactoryProvider(contextProvider, preferenceStorageProvider);
     this.mediaRequestFactoryProvider = new MediaRequestFactoryProvider(contextProvider, preferenceStorageProvider);
     this.imageExporterProvider = new MediaImageExporterFactory(mediaRequestFactoryProvider, insertRepositoryProvider, contextProvider, mediaRepositoryProvider);
-    this.mediaInsertParamsProvider = () -> new MediaInsertParams((Context) contextProvider.get(), (MediaRepository) mediaRepositoryProvider.get());
+    this.mediaInsertParamsProvider = () -> new MediaInsertParams(contextProvider.get(), (MediaRepository) mediaRepositoryProvider.get());
     this.mediaSliderIntentBuilderProvider = new MediaSliderIntentBuilderProvider(contextProvider);
     this.permissionRequesterProvider = new MayIImplFactory(contextProvider);
     this.deleteMediaPresenterProvider = new MediaDeletorFactory(mediaRepositoryProvider, permissionRequesterProvider);
@@ -536,8 +536,8 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     public void inject(MainActivity instance) {
       injectBaseActivity(instance);
       instance.binding = new PremiumStatusRewardedAdPresenter(new GoogleRewardedAd.RewardedBuilder().setAdUnitId("ca-app-pub-0000000000000000/0000000000"),
-          (RewardExpiryStore) rewardExpiryStoreProvider.get(), (Context) contextProvider.get());
-      instance.appUpdater = new AppUpdater(AppUpdateManagerFactory.create((Context) contextProvider.get()));
+          (RewardExpiryStore) rewardExpiryStoreProvider.get(), contextProvider.get());
+      instance.appUpdater = new AppUpdater(AppUpdateManagerFactory.create(contextProvider.get()));
       instance.viewModelFactory = viewModelFactory();
     }
   }
@@ -714,11 +714,11 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     this.transcodingAsyncExporterProvider = new TranscodingAsyncExporterFactory(transcodingExporterProvider);
     Provider compressorProvider = new CompressPresenterFactory(
         () -> new app.media.transcode.compress.CompressorImpl(new com.vincent.videocompressor.VideoController(),
-            (Context) contextProvider.get()), contextProvider, fileMediaRepositoryProvider,
+            contextProvider.get()), contextProvider, fileMediaRepositoryProvider,
         (Provider) new MetadataExtractorFactory(contextProvider));
     this.compressPresenterProvider = () -> new CompressPresenter((editor.video.compress.VideoCompressorImpl) compressorProvider.get());
     Provider thumbnailSourceProvider = new FrameSourceFactory(
-        () -> new RetrieverFrameExtractor(new MediaMetadataRetriever(), (Context) contextProvider.get()), imageExporterProvider);
+        () -> new RetrieverFrameExtractor(new MediaMetadataRetriever(), contextProvider.get()), imageExporterProvider);
     this.frameExtractPresenterProvider = () -> new FrameExtractPresenter((editor.video.frames.ThumbnailSource) thumbnailSourceProvider.get());
   }
 
@@ -966,7 +966,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
 
   public void initializeSettings() {
     this.folderStorageProvider = new FolderStorageFactory(new FolderStorageImplFactory(contextProvider,
-        new OpenDocumentTreeRequestProvider(contextProvider), () -> new com.library.commons.uri.UriResolverFactory((Context) contextProvider.get()),
+        new OpenDocumentTreeRequestProvider(contextProvider), () -> new com.library.commons.uri.UriResolverFactory(contextProvider.get()),
         preferenceStorageProvider));
     this.countdownPresenterProvider = new CountdownPresenterFactory(contextProvider);
     this.folderListPresenterProvider = new FolderListPresenterFactory(() -> new FolderModel((PreferenceStorage) preferenceStorageProvider.get()));

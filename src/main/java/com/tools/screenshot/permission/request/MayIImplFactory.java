@@ -14,7 +14,7 @@ public final class MayIImplFactory implements Provider {
 
     @Override
     public Object get() {
-        return new MayIImpl((Context) this.contextProvider.get());
+        return new MayIImpl(this.contextProvider.get());
     }
 
     public MayIImplFactory(Provider<Context> contextProvider) {

@@ -10,7 +10,7 @@ public final class FolderStorageFactory implements Provider {
 
     @Override
     public Object get() {
-        return new ExceptionSafeFolderStorage((FolderStorage) this.storageProvider.get());
+        return new ExceptionSafeFolderStorage(this.storageProvider.get());
     }
 
     public FolderStorageFactory(Provider<FolderStorage> storageProvider) {

@@ -19,10 +19,10 @@ public final class FolderStorageImplFactory implements Provider {
 
     @Override
     public Object get() {
-        Context context = (Context) this.contextProvider.get();
-        OpenDocumentTreeRequest openDocumentTreeRequest = (OpenDocumentTreeRequest) this.pickerProvider.get();
-        UriResolverFactory uriResolverFactory = (UriResolverFactory) this.resolverFactoryProvider.get();
-        PreferenceStorage fileAccessHelper = (PreferenceStorage) this.fileAccessProvider.get();
+        Context context = this.contextProvider.get();
+        OpenDocumentTreeRequest openDocumentTreeRequest = this.pickerProvider.get();
+        UriResolverFactory uriResolverFactory = this.resolverFactoryProvider.get();
+        PreferenceStorage fileAccessHelper = this.fileAccessProvider.get();
         return new FolderStorageImpl(context, openDocumentTreeRequest, uriResolverFactory, fileAccessHelper);
     }
 

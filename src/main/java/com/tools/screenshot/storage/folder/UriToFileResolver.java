@@ -56,7 +56,7 @@ public final class UriToFileResolver implements Function {
         if (AndroidUtils.isApiLevelAtLeast(Build.VERSION_CODES.KITKAT) && DocumentsContract.isDocumentUri(uriResolverFactory.context, (Uri) obj)) {
             // Switching on a null String throws NullPointerException, so a missing authority is
             // mapped to a value that matches no case and ends as UnsupportedUriException.
-            String authority = (String) Optional.ofNullable(((Uri) obj).getAuthority()).orElse("");
+            String authority = Optional.ofNullable(((Uri) obj).getAuthority()).orElse("");
             switch (authority) {
                 case "com.android.providers.downloads.documents":
                     findResolver = new DownloadsDocumentResolver(uriResolverFactory.context);
@@ -73,7 +73,7 @@ public final class UriToFileResolver implements Function {
         } else {
             // Non-document Uris, and every Uri below API 19, are resolved by scheme; only file and
             // content are accepted, and a missing scheme is rejected.
-            String scheme = (String) Optional.ofNullable(((Uri) obj).getScheme()).orElse("");
+            String scheme = Optional.ofNullable(((Uri) obj).getScheme()).orElse("");
             switch (scheme) {
                 case "file":
                     findResolver = new FileUriResolver();

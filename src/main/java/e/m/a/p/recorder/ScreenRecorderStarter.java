@@ -145,7 +145,7 @@ public class ScreenRecorderStarter {
         outputSize = option;
       }
     }
-    Size displaySize = ((ScreenOrientation) com.google.common.base.Optional.fromNullable(outputSize).or(ScreenOrientation.AUTO))
+    Size displaySize = com.google.common.base.Optional.fromNullable(outputSize).or(ScreenOrientation.AUTO)
             .compute(landscape, displayMetrics);
     // Scale the camcorder frame to the display's aspect ratio
     optional.ifPresent(camcorderProfile -> {

@@ -33,7 +33,7 @@ public class BaseContextHandler implements ExtendedLifecycleObserver {
     public BaseContextHandler(ContextTransform observerDelegate) {
         // A null delegate falls back to the identity transform, so the field stays non-null until
         // onDestroy.
-        this.observerDelegate = (ContextTransform) Optional.ofNullable(observerDelegate)
+        this.observerDelegate = Optional.ofNullable(observerDelegate)
                 .orElse(IdentityContextTransform.INSTANCE);
     }
 

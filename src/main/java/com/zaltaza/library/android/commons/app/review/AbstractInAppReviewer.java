@@ -20,7 +20,7 @@ public abstract class AbstractInAppReviewer implements InAppReviewer {
     public void setReviewer(Reviewer reviewer) {
         // Passing null installs the ReviewerDefaults supplier's reviewer instead of leaving the
         // field null.
-        this.reviewer = (Reviewer) Optional.ofNullable(reviewer).orElseGet(ReviewerDefaults.DEFAULT_SUPPLIER);
+        this.reviewer = Optional.ofNullable(reviewer).orElseGet(ReviewerDefaults.DEFAULT_SUPPLIER);
     }
 
     @Override
