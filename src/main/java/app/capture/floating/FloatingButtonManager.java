@@ -41,7 +41,7 @@ public class FloatingButtonManager extends CaptureServiceComponent implements Vi
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final Runnable visibilityRunnable = new VisibilityCheckRunnable(this);
+    public final Runnable savePositionRunnable = new SavePositionRunnable(this);
 
     public FloatingButtonClickAction clickAction;
 

@@ -63,9 +63,9 @@ public final class FloatingViewDisplayRunnable implements Runnable {
 
         DraggableTouchListener floatingViewTouchListener = new DraggableTouchListener(rootView, controller.layoutParams);
         floatingViewTouchListener.addListener(controller);
-        // Taps run the manager's visibilityRunnable, and the manager is also registered as a drag
+        // Taps run the manager's savePositionRunnable, and the manager is also registered as a drag
         // listener.
-        floatingViewTouchListener.onClickRunnable = controller.visibilityRunnable;
+        floatingViewTouchListener.onClickRunnable = controller.savePositionRunnable;
         floatingButtonImageView.setOnTouchListener(floatingViewTouchListener);
 
         Context context = serviceOptional.get();

@@ -13,7 +13,7 @@ public final class ForegroundNotificationFunction implements Function<CaptureSer
     @Override
     public Notification apply(CaptureService service) {
         // Used for every controller callback except duration updates, which go through
-        // NotificationByIdFunction.
+        // NotificationByDurationFunction.
         return service.controller.createController().createDefaultNotification();
     }
 }

@@ -48,7 +48,7 @@ public class ForegroundServiceController extends CaptureServiceComponent {
     public void onDurationUpdated(long duration) {
         // The only callback that feeds data into the notification; the duration is passed on as
         // the id.
-        startForegroundWith(new NotificationByIdFunction(duration));
+        startForegroundWith(new NotificationByDurationFunction(duration));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class TrimSaveClickListener implements View.OnClickListener {
             // Register the uri and show progress before starting the task. TrimVideoCallable
             // removes the uri when the trim ends, whether it succeeds or not.
             viewModel.pendingUris.add(uri);
-            viewModel.stateLiveData.setValue(TrimIdleState.instance);
+            viewModel.stateLiveData.setValue(TrimProgressState.instance);
 
             // Trim in the background, map the outcome to a view state, then publish it.
             Task.callInBackground(new TrimVideoCallable(viewModel, uri, startValue, endValue, muted))

@@ -8,7 +8,7 @@ import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 import app.lifecycle.StateConsumer;
 
 /**
- * Base for end states, undoing TrimIdleState. beginDelayedTransition must come before the
+ * Base for end states, undoing TrimProgressState. beginDelayedTransition must come before the
  * visibility changes so that it animates them.
  */
 public abstract class TrimViewState implements StateConsumer {

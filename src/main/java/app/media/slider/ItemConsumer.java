@@ -5,7 +5,7 @@ import com.tools.screenshot.media.slider.MediaSliderFragment;
 import java.util.function.Consumer;
 
 /**
- * Passes the item to sliderViewModel.createPrintJob; InfoClickListener uses it for the current
+ * Passes the item to sliderViewModel.createPrintJob; RetryPrintClickListener uses it for the current
  * item.
  */
 public final class ItemConsumer implements Consumer<SliderAdModel> {

@@ -6,11 +6,11 @@ import media.delete.ui.DeleteMediaPresenter;
 import javax.inject.Provider;
 
 public final class MediaActionsFactory implements Provider<MediaActionsImpl> {
-    public final Provider<SliderNativeAd> repositoryProvider;
+    public final Provider<SliderMediaLoader> repositoryProvider;
     public final Provider<Context> contextProvider;
     public final Provider<DeleteMediaPresenter> settingsProvider;
 
-    public MediaActionsFactory(Provider<SliderNativeAd> imageSliderRepositoryProvider, Provider<Context> contextProvider, Provider<DeleteMediaPresenter> settingsProvider) {
+    public MediaActionsFactory(Provider<SliderMediaLoader> imageSliderRepositoryProvider, Provider<Context> contextProvider, Provider<DeleteMediaPresenter> settingsProvider) {
         this.repositoryProvider = imageSliderRepositoryProvider;
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
@@ -22,7 +22,7 @@ public final class MediaActionsFactory implements Provider<MediaActionsImpl> {
      */
     @Override
     public MediaActionsImpl get() {
-        SliderNativeAd repository = repositoryProvider.get();
+        SliderMediaLoader repository = repositoryProvider.get();
 
         return new MediaActionsImpl(
                 repository,

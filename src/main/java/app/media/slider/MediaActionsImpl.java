@@ -76,7 +76,7 @@ public class MediaActionsImpl extends AdDelegate {
 
     public final MediaItemsSource dataSource;
 
-    public MediaActionsImpl(SliderNativeAd repository, Context context, DeleteMediaPresenter settings) {
+    public MediaActionsImpl(SliderMediaLoader repository, Context context, DeleteMediaPresenter settings) {
         super(settings);
         dataSource = repository;
         this.context = context;

@@ -5,7 +5,7 @@ import app.list.AdapterItem;
 
 import java.util.concurrent.Callable;
 
-public final class PrintCallable implements Callable<AdActionRunner> {
+public final class PrintCallable implements Callable<ShowPrintDialogAction> {
     public final AdPresenter handler;
     public final AdapterItem item;
 
@@ -19,10 +19,10 @@ public final class PrintCallable implements Callable<AdActionRunner> {
      * out of call().
      */
     @Override
-    public AdActionRunner call() {
+    public ShowPrintDialogAction call() {
         AdPresenter presenter = handler;
         AdapterItem item = this.item;
         BitmapPreview image = presenter.delegate.createPrintJob(item);
-        return new AdActionRunner(image);
+        return new ShowPrintDialogAction(image);
     }
 }

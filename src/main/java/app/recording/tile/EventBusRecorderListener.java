@@ -29,7 +29,7 @@ public class EventBusRecorderListener implements RecorderListener
     @Override
     public void onStopped(final ScreenRecordingLocation screenRecordingLocation) {
         // The recording location is dropped, so subscribers learn only that onStopped ran.
-        EventBus.getDefault().post(new EmptyEvent());
+        EventBus.getDefault().post(new StopEvent());
     }
     
     @Override
@@ -39,12 +39,12 @@ public class EventBusRecorderListener implements RecorderListener
     
     @Override
     public void onStarted() {
-        EventBus.getDefault().post(FinishEvent.INSTANCE);
+        EventBus.getDefault().post(StartEvent.INSTANCE);
     }
     
     @Override
     public void onResumed() {
-        EventBus.getDefault().post(PauseEvent.INSTANCE);
+        EventBus.getDefault().post(ResumedEvent.INSTANCE);
     }
     
     @Override
@@ -54,7 +54,7 @@ public class EventBusRecorderListener implements RecorderListener
     
     @Override
     public void onPaused() {
-        EventBus.getDefault().post(ResumeEvent.INSTANCE);
+        EventBus.getDefault().post(PausedEvent.INSTANCE);
     }
     
     @Override

@@ -72,7 +72,7 @@ public final class MediaGroupLoader implements Callable<MediaListLoadedCallback>
         }
 
         for (Map.Entry<String, List<MediaItem>> timeKeyListEntry : map.entrySet()) {
-            items.add(new OtherMediaItem(timeKeyListEntry.getKey()));
+            items.add(new HeaderMediaItem(timeKeyListEntry.getKey()));
             items.addAll(timeKeyListEntry.getValue());
         }
 

@@ -5,19 +5,19 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.media.grid.actions.OtherMediaItem;
+import app.media.grid.actions.HeaderMediaItem;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
 
 /**
- * Binding of item_header, made by DataBinderMapperImpl. Shows the name of an OtherMediaItem
+ * Binding of item_header, made by DataBinderMapperImpl. Shows the name of an HeaderMediaItem
  * (variable 4) in the root text view.
  */
 public class ItemHeaderBindingImpl extends ViewDataBinding {
 
     public final MaterialTextView text;
-    public OtherMediaItem header;
+    public HeaderMediaItem header;
     // bit 0: header changed, bit 1: full rebind requested
     public long mDirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public class ItemHeaderBindingImpl extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
-            this.header = (OtherMediaItem) variable;
+            this.header = (HeaderMediaItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -79,7 +79,7 @@ public class ItemHeaderBindingImpl extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OtherMediaItem header = this.header;
+        HeaderMediaItem header = this.header;
         if ((dirtyFlags & 0x3L) != 0) {
             // Without a header the text is cleared.
             text.setText(header != null ? header.name : null);

@@ -150,7 +150,7 @@ import app.media.slider.MediaSliderIntentBuilder;
 import app.media.slider.MediaSliderIntentBuilderProvider;
 import app.media.slider.AdPresenterFactory;
 import app.media.slider.MediaActionsFactory;
-import app.media.slider.SliderNativeAdFactory;
+import app.media.slider.SliderMediaLoaderFactory;
 import app.media.slider.ResultContractProvider;
 import app.media.transcode.copy.FullVideoTrimmerFactory;
 import app.media.transcode.metadata.MetadataExtractorFactory;
@@ -578,7 +578,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     viewModels.put(ShareMediaPresenter.class, shareMediaPresenterProvider);
     viewModels.put(app.common.ads.AdPresenter.class, () -> new app.common.ads.AdPresenter());
     viewModels.put(app.media.slider.AdPresenter.class, new AdPresenterFactory((Provider) new MediaActionsFactory(
-        new SliderNativeAdFactory(contextProvider, preferenceStorageProvider, mediaDirectoriesProvider), contextProvider,
+        new SliderMediaLoaderFactory(contextProvider, preferenceStorageProvider, mediaDirectoriesProvider), contextProvider,
         deleteMediaPresenterProvider)));
   }
 

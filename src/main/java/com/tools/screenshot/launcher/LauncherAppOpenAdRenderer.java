@@ -3,7 +3,7 @@ package com.tools.screenshot.launcher;
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import app.open.ad.AdRequestSupplier;
+import app.open.ad.EmptyFullScreenCallbackSupplier;
 import app.open.ad.AppOpenAdManager;
 import app.open.ad.ExtractAppOpenAdFunction;
 import app.ad.appopen.AppOpenAdListener;
@@ -36,7 +36,7 @@ public class LauncherAppOpenAdRenderer implements AppOpenAdListener, ExtendedLif
             // the third entry in the list.
             CompositeAppOpenCallback compositeCallback = new CompositeAppOpenCallback(Lists.newArrayList(new FullScreenContentCallback[]{
                     capturedActivity.launchScreenExitor, callback, (FullScreenContentCallback) AppOpenAdManager.findInstance(capturedActivity)
-                    .map(ExtractAppOpenAdFunction.INSTANCE).orElseGet(AdRequestSupplier.INSTANCE)}));
+                    .map(ExtractAppOpenAdFunction.INSTANCE).orElseGet(EmptyFullScreenCallbackSupplier.INSTANCE)}));
 
             appOpenAd.show(capturedActivity, compositeCallback);
         }

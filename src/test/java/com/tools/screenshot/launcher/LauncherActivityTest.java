@@ -20,7 +20,7 @@ import com.tools.screenshot.main.MainActivity;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
 import app.media.grid.actions.MediaItem;
-import app.media.grid.actions.OtherMediaItem;
+import app.media.grid.actions.HeaderMediaItem;
 
 import java.io.File;
 import java.util.Arrays;
@@ -62,11 +62,11 @@ public class LauncherActivityTest {
         assertTrue(main.getCaptureService().isPresent());
         CapturedMediaFragment grid = AppHost.grid(main);
         assertEquals(5, grid.selectionAdapter.getItemCount());
-        assertEquals("Today", ((OtherMediaItem) grid.selectionAdapter.getItem(0)).name);
+        assertEquals("Today", ((HeaderMediaItem) grid.selectionAdapter.getItem(0)).name);
         MediaItem first = grid.selectionAdapter.getItem(1);
         MediaItem second = grid.selectionAdapter.getItem(2);
         assertEquals(new HashSet<>(Arrays.asList(image, video)), new HashSet<>(Arrays.asList(first.getUri(), second.getUri())));
-        assertEquals("2 days ago", ((OtherMediaItem) grid.selectionAdapter.getItem(3)).name);
+        assertEquals("2 days ago", ((HeaderMediaItem) grid.selectionAdapter.getItem(3)).name);
         assertEquals(older, ((MediaItem) grid.selectionAdapter.getItem(4)).getUri());
         assertTrue(AppHost.visibleTexts(main.getWindow().getDecorView()).contains("Today"));
     }

@@ -76,7 +76,7 @@ import media.delete.ui.DeleteMediaView;
 import media.delete.ui.DeleteMediaViewUtils;
 import app.media.grid.actions.ActivityFragmentUnbinder;
 import app.media.grid.actions.BindActivityFunction;
-import app.media.grid.actions.CloseSelectionListener;
+import app.media.grid.actions.OverlayBannerDismissListener;
 import app.media.grid.actions.DeletedUrisResultListener;
 import app.media.grid.actions.ItemClickListener;
 import app.media.grid.actions.LoadMediaListener;
@@ -495,7 +495,7 @@ public class CapturedMediaFragment extends BaseFragment
         binding.mediaList.setLayoutManager(layoutManager);
 
         binding.bannerOverlayPerm.bannerActionDismiss
-                .setOnClickListener(new CloseSelectionListener(this));
+                .setOnClickListener(new OverlayBannerDismissListener(this));
 
         // Below API 23 (M), the grant-permission button gets no click listener.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

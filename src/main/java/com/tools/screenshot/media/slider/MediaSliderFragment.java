@@ -34,13 +34,13 @@ import media.delete.ui.MediaViewActions;
 import app.media.slider.AdEnabledFunction;
 import app.media.slider.CloseClickListener;
 import app.media.slider.FullscreenToggleListener;
-import app.media.slider.InfoClickListener;
+import app.media.slider.RetryPrintClickListener;
 import app.media.slider.IntentCallable;
 import app.media.slider.ItemFlagConsumer;
-import app.media.slider.ItemMenuClickListener;
+import app.media.slider.EditButtonClickListener;
 import app.media.slider.AdPresenter;
 import app.media.slider.MenuUpdateConsumer;
-import app.media.slider.MoreClickListener;
+import app.media.slider.DeleteButtonClickListener;
 import app.media.slider.OpenWithConsumer;
 import app.media.slider.PageSelectConsumer;
 import app.media.slider.PrintDocumentConsumer;
@@ -105,11 +105,11 @@ public class MediaSliderFragment extends FullscreenFragment
         binding.toolbar.setNavigationOnClickListener(new CloseClickListener(this));
         binding.toolbar.setOnMenuItemClickListener(this);
 
-        binding.image2.setOnClickListener(new ItemMenuClickListener(this));
+        binding.image2.setOnClickListener(new EditButtonClickListener(this));
 
         binding.image3.setOnClickListener(new ShareClickListener(this));
 
-        binding.image.setOnClickListener(new MoreClickListener(this));
+        binding.image.setOnClickListener(new DeleteButtonClickListener(this));
 
         ItemList itemList = ItemList.create();
 
@@ -216,7 +216,7 @@ public class MediaSliderFragment extends FullscreenFragment
     public void showLoading() {
         // This shows a short load-failure snackbar with a try-again action.
         final Snackbar snackbar = Snackbar.make(binding.bottomAppBar, R.string.loading_media_failed_message, Snackbar.LENGTH_SHORT);
-        snackbar.setAction(R.string.try_again, new InfoClickListener(this));
+        snackbar.setAction(R.string.try_again, new RetryPrintClickListener(this));
         snackbar.show();
     }
 

@@ -10,11 +10,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import timber.log.Timber;
 import app.recording.tile.ElapsedEvent;
-import app.recording.tile.EmptyEvent;
+import app.recording.tile.StopEvent;
 import app.recording.tile.ErrorEvent;
-import app.recording.tile.FinishEvent;
-import app.recording.tile.PauseEvent;
-import app.recording.tile.ResumeEvent;
+import app.recording.tile.StartEvent;
+import app.recording.tile.ResumedEvent;
+import app.recording.tile.PausedEvent;
 import app.recording.tile.StartTileConsumer;
 import app.recording.tile.StopTileConsumer;
 import app.recording.tile.TileTimeConsumer;
@@ -74,26 +74,26 @@ public class ScreenRecorderTileService extends BaseTileService {
     }
 
     /**
-     * ResumeEvent, PauseEvent and FinishEvent set the tile active. EmptyEvent and ErrorEvent set
+     * PausedEvent, ResumedEvent and StartEvent set the tile active. StopEvent and ErrorEvent set
      * it inactive.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void recResumeEvent(ResumeEvent event) {
+    public void recPausedEvent(PausedEvent event) {
         setTileActive();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void recStopEvent(EmptyEvent event) {
+    public void recStopEvent(StopEvent event) {
         setTileInactive();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void recPauseEvent(PauseEvent event) {
+    public void recResumedEvent(ResumedEvent event) {
         setTileActive();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void recStartEvent(FinishEvent event) {
+    public void recStartEvent(StartEvent event) {
         setTileActive();
     }
 

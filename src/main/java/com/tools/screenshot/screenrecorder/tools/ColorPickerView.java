@@ -11,10 +11,10 @@ import androidx.core.util.Consumer;
 
 import com.google.android.material.card.MaterialCardView;
 import com.tools.screenshot.R;
-import app.recording.tool.FirstChannelListener;
-import app.recording.tool.FourthChannelListener;
-import app.recording.tool.SecondChannelListener;
-import app.recording.tool.ThirdChannelListener;
+import app.recording.tool.OpacityChannelListener;
+import app.recording.tool.BlueChannelListener;
+import app.recording.tool.RedChannelListener;
+import app.recording.tool.GreenChannelListener;
 
 /**
  * Four sliders (opacity, red, green, blue) drive a preview card. Colors are always read back from
@@ -42,16 +42,16 @@ public class ColorPickerView extends ConstraintLayout {
         redSlider = findViewById(R.id.red_slider);
         // The listener class names number the channels in ARGB order: opacity uses First, red
         // Second, green Third and blue Fourth.
-        redSlider.setOnSeekBarChangeListener(new ProgressListener(new SecondChannelListener(this)));
+        redSlider.setOnSeekBarChangeListener(new ProgressListener(new RedChannelListener(this)));
 
         greenSlider = findViewById(R.id.green_slider);
-        greenSlider.setOnSeekBarChangeListener(new ProgressListener(new ThirdChannelListener(this)));
+        greenSlider.setOnSeekBarChangeListener(new ProgressListener(new GreenChannelListener(this)));
 
         blueSlider = findViewById(R.id.blue_slider);
-        blueSlider.setOnSeekBarChangeListener(new ProgressListener(new FourthChannelListener(this)));
+        blueSlider.setOnSeekBarChangeListener(new ProgressListener(new BlueChannelListener(this)));
 
         opacitySlider = findViewById(R.id.opacity_slider);
-        opacitySlider.setOnSeekBarChangeListener(new ProgressListener(new FirstChannelListener(this)));
+        opacitySlider.setOnSeekBarChangeListener(new ProgressListener(new OpacityChannelListener(this)));
     }
 
     public void setInitialColor(int initialColor) {

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
-import app.view.ContextWidget;
+import app.view.ContextNotificationBuilder;
 
 import app.AndroidUtils;
 import app.feature.RestrictedFeature;
@@ -42,7 +42,7 @@ public class RequestPermissionsActivity extends CaptureServiceBindingActivity
           RestrictedFeature feature
   ) {
 
-    final ContextWidget builder = new ContextWidget(context, "mediaNotificationChannelId");
+    final ContextNotificationBuilder builder = new ContextNotificationBuilder(context, "mediaNotificationChannelId");
     builder.setPriority(Notification.PRIORITY_HIGH);
     builder.setVibrate(new long[0]);
     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so a later call replaces

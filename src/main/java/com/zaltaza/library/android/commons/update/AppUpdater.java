@@ -18,7 +18,7 @@ import app.update.state.EmptyUpdateState;
 import app.update.state.IdleUpdateState;
 import app.update.state.InstallStateUpdateState;
 import app.update.state.InstallingUpdateState;
-import app.update.state.UpdateInfoFailureListener;
+import app.update.state.UpdateInfoCompleteListener;
 import app.update.state.UpdateInfoSuccessListener;
 import app.update.state.UpdateState;
 import app.lifecycle.SingleLiveData;
@@ -55,7 +55,7 @@ public class AppUpdater implements ExtendedLifecycleObserver, InstallStateUpdate
   @Override
   public void onCreate() {
     Task<AppUpdateInfo> inAppUpdateRequestTask = appUpdateManager.getAppUpdateInfo();
-    UpdateInfoFailureListener listener = new UpdateInfoFailureListener(this);
+    UpdateInfoCompleteListener listener = new UpdateInfoCompleteListener(this);
     // listener runs on the task executor, then pending results are delivered
     Executor executor = TaskExecutors.MAIN_THREAD;
     inAppUpdateRequestTask.addOnCompleteListener(executor, listener);

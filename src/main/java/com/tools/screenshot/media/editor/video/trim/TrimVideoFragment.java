@@ -34,7 +34,7 @@ import app.binding.EditorScreenBinding;
 import app.editor.trim.PendingTrimRegistry;
 import app.editor.trim.PlayPauseClickListener;
 import app.editor.trim.TrimFragmentClickListener;
-import app.editor.trim.TrimIdleState;
+import app.editor.trim.TrimProgressState;
 import app.editor.trim.TrimSaveClickListener;
 import app.editor.trim.TrimSliderListener;
 import app.editor.trim.TrimTimeFormatter;
@@ -230,7 +230,7 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerC
         if (viewModel.pendingUris.contains(activity.getMediaUri())) {
             // A video that is already pending is put back into the idle state instead of keeping
             // an earlier trim state.
-            viewModel.stateLiveData.setValue(TrimIdleState.instance);
+            viewModel.stateLiveData.setValue(TrimProgressState.instance);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.AndroidUtils;
 import app.lifecycle.ViewModelFactory;
 import app.binding.ToolbarBinding;
 import app.video.edit.export.AsyncVideoExporter;
-import app.video.edit.export.ExportClickListener;
+import app.video.edit.export.ExitEditorClickListener;
 import app.video.edit.export.ExportListener;
 import app.video.edit.export.ExtractAudioCallable;
 import app.video.edit.export.ExtractResultCallback;
@@ -105,7 +105,7 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
    public void onViewCreated(View paramView, Bundle paramBundle)
    {
       CommonHelpers.logScreenView(this);
-      this.binding.toolbar.setNavigationOnClickListener(new ExportClickListener(this));
+      this.binding.toolbar.setNavigationOnClickListener(new ExitEditorClickListener(this));
    }
 
    @Override

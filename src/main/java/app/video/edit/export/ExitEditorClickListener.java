@@ -7,20 +7,20 @@ import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragmen
 import app.time.TimeFormat;
 
 /**
- * Asks for confirmation first. Only the dialog's confirm callback, ExportConfirmListener, acts on
+ * Asks for confirmation first. Only the dialog's confirm callback, ExitEditorConfirmListener, acts on
  * the fragment.
  */
-public final class ExportClickListener implements View.OnClickListener {
+public final class ExitEditorClickListener implements View.OnClickListener {
 
 	public final UserLessEditVideoFragment fragment;
 
-	public ExportClickListener(UserLessEditVideoFragment fragment) {
+	public ExitEditorClickListener(UserLessEditVideoFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		TimeFormat.createConfirmDialog(view.getContext(), new ExportConfirmListener(this.fragment))
+		TimeFormat.createConfirmDialog(view.getContext(), new ExitEditorConfirmListener(this.fragment))
 				.create()
 				.show();
 	}

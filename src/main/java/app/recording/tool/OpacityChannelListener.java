@@ -5,13 +5,13 @@ import androidx.core.util.Consumer;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 
 /**
- * Receives the third slider's new value. The preview is rebuilt from it plus the current progress
+ * Receives the first slider's new value. The preview is rebuilt from it plus the current progress
  * of the other three sliders.
  */
-public final class ThirdChannelListener implements Consumer {
+public final class OpacityChannelListener implements Consumer {
     public final ColorPickerView view;
 
-    public ThirdChannelListener(final ColorPickerView view) {
+    public OpacityChannelListener(final ColorPickerView view) {
         this.view = view;
     }
 
@@ -19,6 +19,6 @@ public final class ThirdChannelListener implements Consumer {
     public final void accept(final Object o) {
         ColorPickerView view = this.view;
         Integer value = (Integer) o;
-        view.updatePreview(view.opacitySlider.getProgress(), view.redSlider.getProgress(), value, view.blueSlider.getProgress());
+        view.updatePreview(value, view.redSlider.getProgress(), view.greenSlider.getProgress(), view.blueSlider.getProgress());
     }
 }

@@ -11,8 +11,8 @@ import app.lifecycle.StateConsumer;
  * Shown while a trim runs. INVISIBLE, unlike GONE, keeps the controls' space so the layout does
  * not shift.
  */
-public class TrimIdleState implements StateConsumer {
-    public static final StateConsumer instance = new TrimIdleState();
+public class TrimProgressState implements StateConsumer {
+    public static final StateConsumer instance = new TrimProgressState();
 
     @Override
     public void accept(Object o) {

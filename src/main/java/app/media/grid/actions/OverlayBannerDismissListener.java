@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-public final class CloseSelectionListener implements View.OnClickListener {
+public final class OverlayBannerDismissListener implements View.OnClickListener {
 
   public final CapturedMediaFragment fragment;
 
-  public CloseSelectionListener(CapturedMediaFragment capturedMediaFragment) {
+  public OverlayBannerDismissListener(CapturedMediaFragment capturedMediaFragment) {
     this.fragment = capturedMediaFragment;
   }
 

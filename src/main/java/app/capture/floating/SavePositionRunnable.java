@@ -7,10 +7,10 @@ import async.AsyncTasks;
 /**
  * Hands the floating view reset to a background task rather than doing it on the calling thread.
  */
-public final class VisibilityCheckRunnable implements Runnable {
+public final class SavePositionRunnable implements Runnable {
     public final FloatingButtonManager manager;
 
-    public VisibilityCheckRunnable(FloatingButtonManager floatingButtonManager) {
+    public SavePositionRunnable(FloatingButtonManager floatingButtonManager) {
         this.manager = floatingButtonManager;
     }
 
@@ -18,6 +18,6 @@ public final class VisibilityCheckRunnable implements Runnable {
     public final void run() {
         FloatingButtonManager floatingButtonManager = this.manager;
         Objects.requireNonNull(floatingButtonManager);
-        AsyncTasks.runInBackground(new FloatingViewResetCallable(floatingButtonManager));
+        AsyncTasks.runInBackground(new SavePositionCallable(floatingButtonManager));
     }
 }

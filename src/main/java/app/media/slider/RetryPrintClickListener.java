@@ -7,28 +7,23 @@ import com.tools.screenshot.media.slider.MediaSliderFragment;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-public final class ItemMenuClickListener implements View.OnClickListener {
+public final class RetryPrintClickListener implements View.OnClickListener {
     public final MediaSliderFragment fragment;
 
-    public ItemMenuClickListener(MediaSliderFragment fragment) {
+    public RetryPrintClickListener(MediaSliderFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * Hands the current item and the clicked view to EditConsumer; with no current item the click
-     * does nothing.
+     * With no current item the click does nothing; otherwise ItemConsumer starts a print job for
+     * it.
      */
     @Override
     public void onClick(View v) {
-
         MediaSliderFragment o = fragment;
-
         Optional<SliderAdModel> m = o.getCurrentItem();
 
-        View view = v;
-
-        Consumer<SliderAdModel> c = new EditConsumer(o, view);
-
+        Consumer<SliderAdModel> c = new ItemConsumer(o);
         m.ifPresent(c);
     }
 }

@@ -9,10 +9,10 @@ import e.a.e.a.b.preference.PreferenceStorage;
 /**
  * Adds nothing to MediaItemsLoader. It only passes the same three arguments through.
  */
-public class SliderNativeAd extends MediaItemsLoader {
+public class SliderMediaLoader extends MediaItemsLoader {
 
 
-    public SliderNativeAd(Context context, PreferenceStorage dataStorage, MediaDirectories settings) {
+    public SliderMediaLoader(Context context, PreferenceStorage dataStorage, MediaDirectories settings) {
         super(context, dataStorage, settings);
     }
 

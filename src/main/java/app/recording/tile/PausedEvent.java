@@ -3,11 +3,11 @@ package app.recording.tile;
 /**
  * Stateless marker, so one shared instance serves every post.
  */
-public class PauseEvent
+public class PausedEvent
 {
-    public static final PauseEvent INSTANCE;
+    public static final PausedEvent INSTANCE;
     
     static {
-        INSTANCE = new PauseEvent();
+        INSTANCE = new PausedEvent();
     }
 }

@@ -3,11 +3,11 @@ package app.recording.tile;
 /**
  * Stateless marker, so one shared instance serves every post.
  */
-public class FinishEvent
+public class ResumedEvent
 {
-    public static final FinishEvent INSTANCE;
+    public static final ResumedEvent INSTANCE;
     
     static {
-        INSTANCE = new FinishEvent();
+        INSTANCE = new ResumedEvent();
     }
 }

@@ -7,11 +7,11 @@ import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragmen
 import app.AndroidUtils;
 import timber.log.Timber;
 
-public final class ExportConfirmListener implements DialogInterface.OnClickListener {
+public final class ExitEditorConfirmListener implements DialogInterface.OnClickListener {
 
 	public final UserLessEditVideoFragment fragment;
 
-	public ExportConfirmListener(UserLessEditVideoFragment fragment) {
+	public ExitEditorConfirmListener(UserLessEditVideoFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -13,11 +13,11 @@ import timber.log.Timber;
  * Handles both outcomes. A task without an exception is read as a result, and otherwise the
  * exception is logged.
  */
-public final class UpdateInfoFailureListener implements OnCompleteListener {
+public final class UpdateInfoCompleteListener implements OnCompleteListener {
 
     public final AppUpdater appUpdater;
 
-    public UpdateInfoFailureListener(AppUpdater appUpdater) {
+    public UpdateInfoCompleteListener(AppUpdater appUpdater) {
         this.appUpdater = appUpdater;
     }
 

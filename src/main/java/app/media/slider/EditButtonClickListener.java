@@ -7,23 +7,28 @@ import com.tools.screenshot.media.slider.MediaSliderFragment;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-public final class InfoClickListener implements View.OnClickListener {
+public final class EditButtonClickListener implements View.OnClickListener {
     public final MediaSliderFragment fragment;
 
-    public InfoClickListener(MediaSliderFragment fragment) {
+    public EditButtonClickListener(MediaSliderFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * With no current item the click does nothing; otherwise ItemConsumer starts a print job for
-     * it.
+     * Hands the current item and the clicked view to EditConsumer; with no current item the click
+     * does nothing.
      */
     @Override
     public void onClick(View v) {
+
         MediaSliderFragment o = fragment;
+
         Optional<SliderAdModel> m = o.getCurrentItem();
 
-        Consumer<SliderAdModel> c = new ItemConsumer(o);
+        View view = v;
+
+        Consumer<SliderAdModel> c = new EditConsumer(o, view);
+
         m.ifPresent(c);
     }
 }

@@ -4,11 +4,11 @@ import java.util.Optional;
 
 import java.util.concurrent.Callable;
 
-public final class FloatingViewResetCallable implements Callable<Void> {
+public final class SavePositionCallable implements Callable<Void> {
 
     public final FloatingButtonManager controller;
 
-    public FloatingViewResetCallable(FloatingButtonManager controller) {
+    public SavePositionCallable(FloatingButtonManager controller) {
         this.controller = controller;
     }
 

@@ -3,11 +3,11 @@ package app.recording.tile;
 /**
  * Stateless marker, so one shared instance serves every post.
  */
-public class ResumeEvent
+public class StartEvent
 {
-    public static final ResumeEvent INSTANCE;
+    public static final StartEvent INSTANCE;
     
     static {
-        INSTANCE = new ResumeEvent();
+        INSTANCE = new StartEvent();
     }
 }

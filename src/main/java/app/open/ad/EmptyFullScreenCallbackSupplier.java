@@ -4,8 +4,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.function.Supplier;
 
-public final class AdRequestSupplier implements Supplier {
-    public static final AdRequestSupplier INSTANCE = new AdRequestSupplier();
+public final class EmptyFullScreenCallbackSupplier implements Supplier {
+    public static final EmptyFullScreenCallbackSupplier INSTANCE = new EmptyFullScreenCallbackSupplier();
 
     @Override
     public final Object get() {

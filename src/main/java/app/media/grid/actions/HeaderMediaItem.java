@@ -10,11 +10,11 @@ import com.tools.screenshot.media.grid.CapturedMediaFragment;
 /**
  * Header row of the grid. It has no URI, and opening it or long-pressing it does nothing.
  */
-public class OtherMediaItem extends MediaItem {
+public class HeaderMediaItem extends MediaItem {
 
     public final String name;
 
-    public OtherMediaItem(String str) {
+    public HeaderMediaItem(String str) {
         this.name = str;
     }
 

@@ -8,10 +8,10 @@ import com.tools.screenshot.media.slider.MediaSliderFragment;
  * Does nothing when there is no current item. Otherwise it passes the item and the clicked view to
  * DeleteConsumer.
  */
-public final class MoreClickListener implements View.OnClickListener {
+public final class DeleteButtonClickListener implements View.OnClickListener {
     public final MediaSliderFragment fragment;
 
-    public MoreClickListener(MediaSliderFragment fragment) {
+    public DeleteButtonClickListener(MediaSliderFragment fragment) {
         this.fragment = fragment;
     }
 

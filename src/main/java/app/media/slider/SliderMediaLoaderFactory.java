@@ -6,13 +6,13 @@ import app.media.migration.MediaDirectories;
 import e.a.e.a.b.preference.PreferenceStorage;
 import javax.inject.Provider;
 
-public final class SliderNativeAdFactory implements Provider {
+public final class SliderMediaLoaderFactory implements Provider {
 
     public final Provider<Context> contextProvider;
     public final Provider<PreferenceStorage> dataProvider;
     public final Provider<MediaDirectories> settingsProvider;
 
-    public SliderNativeAdFactory(Provider<Context> contextProvider, Provider<PreferenceStorage> dataProvider, Provider<MediaDirectories> settingsProvider) {
+    public SliderMediaLoaderFactory(Provider<Context> contextProvider, Provider<PreferenceStorage> dataProvider, Provider<MediaDirectories> settingsProvider) {
         this.contextProvider = contextProvider;
         this.dataProvider = dataProvider;
         this.settingsProvider = settingsProvider;
@@ -20,9 +20,9 @@ public final class SliderNativeAdFactory implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new SliderNativeAd, reading the three providers once each in
+        // Each call builds a new SliderMediaLoader, reading the three providers once each in
         // constructor order. Nothing is cached.
-        return new SliderNativeAd(contextProvider.get(), dataProvider.get(), settingsProvider.get());
+        return new SliderMediaLoader(contextProvider.get(), dataProvider.get(), settingsProvider.get());
     }
 
 }

@@ -5,13 +5,13 @@ import androidx.core.util.Consumer;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 
 /**
- * Receives the second slider's new value. The preview is rebuilt from it plus the current progress
+ * Receives the third slider's new value. The preview is rebuilt from it plus the current progress
  * of the other three sliders.
  */
-public final class SecondChannelListener implements Consumer {
+public final class GreenChannelListener implements Consumer {
     public final ColorPickerView view;
 
-    public SecondChannelListener(final ColorPickerView view) {
+    public GreenChannelListener(final ColorPickerView view) {
         this.view = view;
     }
 
@@ -19,6 +19,6 @@ public final class SecondChannelListener implements Consumer {
     public final void accept(final Object o) {
         ColorPickerView view = this.view;
         Integer value = (Integer) o;
-        view.updatePreview(view.opacitySlider.getProgress(), value, view.greenSlider.getProgress(), view.blueSlider.getProgress());
+        view.updatePreview(view.opacitySlider.getProgress(), view.redSlider.getProgress(), value, view.blueSlider.getProgress());
     }
 }

@@ -6,11 +6,11 @@ import e.a.a.a.flag.preview.BitmapPreview;
 /**
  * The host must be a SliderHost, or the cast throws.
  */
-public class AdActionRunner implements StateConsumer {
+public class ShowPrintDialogAction implements StateConsumer {
 
     public final BitmapPreview adData;
 
-    public AdActionRunner(BitmapPreview adData) {
+    public ShowPrintDialogAction(BitmapPreview adData) {
         this.adData = adData;
     }
 
