@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 
 /**
  * Overwrites the config's audio and video defaults in place with the profile's values.
- * audioChannels goes into audioTracksCount. recordAudio is left unchanged.
+ * audioChannels goes into audioChannelCount. recordAudio is left unchanged.
  */
 public final class CamcorderProfileConsumer implements Consumer {
 	public final ScreenRecordingConfig config;
@@ -21,7 +21,7 @@ public final class CamcorderProfileConsumer implements Consumer {
 		this.config.audioBitRate = camcorderProfile.audioBitRate;
 		this.config.audioEncoder = camcorderProfile.audioCodec;
 		this.config.audioSampleRate = camcorderProfile.audioSampleRate;
-		this.config.audioTracksCount = camcorderProfile.audioChannels;
+		this.config.audioChannelCount = camcorderProfile.audioChannels;
 		this.config.videoBitRate = camcorderProfile.videoBitRate;
 		this.config.videoEncoder = camcorderProfile.videoCodec;
 		this.config.videoFrameRate = camcorderProfile.videoFrameRate;

@@ -27,7 +27,7 @@ public class ScreenRecordingConfig {
      */
     public final boolean recordAudio;
     public int audioEncoder = 1;
-    public int audioTracksCount = 1;
+    public int audioChannelCount = 1;
     public int audioBitRate = 16;
     public int audioSampleRate = 44100;
     public final ScreenRecordingLocation location;
@@ -60,8 +60,8 @@ public class ScreenRecordingConfig {
                 + recordAudio
                 + ", audioEncoder="
                 + audioEncoder
-                + ", audioTracksCount="
-                + audioTracksCount
+                + ", audioChannelCount="
+                + audioChannelCount
                 + ", audioBitRate="
                 + audioBitRate
                 + ", audioSamplingRate="

@@ -41,7 +41,7 @@ public abstract class BaseTileService extends TileService {
     @Override
     public void onTileAdded() {
         super.onTileAdded();
-        EventBuilder eventBuilder = CommonHelpers.createBillingClient(this);
+        EventBuilder eventBuilder = CommonHelpers.createEventBuilder(this);
         eventBuilder.name = "tile_add";
         // Subclasses supply this name, which is sent as item_name on both add and remove events.
         String itemName = getItemName();
@@ -51,7 +51,7 @@ public abstract class BaseTileService extends TileService {
 
     @Override
     public void onTileRemoved() {
-        EventBuilder eventBuilder = CommonHelpers.createBillingClient(this);
+        EventBuilder eventBuilder = CommonHelpers.createEventBuilder(this);
         eventBuilder.name = "tile_remove";
         String itemName = getItemName();
         eventBuilder.params.bundle.putString("item_name", itemName);

@@ -35,7 +35,7 @@ public final class FreeTrialDialogConsumer implements Consumer<Integer> {
                 .show();
         // Logged right after show(), so the event counts every display whether or not the user
         // picks an option.
-        var viewPremiumStatusFreeTrialEvent = CommonHelpers.createBillingClient(activity);
+        var viewPremiumStatusFreeTrialEvent = CommonHelpers.createEventBuilder(activity);
         viewPremiumStatusFreeTrialEvent.eventName = "view_premium_status_free_trial_dialog";
         viewPremiumStatusFreeTrialEvent.log();
     }

@@ -18,6 +18,6 @@ public final class ServiceConnectCaptureConsumer implements Consumer<CaptureServ
      * disconnect consumer removes it.
      */
     @Override public void accept(CaptureService service) {
-        service.getScreenshotSession().add(activity.mainViewModel);
+        service.getScreenRecordingManager().add(activity.mainViewModel);
     }
 }

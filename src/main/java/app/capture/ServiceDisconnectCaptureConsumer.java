@@ -18,6 +18,6 @@ public final class ServiceDisconnectCaptureConsumer implements Consumer<CaptureS
      * model after disconnect.
      */
     @Override public void accept(CaptureService service) {
-        service.getScreenshotSession().remove(activity.mainViewModel);
+        service.getScreenRecordingManager().remove(activity.mainViewModel);
     }
 }

@@ -126,7 +126,7 @@ public abstract class CaptureServiceComponent implements ScreenshotCallback, Rec
     }
 
     @Override
-    public void onEmpty() {
+    public void onCaptureStarting() {
         ScreenshotCallbacks.notifyEmpty(this);
     }
 

@@ -173,7 +173,7 @@ public class CaptureActionHandler extends CaptureServiceState {
             setState(new CountDownState(service, view.get()));
             TimeFormat.ifNotNull(service.getSelectedItems(), ControllerResetConsumer.INSTANCE);
         } else if (hasStoragePermission()) {
-            ScreenRecordingManager session = service.getScreenshotSession();
+            ScreenRecordingManager session = service.getScreenRecordingManager();
             session.runOnExecutor(session.startAction);
         }
     }

@@ -49,7 +49,7 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      * Looks up the recording tool whose preference key equals str among the output settings items.
      * The result may be absent.
      */
-    public final Optional<RecordingTool> findSession(CaptureService captureService, String str) {
+    public final Optional<RecordingTool> findTool(CaptureService captureService, String str) {
         return FluentIterable.from((Set) captureService.getComponent(ToolReleaseComponent.class).getValue()).firstMatch(new NameMatchFilter(str));
     }
 
@@ -58,7 +58,7 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      * cancelling after calling this.
      */
     public void cancelWithMethod(String str) {
-        EventBuilder event = CommonHelpers.createBillingClient(service);
+        EventBuilder event = CommonHelpers.createEventBuilder(service);
         event.name = "screen_rec_cancel";
         event.params.bundle.putString("method", str);
         event.log();
@@ -69,11 +69,11 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      * way.
      */
     public boolean checkActive(String toolId) {
-        Optional<RecordingTool> findSession = findSession(service, toolId);
+        Optional<RecordingTool> findTool = findTool(service, toolId);
         boolean active;
-        if (findSession.isPresent()) {
-            active = findSession.get().isEnabled();
-            findSession.get().release();
+        if (findTool.isPresent()) {
+            active = findTool.get().isEnabled();
+            findTool.get().release();
         } else {
             active = false;
         }
@@ -84,9 +84,9 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      * Displays the matching tool if there is one, and otherwise does nothing.
      */
     public void showMatching(String toolId) {
-        Optional<RecordingTool> findSession = findSession(service, toolId);
-        if (findSession.isPresent()) {
-            findSession.get().display();
+        Optional<RecordingTool> findTool = findTool(service, toolId);
+        if (findTool.isPresent()) {
+            findTool.get().display();
         }
     }
 
@@ -94,9 +94,9 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      * Removes the matching tool's overlay if there is one, and otherwise does nothing.
      */
     public void closeMatching(String toolId) {
-        Optional<RecordingTool> findSession = findSession(service, toolId);
-        if (findSession.isPresent()) {
-            findSession.get().release();
+        Optional<RecordingTool> findTool = findTool(service, toolId);
+        if (findTool.isPresent()) {
+            findTool.get().release();
         }
     }
 
@@ -107,14 +107,14 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
     /**
      * Returns View.GONE (8), so the pause button stays hidden unless a state overrides this.
      */
-    public int getButtonVisibility() {
+    public int getPauseButtonVisibility() {
         return View.GONE;
     }
 
     /**
      * Returns View.VISIBLE (0) for the label by default.
      */
-    public int getLabelVisibility() {
+    public int getExitIconVisibility() {
         return View.VISIBLE;
     }
 
@@ -158,7 +158,7 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
     }
 
     @Override
-    public void onEmpty() {
+    public void onCaptureStarting() {
         ScreenshotCallbacks.notifyEmpty(this);
     }
 
@@ -240,7 +240,7 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
     }
 
     @Override
-    public void onTick() {
+    public void onCountdownFinished() {
         CountdownListeners.ignore(this);
     }
 
@@ -278,7 +278,7 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      */
     @Override
     public void takeScreenshot(long j, String str) {
-        EventBuilder event = CommonHelpers.createBillingClient(service);
+        EventBuilder event = CommonHelpers.createEventBuilder(service);
         event.name = "screenshot";
         event.params.bundle.putString("method", str);
         event.log();

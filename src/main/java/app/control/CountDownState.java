@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows a countdown before recording. The constructor registers this state with the countdown view
- * so that it receives onTick.
+ * so that it receives onCountdownFinished.
  */
 public class CountDownState extends CaptureActionHandler {
     public final CountDownView countDown;
@@ -46,10 +46,10 @@ public class CountDownState extends CaptureActionHandler {
      * the countdown just disappears.
      */
     @Override
-    public void onTick() {
+    public void onCountdownFinished() {
         countDown.removeCountdown();
         if (hasStoragePermission()) {
-            ScreenRecordingManager screenshotSession = service.getScreenshotSession();
+            ScreenRecordingManager screenshotSession = service.getScreenRecordingManager();
             screenshotSession.runOnExecutor(screenshotSession.startAction);
         }
     }

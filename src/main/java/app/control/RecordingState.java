@@ -26,12 +26,12 @@ public class RecordingState extends CaptureActionHandler {
      * otherwise.
      */
     @Override
-    public int getButtonVisibility() {
-        return service.getScreenshotSession().isRecording() ? View.VISIBLE : View.GONE;
+    public int getPauseButtonVisibility() {
+        return service.getScreenRecordingManager().isRecording() ? View.VISIBLE : View.GONE;
     }
 
     @Override
-    public int getLabelVisibility() {
+    public int getExitIconVisibility() {
         return View.GONE;
     }
 
@@ -69,7 +69,7 @@ public class RecordingState extends CaptureActionHandler {
     public void setupButton(ExtendedFloatingActionButton extendedFloatingActionButton) {
         // The label shows the elapsed time read when the button is set up. It changes only when
         // setupButton runs again.
-        extendedFloatingActionButton.setText(TimeFormat.formatSeconds(service.getScreenshotSession().disposables.elapsedSeconds.get()));
+        extendedFloatingActionButton.setText(TimeFormat.formatSeconds(service.getScreenRecordingManager().disposables.elapsedSeconds.get()));
         extendedFloatingActionButton.setIcon(AppCompatResources.getDrawable(service, R.drawable.ic_stop_black_24dp));
         extendedFloatingActionButton.setOnClickListener(StartServiceClickListener.INSTANCE);
     }
@@ -81,9 +81,9 @@ public class RecordingState extends CaptureActionHandler {
     @Override
     public void startRecording(String str) {
         TimeFormat.forEach(service.getSelectedItems(), ControllerTeardownConsumer.INSTANCE);
-        ScreenRecordingManager screenshotSession = service.getScreenshotSession();
+        ScreenRecordingManager screenshotSession = service.getScreenRecordingManager();
         screenshotSession.runOnExecutor(screenshotSession.stopAction);
-        EventBuilder event = CommonHelpers.createBillingClient(service);
+        EventBuilder event = CommonHelpers.createEventBuilder(service);
         event.name = "screen_rec_stop";
         event.params.bundle.putString("method", str);
         event.log();
@@ -100,17 +100,17 @@ public class RecordingState extends CaptureActionHandler {
      */
     @Override
     public void togglePause(String str) {
-        ScreenRecordingManager screenshotSession = service.getScreenshotSession();
+        ScreenRecordingManager screenshotSession = service.getScreenRecordingManager();
         if (screenshotSession.isPaused()) {
             screenshotSession.runOnExecutor(screenshotSession.resumeAction);
-            EventBuilder event = CommonHelpers.createBillingClient(service);
+            EventBuilder event = CommonHelpers.createEventBuilder(service);
             event.name = "screen_rec_resume";
             event.params.bundle.putString("method", str);
             event.log();
             return;
         }
         screenshotSession.runOnExecutor(screenshotSession.pauseAction);
-        EventBuilder event2 = CommonHelpers.createBillingClient(service);
+        EventBuilder event2 = CommonHelpers.createEventBuilder(service);
         event2.name = "screen_rec_pause";
         event2.params.bundle.putString("method", str);
         event2.log();

@@ -68,7 +68,7 @@ public class NotificationBuilder implements NotificationFactory {
     public final void bindRemoteViews(CaptureService captureService, RemoteViews remoteViews) {
         remoteViews.setImageViewResource(R.id.record_icon, captureService.controller.getRecordIconRes());
         remoteViews.setOnClickPendingIntent(R.id.record_icon, createPendingIntent(captureService, CaptureService.getToggleRecorderIntent(captureService)));
-        remoteViews.setViewVisibility(R.id.pause_resume_icon, captureService.controller.getButtonVisibility());
+        remoteViews.setViewVisibility(R.id.pause_resume_icon, captureService.controller.getPauseButtonVisibility());
         remoteViews.setImageViewResource(R.id.pause_resume_icon, captureService.controller.getPauseIconRes());
         remoteViews.setOnClickPendingIntent(R.id.pause_resume_icon, createPendingIntent(captureService, CaptureService.getStartIntent(captureService).setAction("ACTION_PAUSE_RESUME_RECORDING")));
         // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a service context.
@@ -79,7 +79,7 @@ public class NotificationBuilder implements NotificationFactory {
         // The home button is always shown.
         remoteViews.setViewVisibility(R.id.home_icon, View.VISIBLE);
         remoteViews.setOnClickPendingIntent(R.id.home_icon, LauncherActivity.createLaunchIntent(captureService));
-        remoteViews.setViewVisibility(R.id.exit_icon, captureService.controller.getLabelVisibility());
+        remoteViews.setViewVisibility(R.id.exit_icon, captureService.controller.getExitIconVisibility());
         remoteViews.setOnClickPendingIntent(R.id.exit_icon, createPendingIntent(captureService, CaptureService.getStartIntent(captureService).setAction("ACTION_EXIT")));
     }
 }

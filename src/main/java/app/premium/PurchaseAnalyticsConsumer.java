@@ -22,7 +22,7 @@ public final class PurchaseAnalyticsConsumer implements Consumer<ProductInfo> {
   public final void accept(ProductInfo purchase) {
     SkuTracker view = this.view;
     Context context = view.context;
-    EventBuilder eventBuilder = CommonHelpers.createBillingClient(context);
+    EventBuilder eventBuilder = CommonHelpers.createEventBuilder(context);
     Item item = view.toAnalyticsItem();
     view.toAnalyticsProperties();
     String token = purchase.token;

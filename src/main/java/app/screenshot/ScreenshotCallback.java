@@ -3,10 +3,10 @@ package app.screenshot;
 import android.graphics.Bitmap;
 
 /**
- * Observers get onEmpty when capture starts, then onBitmap or onError.
+ * Observers get onCaptureStarting when capture starts, then onBitmap or onError.
  */
 public interface ScreenshotCallback {
-    void onEmpty();
+    void onCaptureStarting();
 
     void onBitmap(Bitmap bitmap);
 

@@ -134,7 +134,7 @@ public class ScreenshotRecorder extends ScreenshotStrategy {
      */
     public class ScreenshotCallbackImpl implements ScreenshotCallback {
         @Override
-        public void onEmpty() {
+        public void onCaptureStarting() {
             ScreenshotCallbacks.notifyEmpty(this);
         }
 

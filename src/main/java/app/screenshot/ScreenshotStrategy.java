@@ -38,8 +38,8 @@ public abstract class ScreenshotStrategy implements ScreenshotController {
 
     @Override
     public void start(ProjectionHolder projectionHolder) {
-        // Observers hear onEmpty before any capture work, even if startCapture then throws.
-        dispatcher.forEach(ScreenshotCallback::onEmpty);
+        // Observers hear onCaptureStarting before any capture work, even if startCapture then throws.
+        dispatcher.forEach(ScreenshotCallback::onCaptureStarting);
         try {
             // Do the dirty work here
             startCapture(projectionHolder);

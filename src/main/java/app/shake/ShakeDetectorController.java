@@ -38,7 +38,7 @@ public class ShakeDetectorController extends CaptureServiceComponent implements 
     }
 
     @Override
-    public void onEmpty() {
+    public void onCaptureStarting() {
         // Unlike the other outcomes, an empty result releases the sensor instead of
         // re-registering.
         onDetached();

@@ -47,7 +47,7 @@ import java.util.Objects;
 public final class CommonHelpers {
 
     /**
-     * Must be assigned before getAnalytics, createBillingClient or logEvent run; while it is null
+     * Must be assigned before getAnalytics, createEventBuilder or logEvent run; while it is null
      * those calls throw NullPointerException.
      */
     public static AnalyticsComponent component;
@@ -312,7 +312,7 @@ public final class CommonHelpers {
         }
     }
 
-    public static EventBuilder<?> createBillingClient(Context context) {
+    public static EventBuilder<?> createEventBuilder(Context context) {
         // Only checks that the factory is set; the builder is built directly.
         Objects.requireNonNull((FirebaseEventBuilder.Factory) component.eventBuilderFactory);
         return new FirebaseEventBuilder(context, null);
@@ -353,7 +353,7 @@ public final class CommonHelpers {
     }
 
     public static void executeRequest(final Context context, Item item) {
-        EventBuilder<?> request = createBillingClient(context);
+        EventBuilder<?> request = createEventBuilder(context);
         request.fillFrom(item);
         request.log();
     }
@@ -362,7 +362,7 @@ public final class CommonHelpers {
      * A new event builder for the context; the caller names the event and logs it.
      */
     public static EventBuilder<?> newEvent(Context context) {
-        return createBillingClient(context);
+        return createEventBuilder(context);
     }
 
     public static EventBuilder<?> createEvent(Context context) {

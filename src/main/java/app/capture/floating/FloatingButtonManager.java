@@ -78,7 +78,7 @@ public class FloatingButtonManager extends CaptureServiceComponent implements Vi
      * Only removes the button; nothing reshows it here.
      */
     @Override
-    public void onEmpty() {
+    public void onCaptureStarting() {
         handler.post(new RemoveFloatingViewRunnable(this));
     }
 

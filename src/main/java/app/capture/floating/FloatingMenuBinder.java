@@ -36,7 +36,7 @@ public final class FloatingMenuBinder implements Consumer<WindowView> {
         recordIcon.setImageResource(captureService.controller.getRecordIconRes());
 
         final ImageView pauseResumeIcon = rootView.findViewById(R.id.pause_resume_icon);
-        pauseResumeIcon.setVisibility(captureService.controller.getButtonVisibility());
+        pauseResumeIcon.setVisibility(captureService.controller.getPauseButtonVisibility());
         pauseResumeIcon.setImageResource(captureService.controller.getPauseIconRes());
         pauseResumeIcon.setOnClickListener(new PauseResumeClickListener(captureService));
 
@@ -54,6 +54,6 @@ public final class FloatingMenuBinder implements Consumer<WindowView> {
 
         final View exitIcon = rootView.findViewById(R.id.exit_icon);
         exitIcon.setOnClickListener(new ExitClickListener(controller, floatingButton));
-        exitIcon.setVisibility(captureService.controller.getLabelVisibility());
+        exitIcon.setVisibility(captureService.controller.getExitIconVisibility());
     }
 }

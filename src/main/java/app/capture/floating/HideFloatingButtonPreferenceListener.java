@@ -31,7 +31,7 @@ public final class HideFloatingButtonPreferenceListener implements Preference.On
         Objects.requireNonNull(dependentPreference);
         dependentPreference.setEnabled(enabled);
 
-        EventBuilder eventBuilder = CommonHelpers.createBillingClient(preference.getContext());
+        EventBuilder eventBuilder = CommonHelpers.createEventBuilder(preference.getContext());
         eventBuilder.eventName = "hide_floating_btn";
         eventBuilder.setNewValue(newValue.toString());
         eventBuilder.log();

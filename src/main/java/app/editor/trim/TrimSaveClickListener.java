@@ -44,7 +44,7 @@ public final class TrimSaveClickListener implements View.OnClickListener {
                     .continueWith(new NonNullStateSetter(viewModel));
         }
         // Logged on every click, including when no range is set and nothing is trimmed.
-        EventBuilder eventBuilder = CommonHelpers.createBillingClient(v.getContext());
+        EventBuilder eventBuilder = CommonHelpers.createEventBuilder(v.getContext());
         eventBuilder.eventName = "trim_video";
         eventBuilder.params.bundle.putBoolean("mute_video", fragment.getBinding().checkBox.isChecked());
         eventBuilder.log();

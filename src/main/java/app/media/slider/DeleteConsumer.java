@@ -27,7 +27,7 @@ public final class DeleteConsumer implements Consumer<SliderAdModel> {
 
         View view = this.view;
 
-        EventBuilder b = CommonHelpers.createBillingClient(view.getContext());
+        EventBuilder b = CommonHelpers.createEventBuilder(view.getContext());
 
         b.eventName = "delete";
 

@@ -39,7 +39,7 @@ public final class EditConsumer implements Consumer<SliderAdModel> {
 
         // The "edit" event, typed by getShareText(), is logged right after submission, whatever
         // the task's outcome.
-        EventBuilder b = CommonHelpers.createBillingClient(view.getContext());
+        EventBuilder b = CommonHelpers.createEventBuilder(view.getContext());
 
         b.eventName = "edit";
 

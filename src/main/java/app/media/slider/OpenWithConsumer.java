@@ -30,7 +30,7 @@ public final class OpenWithConsumer implements Consumer {
         Task.callInBackground(new InfoIntentCallable(presenter, item))
                 .continueWith(new NonNullStateSetter(presenter));
         Context context = fragment.requireContext();
-        EventBuilder billingClient = CommonHelpers.createBillingClient(context);
+        EventBuilder billingClient = CommonHelpers.createEventBuilder(context);
         billingClient.eventName = "open_with";
         billingClient.setContentType(item.getShareText());
         billingClient.log();

@@ -38,7 +38,7 @@ public final class ShareConsumer implements Consumer {
                 .continueWith(new NonNullStateSetter(adPresenter));
 
         Context context = view.getContext();
-        EventBuilder billingClient = CommonHelpers.createBillingClient(context);
+        EventBuilder billingClient = CommonHelpers.createEventBuilder(context);
         billingClient.eventName = "share";
         billingClient.setContentType(item.getShareText());
         billingClient.log();

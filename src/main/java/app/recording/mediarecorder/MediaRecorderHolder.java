@@ -43,7 +43,7 @@ public class MediaRecorderHolder {
         // Audio encoder settings only follow when a mic source was set above.
         if (config.recordAudio) {
             this.recorder.setAudioEncoder(config.audioEncoder);
-            this.recorder.setAudioChannels(config.audioTracksCount);
+            this.recorder.setAudioChannels(config.audioChannelCount);
             this.recorder.setAudioEncodingBitRate(config.audioBitRate);
             this.recorder.setAudioSamplingRate(config.audioSampleRate);
         }

@@ -66,7 +66,7 @@ public class ScreenRecordingSession extends AbstractScreenRecorder {
                 MediaFormat.MIMETYPE_AUDIO_AAC,
                 config.config.audioBitRate,
                 config.config.audioSampleRate,
-                config.config.audioTracksCount,
+                config.config.audioChannelCount,
                 2);
 
         ScreenRecorder recorder = new ScreenRecorder(

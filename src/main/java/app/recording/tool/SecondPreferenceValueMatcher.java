@@ -19,7 +19,7 @@ public final class SecondPreferenceValueMatcher implements Predicate {
         int toolId = this.toolId;
         RecordingToolSwitchPreference preference = (RecordingToolSwitchPreference) o;
         boolean matches;
-        if (preference.getIconResId() == toolId) {
+        if (preference.getPermissionRequestCode() == toolId) {
             preference.settings.requester.proceed();
             matches = true;
         } else {

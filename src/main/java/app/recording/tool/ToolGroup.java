@@ -10,7 +10,7 @@ import java.util.List;
 
 public class ToolGroup
 {
-    public final int maxCount;
+    public final int requestCode;
     public final PermissionFlow spec;
     public final List<Permission> tools;
     public PermissionRequest selectedTool;
@@ -19,11 +19,11 @@ public class ToolGroup
      * The overlay permission always comes first in tools, ahead of the given collection, which is
      * then added in its own order.
      */
-    public ToolGroup(final PermissionFlow spec, final Collection<Permission> collection, final int maxCount) {
+    public ToolGroup(final PermissionFlow spec, final Collection<Permission> collection, final int requestCode) {
         this.tools = new ArrayList<Permission>();
         this.tools.add(Permission.overlayOrDefault());
         this.spec = spec;
-        this.maxCount = maxCount;
+        this.requestCode = requestCode;
         this.tools.addAll(collection);
     }
 }

@@ -20,7 +20,7 @@ public final class PreviewListener implements Preference.OnPreferenceChangeListe
     @Override public final boolean onPreferenceChange(final Preference preference, final Object object) {
         // Logs the new value under preview_screenshot; a null value throws NullPointerException at
         // toString.
-        final EventBuilder builder = CommonHelpers.createBillingClient(preference.getContext());
+        final EventBuilder builder = CommonHelpers.createEventBuilder(preference.getContext());
         builder.eventName = "preview_screenshot";
         builder.setNewValue(object.toString());
         builder.log();

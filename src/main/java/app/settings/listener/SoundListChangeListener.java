@@ -36,7 +36,7 @@ public final class SoundListChangeListener implements Preference.OnPreferenceCha
         // The changed value is an index into the sound values
         final String newValue = this.soundValues[Integer.parseInt(obj.toString())];
         this.soundPreference.setSummary(newValue);
-        final EventBuilder builder = CommonHelpers.createBillingClient(preference.getContext());
+        final EventBuilder builder = CommonHelpers.createEventBuilder(preference.getContext());
         builder.eventName = "play_screenshot_sound_setting_change";
         builder.setNewValue(newValue.toString());
         builder.log();

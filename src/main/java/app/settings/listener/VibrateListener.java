@@ -21,7 +21,7 @@ public final class VibrateListener implements Preference.OnPreferenceChangeListe
     public static final VibrateListener INSTANCE = new VibrateListener();
 
     @Override public final boolean onPreferenceChange(final Preference preference, final Object object) {
-        final EventBuilder builder = CommonHelpers.createBillingClient(preference.getContext());
+        final EventBuilder builder = CommonHelpers.createEventBuilder(preference.getContext());
         builder.eventName = "vibrate_on_screenshot";
         // A null new value throws NullPointerException here, before the event is logged.
         builder.setNewValue(object.toString());

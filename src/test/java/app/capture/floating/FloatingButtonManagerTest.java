@@ -134,7 +134,7 @@ public class FloatingButtonManagerTest {
     public void recordingHidesTheButtonOnlyWhenSet() {
         service = BoundCaptureService.start();
         // What the recorder reports to the recording manager once it runs.
-        service.getScreenshotSession().onStarted(null, null);
+        service.getScreenRecordingManager().onStarted(null, null);
         assertTrue(overlay().isAttachedToWindow());
 
         preferences.putBoolean("pref_hide_floating_button_in_rec", true);

@@ -80,7 +80,7 @@ public class CameraFloatingWindowTest {
         ((TwoStatePreference) fragment.findPreference(key)).performClick();
         idle();
 
-        CameraFloatingWindow camera = (CameraFloatingWindow) service.controller.findSession(service, key).get();
+        CameraFloatingWindow camera = (CameraFloatingWindow) service.controller.findTool(service, key).get();
         assertTrue(camera.isEnabled());
         View window = camera.tool.view;
         WindowManager.LayoutParams params = camera.tool.layoutParams;

@@ -80,7 +80,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
             if (!uris.isEmpty()) {
                 fragment.deleteMediaViewModel.mediaDeletor.deleteUris(uris, new DeleteConfirmConsumer(this, actionMode));
             }
-            EventBuilder event = CommonHelpers.createBillingClient(fragment.requireContext());
+            EventBuilder event = CommonHelpers.createEventBuilder(fragment.requireContext());
             event.eventName = "delete_media";
             event.log();
             return true;

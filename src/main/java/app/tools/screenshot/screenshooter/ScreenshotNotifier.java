@@ -52,7 +52,7 @@ public class ScreenshotNotifier implements ScreenshotCallback, SharedPreferences
     }
 
     @Override
-    public void onEmpty() {
+    public void onCaptureStarting() {
         ScreenshotCallbacks.notifyEmpty(this);
     }
 

@@ -9,7 +9,7 @@ import java.io.IOException;
 import bolts.Task;
 
 /**
- * Wraps a blocking exporter. Subclasses override extractAudio to change which StateConsumer a
+ * Wraps a blocking exporter. Subclasses override runExport to change which StateConsumer a
  * finished export produces.
  */
 public abstract class AsyncVideoExporter extends ResultViewModel implements VideoExporter {
@@ -32,7 +32,7 @@ public abstract class AsyncVideoExporter extends ResultViewModel implements Vide
 	/**
 	 * Exceptions from the delegate propagate out of this method unchanged.
 	 */
-	public StateConsumer extractAudio(Uri uri) throws IOException {
+	public StateConsumer runExport(Uri uri) throws IOException {
 		return new ExportSuccessAction(this.delegate.exportVideo(uri));
 	}
 

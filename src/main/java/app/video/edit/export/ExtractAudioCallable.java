@@ -22,7 +22,7 @@ public final class ExtractAudioCallable implements Callable {
 	 */
 	@Override
 	public final Object call() throws IOException {
-		return this.extractor.extractAudio(this.uri);
+		return this.extractor.runExport(this.uri);
 	}
 
 }

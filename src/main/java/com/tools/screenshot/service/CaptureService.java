@@ -89,12 +89,12 @@ public class CaptureService extends DaggerService
    return getComponent(MediaProjectionHolder.class);
   }
 
-  public ScreenRecordingManager getScreenshotSession() {
+  public ScreenRecordingManager getScreenRecordingManager() {
     return getComponent(ScreenRecordingManagerComponent.class).get();
   }
 
   /**
-   * Both this and getScreenshotSession throw if their component type is absent from components.
+   * Both this and getScreenRecordingManager throw if their component type is absent from components.
    */
   public Set<CaptureServiceComponent> getSelectedItems() {
     return getComponent(ComponentSetLifecycle.class).get();

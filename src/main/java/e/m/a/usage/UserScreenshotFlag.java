@@ -18,7 +18,7 @@ public class UserScreenshotFlag implements ScreenshotCallback, Flag {
   }
 
   @Override
-  public void onEmpty() {
+  public void onCaptureStarting() {
     ScreenshotCallbacks.notifyEmpty(this);
   }
 

@@ -21,7 +21,7 @@ public class CreateFolderAction implements StateConsumer {
     public void accept(Object value) {
         SelectRelativeFolderPathFragment fragment = (SelectRelativeFolderPathFragment) value;
 
-        int layoutId = fragment.getLayoutId();
+        int layoutId = fragment.getDestinationId();
         String key = "key_relative_folder_path";
         String name = this.name;
 

@@ -105,7 +105,7 @@ public class CaptureServiceRecordingTest {
         runBackground(service, 0);
 
         assertTrue(service.controller instanceof RecordingState);
-        MediaRecorderSession session = (MediaRecorderSession) service.getScreenshotSession().screenRecorder;
+        MediaRecorderSession session = (MediaRecorderSession) service.getScreenRecordingManager().screenRecorder;
         ShadowMediaRecorder recorder = Shadow.extract(session.holder.recorder);
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
         assertEquals(12_000_000, recorder.getVideoEncodingBitRate());
@@ -132,13 +132,13 @@ public class CaptureServiceRecordingTest {
 
         assertTrue(service.controller instanceof CaptureActionHandler);
         assertFalse(countdown.floatingView.attached);
-        assertNull(service.getScreenshotSession().screenRecorder);
+        assertNull(service.getScreenRecordingManager().screenRecorder);
     }
 
     @Test
     public void pauseAndResumeReachTheRecorder() {
         record();
-        PausingMediaRecorder recorder = Shadow.extract(((MediaRecorderSession) service.getScreenshotSession().screenRecorder).holder.recorder);
+        PausingMediaRecorder recorder = Shadow.extract(((MediaRecorderSession) service.getScreenRecordingManager().screenRecorder).holder.recorder);
 
         send(service, "ACTION_PAUSE_RESUME_RECORDING");
         runBackground(service, 0);
@@ -155,7 +155,7 @@ public class CaptureServiceRecordingTest {
     @Test
     public void stopPublishesTheVideoAndPostsTheFinishedNotification() {
         record();
-        MediaRecorder mediaRecorder = ((MediaRecorderSession) service.getScreenshotSession().screenRecorder).holder.recorder;
+        MediaRecorder mediaRecorder = ((MediaRecorderSession) service.getScreenRecordingManager().screenRecorder).holder.recorder;
 
         send(service, CaptureService.getToggleRecorderIntent(app));
         runBackground(service, 0);
@@ -251,7 +251,7 @@ public class CaptureServiceRecordingTest {
 
     /** Lets the recording's duration timer run for the given seconds, then the service thread. */
     private void tickSeconds(int seconds) {
-        HandlerDispatcher timer = (HandlerDispatcher) service.getScreenshotSession().disposables.durationTimer;
+        HandlerDispatcher timer = (HandlerDispatcher) service.getScreenRecordingManager().disposables.durationTimer;
         shadowOf(timer.thread.getLooper()).idleFor(Duration.ofSeconds(seconds));
         runBackground(service, 0);
     }

@@ -21,7 +21,7 @@ public class FallbackAudioExporter extends AsyncVideoExporter implements Extract
 	 * Every other IOException still propagates to the task.
 	 */
 	@Override
-	public StateConsumer extractAudio(Uri uri) throws IOException {
+	public StateConsumer runExport(Uri uri) throws IOException {
 		try {
 			return new ExportSuccessAction(delegate.exportVideo(uri));
 		} catch (AudioNotFoundException exception) {

@@ -3,7 +3,7 @@ package app.video.edit.export.transcode;
 import app.video.edit.export.AsyncVideoExporter;
 
 /**
- * Keeps the default extractAudio, so every successful export becomes an ExportSuccessAction.
+ * Keeps the default runExport, so every successful export becomes an ExportSuccessAction.
  */
 public class TranscodingAsyncExporter extends AsyncVideoExporter implements TranscodingExporter {
 

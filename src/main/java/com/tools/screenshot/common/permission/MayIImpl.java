@@ -75,7 +75,7 @@ public class MayIImpl implements LifecyclePermissionRequester {
         multiplePermissionsLauncher = this.registry.registerForResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionMapConsumer(this));
 
         // The overlay launcher exists only on API 23 and above. Below that it stays null, so
-        // observeResult must not be called there.
+        // requestOverlayPermission must not be called there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             overlayPermissionLauncher = this.registry.registerForResult(new OverlayPermissionContract(context), screenCapturePermissionConsumer);
         }
@@ -84,13 +84,13 @@ public class MayIImpl implements LifecyclePermissionRequester {
     }
 
     @Override
-    public void observeResult(PermissionResultListener permissionListener) {
+    public void requestOverlayPermission(PermissionResultListener permissionListener) {
         this.permissionCallback = permissionListener;
         overlayPermissionLauncher.launch(null, null);
     }
 
     @Override
-    public void attachHost(PermissionHost resultCallback) {
+    public void requestScreenCapture(PermissionHost resultCallback) {
         this.resultCallback = resultCallback;
         mediaProjectionLauncher.launch(null, null);
     }
@@ -147,7 +147,7 @@ public class MayIImpl implements LifecyclePermissionRequester {
     }
 
     @Override
-    public void addResultListener(String permission, PermissionResultListener permissionListener) {
+    public void requestPermission(String permission, PermissionResultListener permissionListener) {
 
         // If the permission is already granted, the listener gets TRUE synchronously and no dialog
         // appears. Otherwise it replaces any earlier permissionCallback, so only the latest

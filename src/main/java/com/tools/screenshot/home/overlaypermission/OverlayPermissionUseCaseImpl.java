@@ -49,6 +49,6 @@ public class OverlayPermissionUseCaseImpl implements OverlayPermissionScreen {
 
     @Override
     public void setListener(PermissionResultListener listener) {
-        delegate.observeResult(listener);
+        delegate.requestOverlayPermission(listener);
     }
 }

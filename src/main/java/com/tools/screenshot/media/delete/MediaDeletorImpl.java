@@ -80,7 +80,7 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
     public void deleteUri(Uri uri, Consumer<Uri> consumer) {
         List<Uri> uris = Collections.singletonList(uri);
         FirstItemConsumer firstItemConsumer = new FirstItemConsumer(consumer);
-        permissionRequester.addResultListener(
+        permissionRequester.requestPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 new DeleteConfirmationAction(this, firstItemConsumer, uris)
         );
@@ -145,7 +145,7 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
 
     @Override
     public void deleteUris(List<Uri> uris, Consumer<List<Uri>> callback) {
-        permissionRequester.addResultListener(
+        permissionRequester.requestPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 new DeleteConfirmationAction(this, callback, uris)
         );

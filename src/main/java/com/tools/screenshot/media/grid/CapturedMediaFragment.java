@@ -516,7 +516,7 @@ public class CapturedMediaFragment extends BaseFragment
         }
 
         // Results for WRITE_EXTERNAL_STORAGE are delivered to StoragePermissionCallback.
-        permissionRequester.addResultListener(
+        permissionRequester.requestPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 new StoragePermissionCallback(this));
     }

@@ -10,9 +10,9 @@ import e.a.a.a.lifecycle.ActivityLifecycleObserver;
  * Permission requester that follows an activity lifecycle and listens for registrar events.
  */
 public interface LifecyclePermissionRequester extends ActivityLifecycleObserver, RegistrarListener {
-    void addResultListener(String str, PermissionResultListener permissionResultListener);
+    void requestPermission(String str, PermissionResultListener permissionResultListener);
 
-    void attachHost(PermissionHost permissionHost);
+    void requestScreenCapture(PermissionHost permissionHost);
 
     /**
      * These overrides only attach OnLifecycleEvent annotations; each delegates to the
@@ -60,7 +60,7 @@ public interface LifecyclePermissionRequester extends ActivityLifecycleObserver,
         ActivityLifecycleObserver.super.onStop();
     }
 
-    void observeResult(PermissionResultListener permissionResultListener);
+    void requestOverlayPermission(PermissionResultListener permissionResultListener);
 
     void requestPermissions(PermissionRequestHost permissionRequestHost, String... permissions);
 }

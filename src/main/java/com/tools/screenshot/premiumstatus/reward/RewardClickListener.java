@@ -19,7 +19,7 @@ public final class RewardClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         // The delegate runs first. The analytics event is logged only after it returns normally.
         delegateListener.onClick(dialog, which);
-        EventBuilder event = CommonHelpers.createBillingClient(context);
+        EventBuilder event = CommonHelpers.createEventBuilder(context);
         event.eventName = "view_premium_status_reward_ad";
         event.log();
     }

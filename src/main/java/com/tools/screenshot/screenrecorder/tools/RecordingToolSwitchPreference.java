@@ -37,13 +37,13 @@ public abstract class RecordingToolSwitchPreference extends SwitchPreferenceComp
 
     public RecordingToolSwitchPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        // getSummary(context) is applied only in the four-argument constructor.
-        setKey(getSummary(context));
+        // getPreferenceKey(context) is applied only in the four-argument constructor.
+        setKey(getPreferenceKey(context));
     }
 
-    public abstract int getIconResId();
+    public abstract int getPermissionRequestCode();
 
-    public abstract String getSummary(Context context);
+    public abstract String getPreferenceKey(Context context);
 
     /**
      * No extra permissions by default. RecordingToolsFragment always adds the overlay permission

@@ -86,7 +86,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements No
 
     private void addPermissionsToChangeListener(ArrayList<Permission> permissions, RecordingToolSwitchPreference toolPref) {
         var enabledPref = new BooleanPreferenceKey(false);
-        var titleRes = toolPref.getIconResId();
+        var titleRes = toolPref.getPermissionRequestCode();
         var host = new FragmentHost(this);
         var settings = new PreferenceState(new PermissionFlow());
 

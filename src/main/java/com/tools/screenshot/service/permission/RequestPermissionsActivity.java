@@ -115,7 +115,7 @@ public class RequestPermissionsActivity extends CaptureServiceBindingActivity
     Objects.requireNonNull(restrictedFeature);
     // the storage permission has been granted
     if (AndroidUtils.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-      permissionPresenter.attachHost(this);
+      permissionPresenter.requestScreenCapture(this);
     } else {
       finish();
     }

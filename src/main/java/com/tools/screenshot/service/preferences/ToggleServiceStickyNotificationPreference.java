@@ -102,7 +102,7 @@ public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceC
             NotificationManagerCompat.from(context).cancel(104);
         }
 
-        EventBuilder eventBuilder = CommonHelpers.createBillingClient(context);
+        EventBuilder eventBuilder = CommonHelpers.createEventBuilder(context);
         eventBuilder.event = "sticky_notification_update";
         // The label is "true" or "false".
         eventBuilder.setLabel(String.valueOf(isChecked));

@@ -1,8 +1,8 @@
 package e.m.a.p.countdown;
 
 /**
- * The notifier calls onTick once, when a countdown reaches zero, not on every second.
+ * The notifier calls onCountdownFinished once, when a countdown reaches zero, not on every second.
  */
 public interface CountdownListener {
-    void onTick();
+    void onCountdownFinished();
 }

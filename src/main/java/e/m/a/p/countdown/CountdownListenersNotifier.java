@@ -11,12 +11,12 @@ public final class CountdownListenersNotifier implements Runnable {
 
     /**
      * Runs on the view's handler 500 ms after the count reaches zero and calls each listener's
-     * onTick in list order.
+     * onCountdownFinished in list order.
      */
     @Override
     public final void run() {
         for (CountdownListener countdownListener : view.listeners) {
-            countdownListener.onTick();
+            countdownListener.onCountdownFinished();
         }
     }
 }

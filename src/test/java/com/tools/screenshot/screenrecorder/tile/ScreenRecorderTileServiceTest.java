@@ -51,7 +51,7 @@ public class ScreenRecorderTileServiceTest {
     @Test
     public void showsTheRecorderStateAndElapsedTime() {
         // The recorder's own listener, as the capture service registers it.
-        RecordingListener recorder = BoundCaptureService.start().getScreenshotSession().settings;
+        RecordingListener recorder = BoundCaptureService.start().getScreenRecordingManager().settings;
         ScreenRecorderTileService tile = Robolectric.buildService(ScreenRecorderTileService.class).create().get();
         tile.onStartListening();
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());

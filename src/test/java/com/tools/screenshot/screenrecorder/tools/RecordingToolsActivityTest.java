@@ -51,7 +51,7 @@ public class RecordingToolsActivityTest {
         for (int keyRes : new int[] {R.string.pref_key_enable_tools_watermark_image, R.string.pref_key_enable_tools_watermark_text}) {
             String key = fragment.getString(keyRes);
             TwoStatePreference toolSwitch = fragment.findPreference(key);
-            RecordingTool tool = service.controller.findSession(service, key).get();
+            RecordingTool tool = service.controller.findTool(service, key).get();
 
             toolSwitch.performClick();
             idle();
@@ -94,7 +94,7 @@ public class RecordingToolsActivityTest {
         activity.receiveResult(request, 0, null);
         idle();
         assertTrue(toolSwitch.isChecked());
-        assertTrue(service.controller.findSession(service, key).get().isEnabled());
+        assertTrue(service.controller.findTool(service, key).get().isEnabled());
     }
 
     @Test

@@ -52,7 +52,7 @@ public abstract class EditVideoFragment extends BaseFragment implements ResultRe
 
         // Results for the write-storage permission are delivered to a callback that holds this
         // fragment.
-        permissionRequester.addResultListener("android.permission.WRITE_EXTERNAL_STORAGE", new EditVideoPermissionCallback(this));
+        permissionRequester.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", new EditVideoPermissionCallback(this));
     }
 
     @Override

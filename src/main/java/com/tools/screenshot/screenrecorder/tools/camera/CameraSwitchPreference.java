@@ -46,12 +46,12 @@ public class CameraSwitchPreference extends RecordingToolSwitchPreference {
     }
 
     @Override
-    public int getIconResId() {
+    public int getPermissionRequestCode() {
         return 203;
     }
 
     @Override
-    public String getSummary(Context context) {
+    public String getPreferenceKey(Context context) {
         return "pref_camera_rec_tool_enabled";
     }
 

@@ -71,8 +71,8 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // maxCount holds the code from getRequestCode(). Results for any other code are ignored.
-        if (requestCode == permissionRequest.maxCount) {
+        // Results for any code other than getRequestCode() are ignored.
+        if (requestCode == permissionRequest.requestCode) {
             permissionRequest.spec.proceed();
         }
     }
@@ -133,7 +133,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
         PermissionRequest.Builder builder = PermissionRequest.builder();
         builder.host = new FragmentHost(this);
         builder.callback = permissionListener;
-        builder.requestCode = permissionRequest.maxCount;
+        builder.requestCode = permissionRequest.requestCode;
         builder.permissions.addAll(permissionRequest.tools);
         // The flow ends at the first denied permission instead of asking for the rest.
         builder.mode = DenialPolicy.STOP_AFTER_FIRST_DENY;
@@ -152,7 +152,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkViewModel> e
         boolean handled = false;
         // Matching results are handled here and not passed to super. Every other code falls
         // through.
-        if (requestCode == permissionRequest.maxCount) {
+        if (requestCode == permissionRequest.requestCode) {
             permissionRequest.spec.proceed();
             handled = true;
         }

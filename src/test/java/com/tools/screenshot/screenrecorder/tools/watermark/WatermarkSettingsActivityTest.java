@@ -67,7 +67,7 @@ public class WatermarkSettingsActivityTest {
     public void textSettingsChangeThePreviewAndTheToolComesBackOnLeaving() {
         String toolKey = service.getString(R.string.pref_key_enable_tools_watermark_text);
         service.controller.showMatching(toolKey);
-        RecordingTool tool = service.controller.findSession(service, toolKey).get();
+        RecordingTool tool = service.controller.findTool(service, toolKey).get();
         ActivityController<WatermarkSettingsActivity> screen = openFromLongPress(toolKey);
         TextWatermarkSettingsFragment fragment = (TextWatermarkSettingsFragment) fragment(screen);
         assertFalse(tool.isEnabled());

@@ -302,7 +302,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         deleteMediaViewModel.isDeletable(uri);
         // The analytics event is logged right after the delete request, before onUrisDeleted()
         // confirms the removal.
-        EventBuilder event = CommonHelpers.createBillingClient(requireContext());
+        EventBuilder event = CommonHelpers.createEventBuilder(requireContext());
         event.name = "delete";
         event.params.bundle.putString("content_type", "image");
         event.log();

@@ -9,7 +9,7 @@ import com.tools.screenshot.common.preferences.folder.scopedstorage.select.Selec
  */
 public class SelectScreenRecorderRelativeFolderPathFragment extends SelectRelativeFolderPathFragment {
     @Override
-    public int getLayoutId() {
+    public int getDestinationId() {
         return R.id.screenRecorderSettingsFragment2;
     }
 

@@ -48,12 +48,12 @@ public class ImageWatermarkSwitchPreference extends WatermarkSwitchPreference {
   }
 
   @Override
-  public int getIconResId() {
+  public int getPermissionRequestCode() {
     return 204;
   }
 
   @Override
-  public String getSummary(Context context) {
+  public String getPreferenceKey(Context context) {
     return "pref_rec_tool_watermark_image_enabled";
   }
 

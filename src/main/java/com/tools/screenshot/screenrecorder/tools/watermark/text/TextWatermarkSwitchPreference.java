@@ -36,12 +36,12 @@ public class TextWatermarkSwitchPreference extends WatermarkSwitchPreference {
   }
 
   @Override
-  public int getIconResId() {
+  public int getPermissionRequestCode() {
     return 205;
   }
 
   @Override
-  public String getSummary(Context context) {
+  public String getPreferenceKey(Context context) {
     return "pref_rec_tool_watermark_text_enabled";
   }
 

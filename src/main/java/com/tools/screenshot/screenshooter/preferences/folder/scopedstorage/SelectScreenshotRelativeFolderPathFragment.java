@@ -7,7 +7,7 @@ public class SelectScreenshotRelativeFolderPathFragment extends
         SelectRelativeFolderPathFragment {
 
   @Override
-  public int getLayoutId() {
+  public int getDestinationId() {
     return R.id.screenshotSettingsFragment;
   }
 

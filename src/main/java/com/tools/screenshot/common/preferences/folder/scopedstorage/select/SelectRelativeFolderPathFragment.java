@@ -74,7 +74,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
         Collections.emptyList();
     }
 
-    public abstract int getLayoutId();
+    public abstract int getDestinationId();
 
     public abstract String getFolderKey();
 
