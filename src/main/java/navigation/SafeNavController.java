@@ -64,10 +64,10 @@ public class SafeNavController extends NavController {
     }
 
     @Override
-    public void navigate(int popUpTo) {
+    public void navigate(int resId) {
         // Only IllegalArgumentException is caught; other exceptions propagate.
         try {
-            delegate.navigate(popUpTo);
+            delegate.navigate(resId);
         } catch (IllegalArgumentException e) {
             Timber.e(e);
         }

@@ -7,10 +7,10 @@ import java.util.function.Predicate;
  * lower-cased name ends with it.
  */
 public final class SuffixPredicate implements Predicate {
-    public final String suffix;
+    public final String fileName;
 
-    public SuffixPredicate(String suffix) {
-        this.suffix = suffix;
+    public SuffixPredicate(String fileName) {
+        this.fileName = fileName;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class SuffixPredicate implements Predicate {
 
     @Override
     public final boolean test(Object extension) {
-        String str = this.suffix;
+        String str = this.fileName;
         return str.toLowerCase().endsWith((String) extension);
     }
 }

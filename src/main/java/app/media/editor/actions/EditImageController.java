@@ -37,13 +37,13 @@ public class EditImageController {
      * otherwise it asks whether to exit or save.
      */
     public final void toggleSaveDialog() {
-        if (editImageFragment.cropController.visible) {
+        if (editImageFragment.filterPanel.visible) {
             // bring the option list back
             EditOptionsHolder optionsController = editImageFragment.optionsController;
             TransitionManager.beginDelayedTransition(optionsController.fragment.getBinding().container, null);
             optionsController.fragment.getBinding().recyclerView.setAdapter(optionsController.adapter);
             // Cleared only after the list is restored, so the next call shows the exit dialog.
-            editImageFragment.cropController.visible = false;
+            editImageFragment.filterPanel.visible = false;
         } else {
             Context context = editImageFragment.requireContext();
             ExitDialogListener exitDialogListener = new ExitDialogListener(this);

@@ -17,20 +17,20 @@ import java.util.concurrent.Callable;
  */
 public final class ImageLoadCallable implements Callable<StateConsumer> {
   public final ImageWatermarkViewModel viewModel;
-  public final int requestCode;
+  public final int resultCode;
   public final Intent data;
 
-  public ImageLoadCallable(ImageWatermarkViewModel viewModel, int requestCode, Intent data) {
+  public ImageLoadCallable(ImageWatermarkViewModel viewModel, int resultCode, Intent data) {
     this.viewModel = viewModel;
-    this.requestCode = requestCode;
+    this.resultCode = resultCode;
     this.data = data;
   }
 
   @Override public final StateConsumer call() {
     ImageWatermarkViewModel viewModel = this.viewModel;
-    int requestCode = this.requestCode;
+    int resultCode = this.resultCode;
     Intent data = this.data;
-    Optional<Optional<Uri>> uri = viewModel.permissionHelper.getOptionalResult(requestCode, data);
+    Optional<Optional<Uri>> uri = viewModel.permissionHelper.getOptionalResult(resultCode, data);
 
     // Both Optional levels must hold a value. If either is empty, the result is NO_OP.
     if (uri.isPresent() && uri.get().isPresent()) {

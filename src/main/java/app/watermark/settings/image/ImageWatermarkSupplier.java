@@ -19,6 +19,6 @@ public final class ImageWatermarkSupplier implements Supplier<InsertMediaRequest
   @Override public final InsertMediaRequest get() {
     ImageWatermarkViewModel viewModel = this.viewModel;
     InsertMediaRequest options = this.request;
-    return viewModel.analytics.withoutDirectories(options);
+    return viewModel.optionsFactory.withoutDirectories(options);
   }
 }

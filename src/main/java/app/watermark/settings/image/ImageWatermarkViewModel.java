@@ -44,15 +44,15 @@ public class ImageWatermarkViewModel extends WatermarkViewModel {
   public final PreferenceStorage settings;
   public final PickImageRequest permissionHelper;
   public final MediaInsertParams storage;
-  public final MediaFileOptionsFactory analytics;
+  public final MediaFileOptionsFactory optionsFactory;
 
-  public ImageWatermarkViewModel(Context context, PreferenceStorage settings, PickImageRequest permissionHelper, MediaInsertParams storage, MediaFileOptionsFactory analytics) {
+  public ImageWatermarkViewModel(Context context, PreferenceStorage settings, PickImageRequest permissionHelper, MediaInsertParams storage, MediaFileOptionsFactory optionsFactory) {
     super();
     this.context = context;
     this.settings = settings;
     this.permissionHelper = permissionHelper;
     this.storage = storage;
-    this.analytics = analytics;
+    this.optionsFactory = optionsFactory;
   }
 
   // Shrinks the size, keeping its aspect ratio, until neither side exceeds MAX_SIZE_PX.
@@ -169,7 +169,7 @@ public class ImageWatermarkViewModel extends WatermarkViewModel {
   public final void saveImageUri(Uri mediaUri) {
     // The picked image is copied into a new media entry. Options use the current timestamp, and
     // the supplier gives the retry task a fallback set of options.
-    InsertMediaRequest baseOptions = this.analytics.createImageOptions(TimeFormat.timestamp(), true);
+    InsertMediaRequest baseOptions = this.optionsFactory.createImageOptions(TimeFormat.timestamp(), true);
     ImageWatermarkSupplier folderOptions = new ImageWatermarkSupplier(this, baseOptions);
 
     RetryInsertTask task = new RetryInsertTask(baseOptions, storage.store, folderOptions);

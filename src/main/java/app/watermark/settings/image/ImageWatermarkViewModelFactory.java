@@ -17,14 +17,14 @@ public final class ImageWatermarkViewModelFactory implements Provider {
   public final Provider<PreferenceStorage> settingsProvider;
   public final Provider<PickImageRequest> mediaProvider;
   public final Provider<MediaInsertParams> storageProvider;
-  public final Provider<MediaFileOptionsFactory> analyticsProvider;
+  public final Provider<MediaFileOptionsFactory> optionsFactoryProvider;
 
-  public ImageWatermarkViewModelFactory(Provider<Context> contextProvider, Provider<PreferenceStorage> settingsProvider, Provider<PickImageRequest> mediaProvider, Provider<MediaInsertParams> storageProvider, Provider<MediaFileOptionsFactory> analyticsProvider) {
+  public ImageWatermarkViewModelFactory(Provider<Context> contextProvider, Provider<PreferenceStorage> settingsProvider, Provider<PickImageRequest> mediaProvider, Provider<MediaInsertParams> storageProvider, Provider<MediaFileOptionsFactory> optionsFactoryProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.mediaProvider = mediaProvider;
     this.storageProvider = storageProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.optionsFactoryProvider = optionsFactoryProvider;
   }
 
   @Override public Object get() {
@@ -32,7 +32,7 @@ public final class ImageWatermarkViewModelFactory implements Provider {
     PreferenceStorage settings = this.settingsProvider.get();
     PickImageRequest permissionHelper = this.mediaProvider.get();
     MediaInsertParams storage = this.storageProvider.get();
-    MediaFileOptionsFactory analytics = this.analyticsProvider.get();
-    return new ImageWatermarkViewModel(context, settings, permissionHelper, storage, analytics);
+    MediaFileOptionsFactory optionsFactory = this.optionsFactoryProvider.get();
+    return new ImageWatermarkViewModel(context, settings, permissionHelper, storage, optionsFactory);
   }
 }

@@ -525,7 +525,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     @Override
     public void inject(LauncherActivity instance) {
       injectBaseActivity(instance);
-      instance.lifecycleRegistry = viewModelFactory();
+      instance.viewModelFactory = viewModelFactory();
       instance.launchScreenExitor = new LaunchScreenExitor();
       instance.appOpenAdRenderer = new LauncherAppOpenAdRenderer();
     }
@@ -560,8 +560,8 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
     public void inject(BottomNavigationDrawerFragment instance) {
       instance.drawerBinding = (FeedbackIntentProvider) feedbackIntentProvider.get();
       instance.navigationHelper = (SettingsShortcut) settingsShortcutProvider.get();
-      instance.mediaResultHandler = (PickImageRequest) PickImageRequestProvider.Holder.INSTANCE.get();
-      instance.settingsResultHandler = (PickVideoRequest) PickVideoRequestProvider.Holder.INSTANCE.get();
+      instance.pickImageRequest = (PickImageRequest) PickImageRequestProvider.Holder.INSTANCE.get();
+      instance.pickVideoRequest = (PickVideoRequest) PickVideoRequestProvider.Holder.INSTANCE.get();
     }
   }
 

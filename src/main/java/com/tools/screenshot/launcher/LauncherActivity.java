@@ -36,7 +36,7 @@ public class LauncherActivity extends BaseActivity implements MigrationEventList
     public static final int DEFAULT_ZERO = 0;
 
     public ActivityLauncherBinding binding;
-    @Inject public ViewModelFactory lifecycleRegistry;
+    @Inject public ViewModelFactory viewModelFactory;
 
     @Inject public LaunchScreenExitor launchScreenExitor;
     @Inject public LauncherAppOpenAdRenderer appOpenAdRenderer;
@@ -108,7 +108,7 @@ public class LauncherActivity extends BaseActivity implements MigrationEventList
                     setContentView(root);
 
                     binding.appVersion.setText(AndroidUtils.getAppVersion(this));
-                    viewModel = lifecycleRegistry.getViewModel(this, GuardedMigrator.class);
+                    viewModel = viewModelFactory.getViewModel(this, GuardedMigrator.class);
                     // Observing is set up before migrate() so no progress or completion event is
                     // missed.
                     viewModel.observe(this, this);

@@ -36,8 +36,8 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
     public FeedbackIntentProvider drawerBinding;
     public SettingsShortcut navigationHelper;
 
-    public PickImageRequest mediaResultHandler;
-    public PickVideoRequest settingsResultHandler;
+    public PickImageRequest pickImageRequest;
+    public PickVideoRequest pickVideoRequest;
 
     @Override
     public void onDestroyView() {
@@ -74,7 +74,7 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
         // Codes: 300 goes to PickedImageConsumer and 305 to PickedVideoConsumer. For 302, only an
         // OK result with the language-changed action acts.
         if (requestCode == 300) {
-            mediaResultHandler.getOptionalResult(resultCode, data)
+            pickImageRequest.getOptionalResult(resultCode, data)
                     .ifPresent(new PickedImageConsumer(this));
         } else if (requestCode == 302) {
             // a changed app language requires the activity to be recreated
@@ -86,7 +86,7 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
                 requireActivity().recreate();
             }
         } else if (requestCode == 305) {
-            settingsResultHandler.getOptionalResult(resultCode, data)
+            pickVideoRequest.getOptionalResult(resultCode, data)
                     .ifPresent(new PickedVideoConsumer(this));
         }
         // super runs for every request code, including those handled above.
@@ -101,9 +101,9 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
     public boolean onNavigationItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.nav_edit_image) {
-            mediaResultHandler.startForResult(this, 300);
+            pickImageRequest.startForResult(this, 300);
         } else if (itemId == R.id.nav_edit_video) {
-            settingsResultHandler.startForResult(this, 305);
+            pickVideoRequest.startForResult(this, 305);
         } else if (itemId == R.id.nav_settings) {
             navigationHelper.reportUsed();
             startActivityForResult(new Intent(requireContext(), SettingsActivity.class)

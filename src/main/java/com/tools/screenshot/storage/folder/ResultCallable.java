@@ -13,18 +13,18 @@ import java.util.concurrent.Callable;
 public final class ResultCallable implements Callable {
     public final Intent data;
     public final ExceptionSafeFolderStorage presenter;
-    public final int requestCode;
+    public final int resultCode;
 
     public ResultCallable(ExceptionSafeFolderStorage exceptionSafeFolderStorage, int i, Intent intent) {
         this.presenter = exceptionSafeFolderStorage;
-        this.requestCode = i;
+        this.resultCode = i;
         this.data = intent;
     }
 
     @Override
     public final Object call() {
         final ExceptionSafeFolderStorage exceptionSafeFolderStorage = this.presenter;
-        final int i = this.requestCode;
+        final int i = this.resultCode;
         final Intent intent = this.data;
         Objects.requireNonNull(exceptionSafeFolderStorage);
         StateConsumer stateConsumer;

@@ -57,7 +57,7 @@ public class EditImageFragment extends BaseFragment
 
     public final EditOptionsHolder optionsController;
     public final EditImageController toolbarController;
-    public final FilterPanel cropController;
+    public final FilterPanel filterPanel;
     public PickImageRequest pickImageRequest;
     public ViewModelFactory viewModelFactory;
     public PhotoEditor photoEditor;
@@ -70,7 +70,7 @@ public class EditImageFragment extends BaseFragment
     public EditImageFragment() {
         optionsController = new EditOptionsHolder(this);
         toolbarController = new EditImageController(this);
-        cropController = new FilterPanel(this);
+        filterPanel = new FilterPanel(this);
     }
 
     @Override

@@ -82,7 +82,7 @@ public abstract class EditOption {
     public static final EditOption FILTERS = new EditOption() {
         @Override
         public void onSelected(EditImageFragment fragment) {
-            FilterPanel panel = fragment.cropController;
+            FilterPanel panel = fragment.filterPanel;
             UriImageSource preview = new UriImageSource(((EditImageActivity) fragment.requireActivity()).getCropResultUri());
             List<FilterData> filters = new ArrayList<>();
             for (PhotoFilter filter : PhotoFilter.values()) {

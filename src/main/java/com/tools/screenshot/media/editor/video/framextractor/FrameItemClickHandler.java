@@ -21,7 +21,7 @@ public final class FrameItemClickHandler implements ItemClickHandler {
     public void onClick(View view, int position, AdapterItem item) {
         FrameItem frameItem = (FrameItem) item;
         if (frameItem.uri != null) {
-            fragment.pickMediaLauncher.launch(frameItem.uri);
+            fragment.shareFrameLauncher.launch(frameItem.uri);
         }
     }
 }

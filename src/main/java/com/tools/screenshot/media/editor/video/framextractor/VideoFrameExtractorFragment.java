@@ -102,7 +102,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
      * createIntent() stores the request in launcher, and parseResult() reads it back. A result can
      * therefore only be parsed by the same contract instance that built the intent.
      */
-    public static class PickMediaContract extends ActivityResultContract {
+    public static class ShareFrameContract extends ActivityResultContract {
 
         public IntentRequest<Object> launcher;
 
@@ -124,7 +124,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
     public FrameExtractPresenter frameExtractorViewModel;
 
-    public ActivityResultLauncher<Uri> pickMediaLauncher;
+    public ActivityResultLauncher<Uri> shareFrameLauncher;
 
     public PreviewScreenBinding binding;
 
@@ -341,7 +341,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
         setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
         setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
-        pickMediaLauncher = registerForActivityResult(new PickMediaContract(), new ExtractCompleteListener(this));
+        shareFrameLauncher = registerForActivityResult(new ShareFrameContract(), new ExtractCompleteListener(this));
         deleteMediaViewModel = viewModelFactory.getViewModel(this, DeleteMediaViewModel.class);
         hideProgress();
     }
