@@ -46,21 +46,21 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
     }
 
     /**
-     * Looks up the recording tool whose preference key equals str among the output settings items.
+     * Looks up the recording tool whose preference key equals toolKey among the output settings items.
      * The result may be absent.
      */
-    public final Optional<RecordingTool> findTool(CaptureService captureService, String str) {
-        return FluentIterable.from((Set) captureService.getComponent(ToolReleaseComponent.class).getValue()).firstMatch(new NameMatchFilter(str));
+    public final Optional<RecordingTool> findTool(CaptureService captureService, String toolKey) {
+        return FluentIterable.from((Set) captureService.getComponent(ToolReleaseComponent.class).getValue()).firstMatch(new NameMatchFilter(toolKey));
     }
 
     /**
      * The base version only logs the cancel event with its method. Subclasses do the actual
      * cancelling after calling this.
      */
-    public void cancelWithMethod(String str) {
+    public void cancelWithMethod(String method) {
         EventBuilder event = CommonHelpers.createEventBuilder(service);
         event.name = "screen_rec_cancel";
-        event.params.bundle.putString("method", str);
+        event.params.bundle.putString("method", method);
         event.log();
     }
 
@@ -153,8 +153,8 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
     }
 
     @Override
-    public void onDurationUpdated(long j) {
-        RecordingCallbacks.dispatchDuration(this, j);
+    public void onDurationUpdated(long seconds) {
+        RecordingCallbacks.dispatchDuration(this, seconds);
     }
 
     @Override
@@ -169,26 +169,26 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
     }
 
     @Override
-    public void onError(Throwable th) {
-        ScreenshotCallbacks.notifyError(this, th);
+    public void onError(Throwable error) {
+        ScreenshotCallbacks.notifyError(this, error);
     }
 
     @Override
-    public void onErrorNotice(Throwable th) {
-        RecordingCallbacks.dispatchErrorNotice(this, th);
+    public void onErrorNotice(Throwable error) {
+        RecordingCallbacks.dispatchErrorNotice(this, error);
     }
 
     public void onExitActivity(ExitWithCaptureServiceActivity exitWithCaptureServiceActivity) {
     }
 
     @Override
-    public void onFatalError(Throwable th) {
-        RecordingCallbacks.dispatchFatalError(this, th);
+    public void onFatalError(Throwable error) {
+        RecordingCallbacks.dispatchFatalError(this, error);
     }
 
     @Override
-    public void onFinished(Throwable th) {
-        RecordingCallbacks.dispatchWarning(this, th);
+    public void onFinished(Throwable error) {
+        RecordingCallbacks.dispatchWarning(this, error);
     }
 
     public void onLeave() {
@@ -200,8 +200,8 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
     }
 
     @Override
-    public void onPauseError(Throwable th) {
-        RecordingCallbacks.dispatchPauseError(this, th);
+    public void onPauseError(Throwable error) {
+        RecordingCallbacks.dispatchPauseError(this, error);
     }
 
     public void onReset() {
@@ -230,8 +230,8 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
     }
 
     @Override
-    public void onStopError(Throwable th) {
-        RecordingCallbacks.dispatchStopError(this, th);
+    public void onStopError(Throwable error) {
+        RecordingCallbacks.dispatchStopError(this, error);
     }
 
     @Override
@@ -269,23 +269,23 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
     }
 
     @Override
-    public void startRecording(String str) {
-        FloatingCallbackHelper.startRecording(this, str);
+    public void startRecording(String method) {
+        FloatingCallbackHelper.startRecording(this, method);
     }
 
     /**
      * Here this only logs a "screenshot" event with its method.
      */
     @Override
-    public void takeScreenshot(long j, String str) {
+    public void takeScreenshot(long delay, String method) {
         EventBuilder event = CommonHelpers.createEventBuilder(service);
         event.name = "screenshot";
-        event.params.bundle.putString("method", str);
+        event.params.bundle.putString("method", method);
         event.log();
     }
 
     @Override
-    public void togglePause(String str) {
-        FloatingCallbackHelper.togglePause(this, str);
+    public void togglePause(String method) {
+        FloatingCallbackHelper.togglePause(this, method);
     }
 }

@@ -20,9 +20,9 @@ public class MediaDeleteContract extends ActivityResultContract<Uri, Boolean> {
 
     @NonNull
     @Override
-    public Intent createIntent(@NonNull Context input1, Uri input2) {
+    public Intent createIntent(@NonNull Context context, Uri mediaUri) {
         // Writes into the shared builder, so the URI has to be set before the intent is built.
-        intentBuilder.mediaUri = input2;
+        intentBuilder.mediaUri = mediaUri;
         return intentBuilder.createIntent();
     }
 

@@ -13,9 +13,9 @@ public final class CropDependenciesFactory
     public final Provider<MediaInsertParams> storageProvider;
     
     public CropDependenciesFactory(
-            Provider<MediaFileOptionsFactory> provider, Provider<MediaInsertParams> provider2) {
-        this.imageFileManagerProvider = provider;
-        this.storageProvider = provider2;
+            Provider<MediaFileOptionsFactory> imageFileManagerProvider, Provider<MediaInsertParams> storageProvider) {
+        this.imageFileManagerProvider = imageFileManagerProvider;
+        this.storageProvider = storageProvider;
     }
     
     /**

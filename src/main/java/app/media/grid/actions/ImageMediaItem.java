@@ -21,9 +21,9 @@ public class ImageMediaItem extends ContextMenuMediaItem {
     public final Uri uri;
     public final ImageSource thumbnailLoader;
 
-    public ImageMediaItem(Uri uri, ImageSource imageSource2) {
+    public ImageMediaItem(Uri uri, ImageSource thumbnailLoader) {
         this.uri                     = uri;
-        this.thumbnailLoader = imageSource2;
+        this.thumbnailLoader = thumbnailLoader;
     }
 
     public LayoutType getViewType() {

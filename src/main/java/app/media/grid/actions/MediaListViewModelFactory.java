@@ -10,16 +10,16 @@ import javax.inject.Provider;
  */
 public final class MediaListViewModelFactory implements Provider {
 
-    public final Provider<MediaItemStore> viewModelProvider;
+    public final Provider<MediaItemStore> storeProvider;
     public final Provider<MediaItemQueryTask> loaderProvider;
 
-    public MediaListViewModelFactory(Provider<MediaItemStore> provider, Provider<MediaItemQueryTask> provider2) {
-        this.viewModelProvider = provider;
-        this.loaderProvider = provider2;
+    public MediaListViewModelFactory(Provider<MediaItemStore> storeProvider, Provider<MediaItemQueryTask> loaderProvider) {
+        this.storeProvider = storeProvider;
+        this.loaderProvider = loaderProvider;
     }
 
     @Override
     public Object get() {
-        return new MediaListViewModel(this.viewModelProvider.get(), this.loaderProvider.get());
+        return new MediaListViewModel(this.storeProvider.get(), this.loaderProvider.get());
     }
 }

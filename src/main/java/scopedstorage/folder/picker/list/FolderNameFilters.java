@@ -7,8 +7,8 @@ public class FolderNameFilters {
 
     public static class AlphanumericInputFilter implements InputFilter {
         @Override
-        public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-            String charSequence2 = charSequence.subSequence(i, i2).toString();
+        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+            String charSequence2 = source.subSequence(start, end).toString();
             // Each inserted chunk must be wholly letters, digits or underscores; a paste like
             // "a-b" is rejected whole.
             boolean z = !charSequence2.isEmpty() && charSequence2.matches("[a-zA-Z0-9_]+");

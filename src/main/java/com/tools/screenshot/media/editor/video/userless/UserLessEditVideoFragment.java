@@ -52,18 +52,18 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
    public abstract Class<? extends AsyncVideoExporter> getViewModelClass();
 
    @Override
-   public void onCreate(Bundle paramBundle)
+   public void onCreate(Bundle savedInstanceState)
    {
-      super.onCreate(paramBundle);
+      super.onCreate(savedInstanceState);
       // The exporter type comes from the subclass, so each subclass gets its own kind of view
       // model here.
       this.viewModel = this.viewModelFactory.getViewModel(this, getViewModelClass());
    }
 
    @Override
-   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
    {
-      View localView = paramLayoutInflater.inflate(R.layout.fragment_mute_video, paramViewGroup, false);
+      View localView = inflater.inflate(R.layout.fragment_mute_video, container, false);
       // i holds the ID being checked, so the exception names the first view missing from the
       // layout.
       int i = R.id.mute_video_progress;
@@ -102,7 +102,7 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
    }
 
    @Override
-   public void onViewCreated(View paramView, Bundle paramBundle)
+   public void onViewCreated(View view, Bundle savedInstanceState)
    {
       CommonHelpers.logScreenView(this);
       this.binding.toolbar.setNavigationOnClickListener(new ExitEditorClickListener(this));
@@ -130,12 +130,12 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
    }
 
    @Override
-   public void onSuccess(Uri paramUri)
+   public void onSuccess(Uri editedVideoUri)
    {
       Bundle localBundle = new Bundle();
       // Both key strings are the only link to the reader of the result, so renaming either breaks
       // delivery.
-      localBundle.putParcelable("editedVideoUri", paramUri);
+      localBundle.putParcelable("editedVideoUri", editedVideoUri);
       getParentFragmentManager().setFragmentResult("editVideoResult", localBundle);
       AndroidUtils.finishActivity(this);
    }
