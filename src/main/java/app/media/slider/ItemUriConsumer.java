@@ -25,7 +25,7 @@ public final class ItemUriConsumer implements Consumer<Uri> {
     // Loads the URI as a task, then DeleteMediaCallback receives its outcome with the item and
     // URI.
     Task.callInBackground(
-        new UriLoadCallable(presenter,uri)
+        new ItemDeleteCallable(presenter,uri)
     ).continueWith(
         new DeleteMediaCallback(presenter, item, uri)
     );

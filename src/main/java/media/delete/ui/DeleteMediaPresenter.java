@@ -32,7 +32,7 @@ public interface DeleteMediaPresenter extends ObserverRegistry<MediaListView>, R
 
   Collection<Uri> performDeletion(List<Uri> list);
 
-  boolean isDeletable(Uri uri);
+  boolean tryDelete(Uri uri);
 
   /**
    * Lets callers check whether a delete is still waiting on confirmation.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import media.delete.ui.DeleteMediaPresenter;
 import media.delete.ui.DeleteUrisCallable;
-import media.delete.ui.IsDeletableCallable;
+import media.delete.ui.TryDeleteCallable;
 import media.delete.ui.MediaListView;
 import media.delete.ui.MediaUrisCallback;
 import media.delete.ui.MediaViewActions;
@@ -64,10 +64,10 @@ public class DeleteMediaViewModel extends ResultViewModel implements MediaListVi
     }
 
     @Override
-    public boolean isDeletable(Uri uri) {
-        Task.callAsync(new IsDeletableCallable(this, uri))
+    public boolean tryDelete(Uri uri) {
+        Task.callAsync(new TryDeleteCallable(this, uri))
                 .continueWith(new SingleUriCallback(this, uri));
-        // The check goes to IsDeletableCallable and its outcome to SingleUriCallback. The returned
+        // The delete goes to TryDeleteCallable and its outcome to SingleUriCallback. The returned
         // false does not reflect that outcome.
         return false;
     }

@@ -87,8 +87,8 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
     }
 
     @Override
-    public boolean isDeletable(Uri uri) {
-        // This call deletes through the repository. A non-empty result counts as deletable.
+    public boolean tryDelete(Uri uri) {
+        // This call deletes through the repository. A non-empty result counts as deleted.
         Collection<?> urisToDelete = mediaResolver.delete(new DeleteMediaRequest(uri));
         return !urisToDelete.isEmpty();
     }

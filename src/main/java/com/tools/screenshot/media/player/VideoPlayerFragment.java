@@ -44,7 +44,7 @@ import videoplayer.bindings.FinishActivityListener;
 import videoplayer.bindings.FullscreenToggleListener;
 import videoplayer.bindings.NavigateToEditConsumer;
 import videoplayer.bindings.PlayPauseClickListener;
-import videoplayer.bindings.SetVideoUriConsumer;
+import videoplayer.bindings.DeleteVideoConsumer;
 import videoplayer.bindings.SliderChangeListener;
 import videoplayer.bindings.TimeLabelFormatter;
 import videoplayer.bindings.VideoPlayerCallbacks;
@@ -192,7 +192,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
         } else if (itemId == R.id.delete_action) {
             Uri uri = getVideoUri();
             // Once the deleter completes it calls back with the same uri.
-            getViewModel().mediaDeletor.deleteUri(uri, new SetVideoUriConsumer(this, uri));
+            getViewModel().mediaDeletor.deleteUri(uri, new DeleteVideoConsumer(this, uri));
             CommonHelpers.logEvent(requireContext(), "delete_video");
             return true;
         }

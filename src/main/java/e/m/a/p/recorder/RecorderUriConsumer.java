@@ -16,13 +16,13 @@ public final class RecorderUriConsumer implements Consumer<Uri> {
     }
 
     /**
-     * Throwables from isDeletable go to Timber.e, so the start failure is still rethrown
+     * Throwables from tryDelete go to Timber.e, so the start failure is still rethrown
      * afterwards.
      */
     @Override
     public void accept(Uri uri) {
         try {
-            owner.captureSettings.isDeletable(uri);
+            owner.captureSettings.tryDelete(uri);
         } catch (Throwable throwable) {
             Timber.e(throwable);
         }

@@ -16,12 +16,12 @@ public final class RecordingUriConsumer implements Consumer<Uri> {
     }
 
     /**
-     * Any throwable from isDeletable goes to Timber.e and is not rethrown to the caller.
+     * Any throwable from tryDelete goes to Timber.e and is not rethrown to the caller.
      */
     @Override
     public void accept(Uri uri) {
         try {
-            owner.mediaPublisher.isDeletable(uri);
+            owner.mediaPublisher.tryDelete(uri);
         } catch (Throwable throwable) {
             Timber.e(throwable);
         }

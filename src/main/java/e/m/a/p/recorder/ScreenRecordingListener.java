@@ -16,7 +16,7 @@ import java.util.Optional;
 
 /**
  * Default listener: posts the finished-recording notification and, on failure, shows a toast and
- * runs the isDeletable check.
+ * deletes it with tryDelete.
  */
 public class ScreenRecordingListener implements RecordingListener {
 

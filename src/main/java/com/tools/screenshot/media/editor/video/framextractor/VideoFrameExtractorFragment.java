@@ -299,7 +299,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     }
 
     public final void deleteFrame(Uri uri) {
-        deleteMediaViewModel.isDeletable(uri);
+        deleteMediaViewModel.tryDelete(uri);
         // The analytics event is logged right after the delete request, before onUrisDeleted()
         // confirms the removal.
         EventBuilder event = CommonHelpers.createEventBuilder(requireContext());

@@ -7,14 +7,14 @@ import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 import java.util.concurrent.Callable;
 
 /**
- * Wraps the deletability check so it can run as a task. The view model and URI are fixed at
+ * Wraps the delete so it can run as a task. The view model and URI are fixed at
  * construction.
  */
-public final class IsDeletableCallable implements Callable {
+public final class TryDeleteCallable implements Callable {
     public final DeleteMediaViewModel viewModel;
     public final Uri uri;
 
-    public IsDeletableCallable(DeleteMediaViewModel deleteMediaViewModel, Uri uri) {
+    public TryDeleteCallable(DeleteMediaViewModel deleteMediaViewModel, Uri uri) {
         this.viewModel = deleteMediaViewModel;
         this.uri = uri;
     }
@@ -23,6 +23,6 @@ public final class IsDeletableCallable implements Callable {
     public final Object call() {
         DeleteMediaViewModel deleteMediaViewModel = this.viewModel;
         Uri uri = this.uri;
-        return deleteMediaViewModel.mediaDeletor.isDeletable(uri);
+        return deleteMediaViewModel.mediaDeletor.tryDelete(uri);
     }
 }

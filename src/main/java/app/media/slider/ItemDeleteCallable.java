@@ -5,15 +5,15 @@ import android.net.Uri;
 import java.util.concurrent.Callable;
 
 /**
- * Asks the handler's delegate whether uri is deletable; the boolean comes back boxed as the call
+ * Has the handler's delegate delete uri; whether anything was deleted comes back boxed as the call
  * result.
  */
-public final class UriLoadCallable implements Callable<Object> {
+public final class ItemDeleteCallable implements Callable<Object> {
 
     public final MediaActionsImpl handler;
     public final Uri uri;
 
-    public UriLoadCallable(MediaActionsImpl handler, Uri uri) {
+    public ItemDeleteCallable(MediaActionsImpl handler, Uri uri) {
         this.handler = handler;
         this.uri = uri;
     }
@@ -22,6 +22,6 @@ public final class UriLoadCallable implements Callable<Object> {
     public Object call() {
         AdDelegate actions = handler;
         Uri target = uri;
-        return actions.delegate.isDeletable(target);
+        return actions.delegate.tryDelete(target);
     }
 }
