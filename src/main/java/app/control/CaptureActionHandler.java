@@ -108,7 +108,7 @@ public class CaptureActionHandler extends CaptureServiceState {
                 }
                 break;
             case "ACTION_OVERLAY_PERMISSION_GRANTED":
-                TimeFormat.ifNotNull(service.getSelectedItems(), ControllerRefreshConsumer.INSTANCE);
+                TimeFormat.ifNotNull(service.getServiceComponents(), ControllerRefreshConsumer.INSTANCE);
                 break;
             case "ACTION_CANCEL_RECORDING":
                 cancelWithMethod("notification");
@@ -171,7 +171,7 @@ public class CaptureActionHandler extends CaptureServiceState {
         Optional<CountDownView> view = Optional.ofNullable(countDownView);
         if (view.isPresent()) {
             setState(new CountDownState(service, view.get()));
-            TimeFormat.ifNotNull(service.getSelectedItems(), ControllerResetConsumer.INSTANCE);
+            TimeFormat.ifNotNull(service.getServiceComponents(), ControllerResetConsumer.INSTANCE);
         } else if (hasStoragePermission()) {
             ScreenRecordingManager session = service.getScreenRecordingManager();
             session.runOnExecutor(session.startAction);

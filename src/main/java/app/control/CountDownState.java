@@ -33,7 +33,7 @@ public class CountDownState extends CaptureActionHandler {
         super.cancelWithMethod(str);
         countDown.removeCountdown();
         setState(new CaptureActionHandler(service));
-        TimeFormat.forEach(service.getSelectedItems(), ControllerCancelConsumer.INSTANCE);
+        TimeFormat.forEach(service.getServiceComponents(), ControllerCancelConsumer.INSTANCE);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class RecordingState extends CaptureActionHandler {
      */
     @Override
     public void startRecording(String str) {
-        TimeFormat.forEach(service.getSelectedItems(), ControllerTeardownConsumer.INSTANCE);
+        TimeFormat.forEach(service.getServiceComponents(), ControllerTeardownConsumer.INSTANCE);
         ScreenRecordingManager screenshotSession = service.getScreenRecordingManager();
         screenshotSession.runOnExecutor(screenshotSession.stopAction);
         EventBuilder event = CommonHelpers.createEventBuilder(service);

@@ -42,7 +42,7 @@ public class ScreenRecordingManagerComponent extends BaseLifecycleComponent<Scre
         manager.delegate.add(manager.service);
         manager.delegate.add(manager.settings);
         manager.delegate.add(manager.analytics);
-        final Set components = manager.captureService.getSelectedItems();
+        final Set components = manager.captureService.getServiceComponents();
         // Selected items are added after the fixed observers, through ResultForwardingConsumer
         // over manager.listeners.
         TimeFormat.forEach(components, new ResultForwardingConsumer(manager.delegate));

@@ -34,7 +34,7 @@ public class ScreenshotControllerComponent extends BaseLifecycleComponent<Screen
      * see events from initialization on.
      */
     @Override public void start(final CaptureService service) {
-        final Set<CaptureServiceComponent> items = service.getSelectedItems();
+        final Set<CaptureServiceComponent> items = service.getServiceComponents();
         for (final CaptureServiceComponent item : items) {
             this.value.add(item);
         }

@@ -149,7 +149,7 @@ public class FloatingButtonManagerTest {
     }
 
     private FloatingButtonManager floatingButtonManager() {
-        return (FloatingButtonManager) service.getSelectedItems().stream()
+        return (FloatingButtonManager) service.getServiceComponents().stream()
                 .filter(FloatingButtonManager.class::isInstance).findFirst().get();
     }
 

@@ -31,7 +31,7 @@ public final class DeleteConfirmConsumer implements Consumer {
         final CapturedMediaFragment fragment = callback.fragment;
         // Selection is cleared before the mode ends, so onDestroyActionMode runs with nothing
         // selected.
-        fragment.getSelectedItems().ifPresent(SelectionClearConsumer.instance);
+        fragment.getSelectionAdapter().ifPresent(SelectionClearConsumer.instance);
 
         mode.finish();
         // It uses the URIs passed in, because the selection has just been cleared.

@@ -47,7 +47,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
      */
     public final ArrayList<Uri> getSelectedUris() {
         final ArrayList<Uri> uris = new ArrayList<>();
-        for (Uri item : (Iterable<Uri>) fragment.getSelectedItems()
+        for (Uri item : (Iterable<Uri>) fragment.getSelectionAdapter()
                 .map(ItemValueFunction.instance)
                 .orElseGet(EmptyListSupplier.INSTANCE)) {
             uris.add(item);
@@ -60,7 +60,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
      * item, or three where one fails, hides it.
      */
     public final void updateMergeItemVisibility(Menu menu) {
-        final List<MediaItem> items = ((List<?>) fragment.getSelectedItems()
+        final List<MediaItem> items = ((List<?>) fragment.getSelectionAdapter()
                 .map(SelectedItemsFunction.INSTANCE)
                 .orElse(Collections.emptyList())).stream()
                 .map(CastToMediaItemFunction.instance)
@@ -98,14 +98,14 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
             return true;
         } else if (itemId == R.id.edit) {
             // Only the first selected item is opened, even when several are selected.
-            fragment.getSelectedItems()
+            fragment.getSelectionAdapter()
                     .flatMap(FirstItemFunction.INSTANCE)
                     .ifPresent(new MediaItemOpenConsumer(this));
             actionMode.finish();
             CommonHelpers.logEvent(fragment.requireContext(), "edit_selected_media");
             return true;
         } else if (itemId == R.id.select_all) {
-            fragment.getSelectedItems()
+            fragment.getSelectionAdapter()
                     .ifPresent(SelectionSyncConsumer.INSTANCE);
             return true;
         } else if (itemId == R.id.merge_images) {

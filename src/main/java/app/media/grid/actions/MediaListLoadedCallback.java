@@ -26,7 +26,7 @@ public class MediaListLoadedCallback implements EventConsumer {
     public void accept(Object event) {
         final CapturedMediaFragment fragment = (CapturedMediaFragment) event;
         fragment.binding.swipeRefresh.setRefreshing(false);
-        fragment.getSelectedItems()
+        fragment.getSelectionAdapter()
                 .ifPresent(new ListPublishConsumer(this));
     }
 }

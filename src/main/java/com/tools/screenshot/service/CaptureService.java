@@ -96,7 +96,7 @@ public class CaptureService extends DaggerService
   /**
    * Both this and getScreenRecordingManager throw if their component type is absent from components.
    */
-  public Set<CaptureServiceComponent> getSelectedItems() {
+  public Set<CaptureServiceComponent> getServiceComponents() {
     return getComponent(ComponentSetLifecycle.class).get();
   }
 

@@ -216,7 +216,7 @@ public class CapturedMediaFragment extends BaseFragment
      * Empty until initSelection runs after all requested permissions are granted, and empty again
      * once onDestroyView clears the field.
      */
-    public Optional<SelectionAdapter<Uri, BindingViewHolder>> getSelectedItems() {
+    public Optional<SelectionAdapter<Uri, BindingViewHolder>> getSelectionAdapter() {
         return Optional.ofNullable(selectionAdapter);
     }
 

@@ -158,7 +158,7 @@ public class ScreenRecordingManager implements ScreenRecorder, ObserverRegistry<
     public void cancel() {
 
         // captureService must be non-null here; a null one throws before any listener is removed.
-        Set selectedItems = captureService.getSelectedItems();
+        Set selectedItems = captureService.getServiceComponents();
         java.util.function.Consumer adder = new ResultConsumer(delegate);
         TimeFormat.forEach(selectedItems, adder);
 
