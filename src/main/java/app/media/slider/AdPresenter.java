@@ -106,7 +106,7 @@ public class AdPresenter extends ResultViewModel implements ItemActionsHost, Med
     }
 
     @Override
-    public Intent getPreviewIntent(AdapterItem media) {
+    public Intent getEditorIntent(AdapterItem media) {
         Task.callInBackground(new ItemCallable(this, media))
                 .continueWith(new NonNullStateSetter(this));
         return null;
@@ -134,7 +134,7 @@ public class AdPresenter extends ResultViewModel implements ItemActionsHost, Med
     }
 
     @Override
-    public Intent getEditIntent(AdapterItem item) {
+    public Intent getSetAsIntent(AdapterItem item) {
         Task.callInBackground(new ItemActionCallable(this, item))
                 .continueWith(new NonNullStateSetter(this));
         return null;

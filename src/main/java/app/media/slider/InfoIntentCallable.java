@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Builds a StartActivityAction from the view intent, which MediaActionsImpl takes from the item's
- * getLoadedAd().
+ * getViewRequest().
  */
 public final class InfoIntentCallable implements Callable<StartActivityAction> {
     public final AdPresenter handler;

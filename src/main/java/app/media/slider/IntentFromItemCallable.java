@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Builds a StartActivityAction from the delegate's share intent, which MediaActionsImpl takes from
- * the item's getPrimaryAd().
+ * the item's getShareRequest().
  */
 public final class IntentFromItemCallable implements Callable<StartActivityAction> {
     public final AdPresenter handler;

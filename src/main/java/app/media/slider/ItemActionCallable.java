@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Builds a StartActivityAction from the delegate's edit intent, which MediaActionsImpl takes from
- * the item's getOtherAd(); WallpaperConsumer runs it.
+ * the item's getSetAsRequest(); WallpaperConsumer runs it.
  */
 public final class ItemActionCallable implements Callable<StartActivityAction> {
     public final AdPresenter handler;
@@ -21,7 +21,7 @@ public final class ItemActionCallable implements Callable<StartActivityAction> {
     public StartActivityAction call() {
         AdPresenter presenter = handler;
         AdapterItem item = this.item;
-        StartActivityAction action = new StartActivityAction(presenter.delegate.getEditIntent(item));
+        StartActivityAction action = new StartActivityAction(presenter.delegate.getSetAsIntent(item));
         return action;
     }
 }

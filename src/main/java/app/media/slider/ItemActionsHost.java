@@ -25,11 +25,11 @@ public interface ItemActionsHost extends ObserverRegistry<MediaListView>, Regist
 
     Intent getShareIntent(AdapterItem item);
 
-    Intent getEditIntent(AdapterItem item);
+    Intent getSetAsIntent(AdapterItem item);
 
     Intent getViewIntent(AdapterItem item);
 
-    Intent getPreviewIntent(AdapterItem item);
+    Intent getEditorIntent(AdapterItem item);
 
     void prepareEdit(AdapterItem item);
 }

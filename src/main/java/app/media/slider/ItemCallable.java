@@ -21,7 +21,7 @@ public final class ItemCallable implements Callable<StartActivityAction> {
     public StartActivityAction call() {
         AdPresenter presenter = handler;
         AdapterItem item = this.item;
-        StartActivityAction action = new StartActivityAction(presenter.delegate.getPreviewIntent(item));
+        StartActivityAction action = new StartActivityAction(presenter.delegate.getEditorIntent(item));
         return action;
     }
 }

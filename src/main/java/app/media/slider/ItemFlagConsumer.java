@@ -18,8 +18,8 @@ public final class ItemFlagConsumer implements Consumer<SliderAdModel> {
 
         SliderAdModel mediaItem = item;
 
-        // The loading view's visibility follows the item's isLoaded() flag, which is always true
+        // The loading view's visibility follows the item's isMediaItem() flag, which is always true
         // for a UriMediaItem.
-        m.setLoadingVisible(mediaItem.isLoaded());
+        m.setLoadingVisible(mediaItem.isMediaItem());
     }
 }

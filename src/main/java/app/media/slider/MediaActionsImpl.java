@@ -86,14 +86,14 @@ public class MediaActionsImpl extends AdDelegate {
         // Any item that is not a SliderAdModel makes this cast throw ClassCastException.
         SliderAdModel mediaItem = (SliderAdModel) item;
 
-        Preconditions.checkArgument(mediaItem.isLoaded(), "Not media item");
+        Preconditions.checkArgument(mediaItem.isMediaItem(), "Not media item");
 
         return mediaItem;
     }
 
     @Override
     public Intent getViewIntent(AdapterItem item) {
-        return toMediaItem(item).getLoadedAd().createIntent();
+        return toMediaItem(item).getViewRequest().createIntent();
     }
 
     @Override
@@ -157,13 +157,13 @@ public class MediaActionsImpl extends AdDelegate {
     }
 
     @Override
-    public Intent getEditIntent(AdapterItem item) {
-        return toMediaItem(item).getOtherAd().createIntent();
+    public Intent getSetAsIntent(AdapterItem item) {
+        return toMediaItem(item).getSetAsRequest().createIntent();
     }
 
     @Override
     public Intent getShareIntent(AdapterItem item) {
-        return toMediaItem(item).getPrimaryAd().createIntent();
+        return toMediaItem(item).getShareRequest().createIntent();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class MediaActionsImpl extends AdDelegate {
     }
 
     @Override
-    public Intent getPreviewIntent(AdapterItem item) {
+    public Intent getEditorIntent(AdapterItem item) {
         return toMediaItem(item).createSendIntent(context);
     }
 }

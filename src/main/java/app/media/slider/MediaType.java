@@ -39,21 +39,21 @@ public enum MediaType {
     /**
      * Opens the item in another app ("open with").
      */
-    public IntentRequest<Object> loadedAd(Uri uri) {
+    public IntentRequest<Object> viewRequest(Uri uri) {
         return new ViewRequest(uri, mimeType);
     }
 
     /**
      * Shares the item.
      */
-    public IntentRequest<Object> primaryAd(Uri uri) {
+    public IntentRequest<Object> shareRequest(Uri uri) {
         return this == IMAGE ? SendFileRequest.forImage(uri) : SendFileRequest.forVideo(uri);
     }
 
     /**
      * Uses the item as something else, such as a wallpaper or contact photo ("set as").
      */
-    public IntentRequest<Object> otherAd(Uri uri) {
+    public IntentRequest<Object> setAsRequest(Uri uri) {
         return new AttachDataRequest(uri, mimeType);
     }
 

@@ -19,7 +19,7 @@ public final class MenuUpdateConsumer implements Consumer {
 
         // Loaded items decide set-as and print visibility, and loading shows only outside
         // fullscreen. Unloaded items hide loading and force fullscreen.
-        if (item.isLoaded()) {
+        if (item.isMediaItem()) {
             // Both menu IDs must exist in the toolbar menu, or findItem returns null and this line
             // throws.
             fragment.binding.toolbar.getMenu().findItem(R.id.set_as).setVisible(item.canSetAs());

@@ -65,22 +65,22 @@ public class SliderAdItemPresenter implements SliderAdModel {
      * Returning false makes MenuUpdateConsumer hide loading and switch to fullscreen on this page.
      */
     @Override
-    public boolean isLoaded() {
+    public boolean isMediaItem() {
         return false;
     }
 
     @Override
-    public IntentRequest<Object> getLoadedAd() {
+    public IntentRequest<Object> getViewRequest() {
         return null;
     }
 
     @Override
-    public IntentRequest<Object> getPrimaryAd() {
+    public IntentRequest<Object> getShareRequest() {
         return null;
     }
 
     @Override
-    public IntentRequest<Object> getOtherAd() {
+    public IntentRequest<Object> getSetAsRequest() {
         return null;
     }
 

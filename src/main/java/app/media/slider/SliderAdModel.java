@@ -12,11 +12,11 @@ import app.list.AdapterItem;
  */
 public interface SliderAdModel extends AdapterItem {
 
-    IntentRequest<Object> getLoadedAd();
+    IntentRequest<Object> getViewRequest();
 
-    IntentRequest<Object> getPrimaryAd();
+    IntentRequest<Object> getShareRequest();
 
-    IntentRequest<Object> getOtherAd();
+    IntentRequest<Object> getSetAsRequest();
 
     String getShareText();
 
@@ -28,6 +28,6 @@ public interface SliderAdModel extends AdapterItem {
 
     boolean canPrint();
 
-    boolean isLoaded();
+    boolean isMediaItem();
 
 }

@@ -43,8 +43,8 @@ public class UriMediaItem implements SliderAdModel {
     }
 
     @Override
-    public IntentRequest<Object> getLoadedAd() {
-        return mediaType.loadedAd(uri);
+    public IntentRequest<Object> getViewRequest() {
+        return mediaType.viewRequest(uri);
     }
 
     @Override
@@ -82,12 +82,12 @@ public class UriMediaItem implements SliderAdModel {
     }
 
     @Override
-    public IntentRequest<Object> getPrimaryAd() {
-        return mediaType.primaryAd(uri);
+    public IntentRequest<Object> getShareRequest() {
+        return mediaType.shareRequest(uri);
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isMediaItem() {
         return true;
     }
 
@@ -112,8 +112,8 @@ public class UriMediaItem implements SliderAdModel {
     }
 
     @Override
-    public IntentRequest<Object> getOtherAd() {
-        return mediaType.otherAd(uri);
+    public IntentRequest<Object> getSetAsRequest() {
+        return mediaType.setAsRequest(uri);
     }
 
     public static class ImageTarget extends CustomViewTarget {

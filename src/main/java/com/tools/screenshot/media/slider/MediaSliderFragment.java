@@ -31,7 +31,7 @@ import com.tools.screenshot.common.fullscreen.FullscreenFragment;
 import fullscreen.visibility.VisibilityMode;
 import app.binding.PagerScreenBinding;
 import media.delete.ui.MediaViewActions;
-import app.media.slider.AdEnabledFunction;
+import app.media.slider.IsMediaItemFunction;
 import app.media.slider.CloseClickListener;
 import app.media.slider.FullscreenToggleListener;
 import app.media.slider.RetryPrintClickListener;
@@ -300,7 +300,7 @@ public class MediaSliderFragment extends FullscreenFragment
     public void onWindowed() {
         // The bars show only when the current item reports ads enabled. An empty pager maps to
         // false and hides them.
-        setLoadingVisible((Boolean) getCurrentItem().map(AdEnabledFunction.INSTANCE).orElse(Boolean.FALSE));
+        setLoadingVisible((Boolean) getCurrentItem().map(IsMediaItemFunction.INSTANCE).orElse(Boolean.FALSE));
     }
 
     @Override
