@@ -17,9 +17,9 @@ public final class PendingResultHandler implements Continuation {
     public Object then(Task task) {
         ResultViewModel viewModel = this.presenter;
         Object result = AndroidUtils.resultOf(task);
-        // A null result is replaced by a new AdRefreshRunner each time; a non-null result must be
+        // A null result is replaced by a new ShowLoadFailedAction each time; a non-null result must be
         // a StateConsumer.
-        StateConsumer s = (StateConsumer) (result == null ? new AdRefreshRunner() : result);
+        StateConsumer s = (StateConsumer) (result == null ? new ShowLoadFailedAction() : result);
         viewModel.stateLiveData.postValue(s);
         return null;
     }

@@ -16,7 +16,7 @@ import com.tools.screenshot.media.slider.SliderAd;
 public interface SliderHost extends ContextLifecycleOwner, MediaListView, ResultRegistry, SliderItemsListener, SliderAd.AdCallback {
     void refreshUi();
 
-    void showLoading();
+    void showLoadFailed();
 
     void startActivity(Intent i);
 

@@ -213,7 +213,7 @@ public class MediaSliderFragment extends FullscreenFragment
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadFailed() {
         // This shows a short load-failure snackbar with a try-again action.
         final Snackbar snackbar = Snackbar.make(binding.bottomAppBar, R.string.loading_media_failed_message, Snackbar.LENGTH_SHORT);
         snackbar.setAction(R.string.try_again, new RetryPrintClickListener(this));

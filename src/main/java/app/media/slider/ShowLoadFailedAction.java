@@ -5,11 +5,11 @@ import app.lifecycle.StateConsumer;
 /**
  * The host must be a SliderHost, or the cast throws.
  */
-public class AdRefreshRunner implements StateConsumer {
+public class ShowLoadFailedAction implements StateConsumer {
 
     @Override
     public void accept(Object o) {
-        ((SliderHost) o).showLoading();
+        ((SliderHost) o).showLoadFailed();
     }
 
 }
