@@ -18,36 +18,36 @@ public final class CropEditorBinding implements ViewBinding {
 
   public final CropImageView cropView;
 
-  public final AppCompatImageView image;
+  public final AppCompatImageView cropShapes;
 
   public final View overlay;
 
-  public final AppCompatImageView image2;
+  public final AppCompatImageView exitCropping;
 
   public final ExtendedFloatingActionButton fab;
 
-  public final AppCompatImageView image3;
+  public final AppCompatImageView flipImage;
 
-  public final AppCompatImageView image4;
+  public final AppCompatImageView guidelines;
 
-  public final AppCompatImageView image5;
+  public final AppCompatImageView rotateRight;
 
   /**
-   * Parameters are renamed when stored: close becomes image and select becomes fab.
+   * select is stored as fab.
    */
   public CropEditorBinding(ConstraintLayout rootView, CropImageView cropView,
-      AppCompatImageView close, View overlay, AppCompatImageView image2,
-      ExtendedFloatingActionButton select, AppCompatImageView image3,
-      AppCompatImageView image4, AppCompatImageView image5) {
+      AppCompatImageView cropShapes, View overlay, AppCompatImageView exitCropping,
+      ExtendedFloatingActionButton select, AppCompatImageView flipImage,
+      AppCompatImageView guidelines, AppCompatImageView rotateRight) {
     this.rootView = rootView;
     this.cropView = cropView;
-    this.image = close;
+    this.cropShapes = cropShapes;
     this.overlay = overlay;
-    this.image2 = image2;
+    this.exitCropping = exitCropping;
     this.fab = select;
-    this.image3 = image3;
-    this.image4 = image4;
-    this.image5 = image5;
+    this.flipImage = flipImage;
+    this.guidelines = guidelines;
+    this.rotateRight = rotateRight;
   }
 
   @Override

@@ -17,20 +17,19 @@ public final class ListToolbarBinding implements ViewBinding {
 
   public final MaterialToolbar toolbar;
 
-  public final AppCompatImageView image;
+  public final AppCompatImageView videoFrame;
 
   /**
-   * guideline and bottomContainer are accepted but not stored. deleteAction is exposed under the
-   * field name image.
+   * guideline and bottomContainer are accepted but not stored.
    */
   public ListToolbarBinding(ConstraintLayout rootView,
       RecyclerView recyclerView, Guideline guideline,
       ConstraintLayout bottomContainer, MaterialToolbar toolbar,
-      AppCompatImageView deleteAction) {
+      AppCompatImageView videoFrame) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
-    this.image = deleteAction;
+    this.videoFrame = videoFrame;
   }
 
   @Override

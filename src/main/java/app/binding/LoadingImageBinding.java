@@ -13,21 +13,21 @@ import androidx.viewbinding.ViewBinding;
 public final class LoadingImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final AppCompatImageView image;
+  public final AppCompatImageView deleteIcon;
 
-  public final AppCompatImageView image2;
+  public final AppCompatImageView frame;
 
   public final ProgressBar progress;
 
   /**
-   * image and image2 share a type, so their argument order decides which field gets which view.
+   * deleteIcon and frame share a type, so their argument order decides which field gets which view.
    */
   public LoadingImageBinding(ConstraintLayout rootView,
-      AppCompatImageView image, AppCompatImageView image2,
+      AppCompatImageView deleteIcon, AppCompatImageView frame,
       ProgressBar progress) {
     this.rootView = rootView;
-    this.image = image;
-    this.image2 = image2;
+    this.deleteIcon = deleteIcon;
+    this.frame = frame;
     this.progress = progress;
   }
 

@@ -21,13 +21,13 @@ public final class PagerScreenBinding implements ViewBinding {
 
   public final BottomAppBar bottomAppBar;
 
-  public final AppCompatImageView image;
+  public final AppCompatImageView deleteAction;
 
-  public final AppCompatImageView image2;
+  public final AppCompatImageView editAction;
 
   public final ProgressBar progress;
 
-  public final AppCompatImageView image3;
+  public final AppCompatImageView shareAction;
 
   public final MaterialToolbar toolbar;
 
@@ -36,20 +36,19 @@ public final class PagerScreenBinding implements ViewBinding {
   public final ViewPager2 pager;
 
   /**
-   * mainContainer is dropped. Actions are stored under generic names: moreImage as image,
-   * deleteAction as image2 and shareAction as image3.
+   * mainContainer is dropped.
    */
   public PagerScreenBinding(CoordinatorLayout rootView,
       BottomAppBar bottomAppBar, CoordinatorLayout mainContainer,
-      AppCompatImageView moreImage, AppCompatImageView deleteAction,
+      AppCompatImageView deleteAction, AppCompatImageView editAction,
       ProgressBar progress, AppCompatImageView shareAction,
       MaterialToolbar toolbar, AppBarLayout appBar, ViewPager2 pager) {
     this.rootView = rootView;
     this.bottomAppBar = bottomAppBar;
-    this.image = moreImage;
-    this.image2 = deleteAction;
+    this.deleteAction = deleteAction;
+    this.editAction = editAction;
     this.progress = progress;
-    this.image3 = shareAction;
+    this.shareAction = shareAction;
     this.toolbar = toolbar;
     this.appBar = appBar;
     this.pager = pager;

@@ -13,16 +13,16 @@ public final class ToolbarBinding implements ViewBinding {
 
   public final Toolbar toolbar;
 
-  public final AppCompatImageView image;
+  public final AppCompatImageView videoFrame;
 
   /**
-   * The progress view is not kept, and the logo view is exposed as image.
+   * The progress view is not kept.
    */
   public ToolbarBinding(ConstraintLayout rootView, ProgressBar progress,
-      Toolbar toolbar, AppCompatImageView logo) {
+      Toolbar toolbar, AppCompatImageView videoFrame) {
     this.rootView = rootView;
     this.toolbar = toolbar;
-    this.image = logo;
+    this.videoFrame = videoFrame;
   }
 
   @Override

@@ -43,12 +43,12 @@ public class FrameItem implements AdapterItem {
         LoadingImageBinding binding = (LoadingImageBinding) ((BindingViewHolder) holder).binding;
         boolean saving = uri == null && error == null;
         binding.progress.setVisibility(saving ? View.VISIBLE : View.GONE);
-        // image is the delete icon, image2 the frame.
-        binding.image.setVisibility(uri != null ? View.VISIBLE : View.GONE);
+        // The delete icon shows once the frame is saved.
+        binding.deleteIcon.setVisibility(uri != null ? View.VISIBLE : View.GONE);
         if (uri != null) {
-            Glide.with(binding.image2).load(uri).into(binding.image2);
+            Glide.with(binding.frame).load(uri).into(binding.frame);
         } else {
-            binding.image2.setImageDrawable(null);
+            binding.frame.setImageDrawable(null);
         }
     }
 

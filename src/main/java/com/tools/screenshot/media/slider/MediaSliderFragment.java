@@ -105,11 +105,11 @@ public class MediaSliderFragment extends FullscreenFragment
         binding.toolbar.setNavigationOnClickListener(new CloseClickListener(this));
         binding.toolbar.setOnMenuItemClickListener(this);
 
-        binding.image2.setOnClickListener(new EditButtonClickListener(this));
+        binding.editAction.setOnClickListener(new EditButtonClickListener(this));
 
-        binding.image3.setOnClickListener(new ShareClickListener(this));
+        binding.shareAction.setOnClickListener(new ShareClickListener(this));
 
-        binding.image.setOnClickListener(new DeleteButtonClickListener(this));
+        binding.deleteAction.setOnClickListener(new DeleteButtonClickListener(this));
 
         ItemList itemList = ItemList.create();
 
@@ -285,7 +285,7 @@ public class MediaSliderFragment extends FullscreenFragment
 
         binding.progress.setVisibility(View.GONE);
         // The more button appears only for internal media.
-        binding.image.setVisibility(sliderItems.internalMedia ? View.VISIBLE : View.GONE);
+        binding.deleteAction.setVisibility(sliderItems.internalMedia ? View.VISIBLE : View.GONE);
 
         // The ad refresh comes last, once the pages exist.
         sliderAd.presenter.showPremiumOptions();

@@ -62,7 +62,7 @@ public class MediaSliderActivityTest {
         AppHost.idleUntil(() -> second.equals(viewer.getCurrentItem().get().getUri()));
         assertFalse("no ad slot for a free user is requested", viewer.sliderAd.ad == null);
 
-        viewer.binding.image.performClick();
+        viewer.binding.deleteAction.performClick();
         AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idleUntil(() -> viewer.adapter.getItemCount() == 1);
@@ -85,7 +85,7 @@ public class MediaSliderActivityTest {
 
         assertEquals(1, viewer.adapter.getItemCount());
         assertEquals(other, viewer.getCurrentItem().get().getUri());
-        assertEquals("no delete for another app's media", View.GONE, viewer.binding.image.getVisibility());
+        assertEquals("no delete for another app's media", View.GONE, viewer.binding.deleteAction.getVisibility());
     }
 
     private Uri image(String name) {

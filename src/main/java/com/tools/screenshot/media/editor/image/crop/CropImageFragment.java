@@ -71,12 +71,12 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
 
         // Rotation gets the crop view directly. Flip, shape and save get the fragment, and
         // guidelines gets both.
-        getBinding().image5.setOnClickListener(new CropRotateClickListener(getBinding().cropView));
-        getBinding().image3.setOnClickListener(new FlipImageClickListener(this));
-        getBinding().image.setOnClickListener(new CropShapeClickListener(this));
-        getBinding().image4.setOnClickListener(new GuidelinesClickListener(this, getBinding().cropView));
+        getBinding().rotateRight.setOnClickListener(new CropRotateClickListener(getBinding().cropView));
+        getBinding().flipImage.setOnClickListener(new FlipImageClickListener(this));
+        getBinding().cropShapes.setOnClickListener(new CropShapeClickListener(this));
+        getBinding().guidelines.setOnClickListener(new GuidelinesClickListener(this, getBinding().cropView));
         getBinding().fab.setOnClickListener(new SaveCropClickListener(this));
-        getBinding().image2.setOnClickListener(new ExitCropClickListener(this));
+        getBinding().exitCropping.setOnClickListener(new ExitCropClickListener(this));
     }
 
     @Override

@@ -74,7 +74,7 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
 
     @Override
     public void setUpContent() {
-        loadFrameInto(binding.image);
+        loadFrameInto(binding.videoFrame);
 
         Context context = requireContext();
         // Two columns. How many columns each option spans is decided by VideoOptionSpanSizeLookup,

@@ -143,7 +143,7 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
    @Override
    public void setUpContent()
    {
-      loadFrameInto(this.binding.image);
+      loadFrameInto(this.binding.videoFrame);
       // This fragment is registered as the ExportListener before the export task starts.
       getViewModel().observe(this, this);
       AsyncVideoExporter localAsyncVideoExporter = getViewModel();

@@ -62,7 +62,7 @@ public class CropImageFragmentTest {
 
         crop = openCrop(activity);
         input = store.read(Uri.parse(crop.args.getImageUri()));
-        crop.getBinding().image5.performClick();  // rotate right
+        crop.getBinding().rotateRight.performClick();
         Bitmap rotated = save(activity, crop);
         assertEquals(input.getHeight(), rotated.getWidth());
         assertEquals(input.getWidth(), rotated.getHeight());
