@@ -1,5 +1,6 @@
 package screenrecording;
 
+import android.media.MediaRecorder;
 import android.util.Size;
 
 import java.util.Collection;
@@ -10,7 +11,7 @@ import java.util.Collection;
  */
 public class ScreenRecordingConfig {
 
-    public int videoEncoder = 2;
+    public int videoEncoder = MediaRecorder.VideoEncoder.H264;
 
     public int videoBitRate = 6000000;
 
@@ -26,7 +27,7 @@ public class ScreenRecordingConfig {
      * construction.
      */
     public final boolean recordAudio;
-    public int audioEncoder = 1;
+    public int audioEncoder = MediaRecorder.AudioEncoder.AMR_NB;
     public int audioChannelCount = 1;
     public int audioBitRate = 16;
     public int audioSampleRate = 44100;

@@ -1,5 +1,7 @@
 package app.media.slider;
 
+import com.bumptech.glide.request.target.Target;
+import androidx.print.PrintHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -106,7 +108,7 @@ public class MediaActionsImpl extends AdDelegate {
             RequestBuilder request = Glide.with(context).asBitmap().load(mediaItem.getUri());
 
             // blocks until the bitmap is loaded in its original size
-            FutureTarget futureTarget = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            FutureTarget futureTarget = request.submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
 
             resource = (Bitmap) futureTarget.get();
         } catch (Throwable error) {
@@ -124,7 +126,7 @@ public class MediaActionsImpl extends AdDelegate {
         Preconditions.checkNotNull(context, "must provide context");
         Preconditions.checkNotNull(resource, "must provide bitmap");
 
-        return new BitmapPreview(context, 1, p, 2, resource, 2);
+        return new BitmapPreview(context, PrintHelper.SCALE_MODE_FIT, p, 2, resource, PrintHelper.COLOR_MODE_COLOR);
     }
 
     @Override

@@ -30,15 +30,15 @@ public final class PrintDocumentConsumer implements Consumer {
         final int position = MediaSliderFragment.initialPosition;
         String jobName = bitmapPreview.title;
         final Bitmap bitmap = bitmapPreview.bitmap;
-        int scaleMode = bitmapPreview.width;
-        int colorMode = bitmapPreview.padding;
+        int scaleMode = bitmapPreview.scaleMode;
+        int colorMode = bitmapPreview.colorMode;
         // unsupported modes fall back to the defaults
-        if (scaleMode != 1 && scaleMode != 2) {
-            scaleMode = 1;
+        if (scaleMode != PrintHelper.SCALE_MODE_FIT && scaleMode != PrintHelper.SCALE_MODE_FILL) {
+            scaleMode = PrintHelper.SCALE_MODE_FIT;
         }
-        // For example, width 0 gives scale mode 1, and padding 5 gives color mode 2.
-        if (colorMode != 2 && colorMode != 1) {
-            colorMode = 2;
+        // For example, scale mode 0 gives FIT, and colour mode 5 gives COLOR.
+        if (colorMode != PrintHelper.COLOR_MODE_COLOR && colorMode != PrintHelper.COLOR_MODE_MONOCHROME) {
+            colorMode = PrintHelper.COLOR_MODE_COLOR;
         }
         if (jobName == null) {
             // nanoTime keeps the default job names distinct between prints.

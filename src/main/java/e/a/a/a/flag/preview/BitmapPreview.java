@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 /**
- * Holds a preview bitmap together with its context, title, size and padding.
+ * Holds a bitmap to print together with its context, title, scale mode and colour mode.
  */
 public class BitmapPreview {
 
@@ -14,22 +14,22 @@ public class BitmapPreview {
 
     public final Bitmap bitmap;
 
-    public final int width;
+    public final int scaleMode;
 
     public final int height;
 
-    public final int padding;
+    public final int colorMode;
 
     /**
-     * Parameter order differs from field order: width comes before title, and height after it.
+     * Parameter order differs from field order: scaleMode comes before title, and height after it.
      */
-    public BitmapPreview(Context context, int width, String title, int height, Bitmap bitmap, int padding) {
+    public BitmapPreview(Context context, int scaleMode, String title, int height, Bitmap bitmap, int colorMode) {
         this.context = context;
         this.title = title;
         this.bitmap = bitmap;
-        this.width = width;
+        this.scaleMode = scaleMode;
         this.height = height;
-        this.padding = padding;
+        this.colorMode = colorMode;
     }
 
 }
