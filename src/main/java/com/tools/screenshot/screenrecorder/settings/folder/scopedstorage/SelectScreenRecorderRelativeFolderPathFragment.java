@@ -14,7 +14,7 @@ public class SelectScreenRecorderRelativeFolderPathFragment extends SelectRelati
     }
 
     @Override
-    public String getFolderKey() {
+    public String getDefaultFolderPath() {
         return ScreenRecorderRelativeFolderPathPreference.RELATIVE_PATH;
     }
 
@@ -28,7 +28,7 @@ public class SelectScreenRecorderRelativeFolderPathFragment extends SelectRelati
      * under a key that preference never reads.
      */
     @Override
-    public String getFolderPath() {
+    public String getFolderKey() {
         return "pref_scar_screen_recorder_dir";
     }
 }

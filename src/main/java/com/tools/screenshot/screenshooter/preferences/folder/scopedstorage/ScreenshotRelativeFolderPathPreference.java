@@ -47,7 +47,7 @@ public class ScreenshotRelativeFolderPathPreference extends RelativeFolderPathPr
 
   @Override
   public String getDefaultKey() {
-    // SelectScreenshotRelativeFolderPathFragment.getFolderPath returns this same string, so both
+    // SelectScreenshotRelativeFolderPathFragment.getFolderKey returns this same string, so both
     // must change together.
     return "pref_scar_screenshot_dir";
   }

@@ -12,13 +12,13 @@ public class SelectScreenshotRelativeFolderPathFragment extends
   }
 
   @Override
-  public String getFolderKey() {
+  public String getDefaultFolderPath() {
     // Returns the relative path constant, not a preference key.
     return ScreenshotRelativeFolderPathPreference.RELATIVE_FOLDER_PATH;
   }
 
   @Override
-  public String getFolderPath() {
+  public String getFolderKey() {
     // Same string as ScreenshotRelativeFolderPathPreference.getDefaultKey. Keep both in step.
     return "pref_scar_screenshot_dir";
   }

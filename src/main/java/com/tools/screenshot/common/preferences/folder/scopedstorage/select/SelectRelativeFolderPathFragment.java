@@ -54,15 +54,15 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
         getViewLifecycleOwner().getLifecycle().addObserver(presenter);
         viewModel = viewModelProvider.getViewModel(this, FolderListPresenter.class);
         String folderName = getFolderName();
-        String folderPath = getFolderPath();
         String folderKey = getFolderKey();
+        String defaultFolderPath = getDefaultFolderPath();
         // A failure while seeding the selection is logged and turns the state to ERROR instead of
         // crashing. The observer and the initial load still run afterwards.
         try {
             FolderModel selection = viewModel.model;
             selection.selectedName = folderName;
-            selection.rootName = folderPath;
-            selection.rootPath = selection.repository.getString(folderPath, folderKey);
+            selection.rootName = folderKey;
+            selection.rootPath = selection.repository.getString(folderKey, defaultFolderPath);
         } catch (Throwable e) {
             Timber.e(e);
             viewModel.stateLiveData.postValue(NavigateUpAction.INSTANCE);
@@ -76,9 +76,9 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
 
     public abstract int getDestinationId();
 
-    public abstract String getFolderKey();
+    public abstract String getDefaultFolderPath();
 
-    public abstract String getFolderPath();
+    public abstract String getFolderKey();
 
     public abstract String getFolderName();
 
