@@ -22,7 +22,7 @@ public class ActionModeController<K> extends SelectionTracker.SelectionObserver<
     public final Toolbar toolbar;
     public final StatusBarActionModeCallback callback;
     public ActionMode actionMode;
-    public SelectionAdapter<K, ?> tracker;
+    public SelectionAdapter<K, ?> selectionAdapter;
 
     public ActionModeController(Toolbar toolbar, StatusBarActionModeCallback callback) {
         this.toolbar = toolbar;
@@ -35,9 +35,9 @@ public class ActionModeController<K> extends SelectionTracker.SelectionObserver<
      */
     @Override
     public void onSelectionChanged() {
-        if (actionMode == null && tracker.tracker.hasSelection()) {
+        if (actionMode == null && selectionAdapter.tracker.hasSelection()) {
             actionMode = toolbar.startActionMode(this);
-        } else if (actionMode != null && !tracker.tracker.hasSelection()) {
+        } else if (actionMode != null && !selectionAdapter.tracker.hasSelection()) {
             actionMode.finish();
             // This is cleared so the next change can start a fresh action mode instead of reusing
             // a finished one.
@@ -45,11 +45,11 @@ public class ActionModeController<K> extends SelectionTracker.SelectionObserver<
         }
 
         if (actionMode != null) {
-            actionMode.setTitle(String.valueOf(tracker.tracker.getSelection().size()));
+            actionMode.setTitle(String.valueOf(selectionAdapter.tracker.getSelection().size()));
         }
 
         MediaActionModeCallback mediaCallback1 = (MediaActionModeCallback) callback;
-        SelectionTracker<K> tracker = this.tracker.tracker;
+        SelectionTracker<K> tracker = this.selectionAdapter.tracker;
         ActionMode actionMode1 = actionMode;
         Objects.requireNonNull(mediaCallback1);
 
@@ -79,8 +79,8 @@ public class ActionModeController<K> extends SelectionTracker.SelectionObserver<
     public void onDestroyActionMode(ActionMode mode) {
         // When onSelectionChanged() finished the mode, hasSelection() is already false and nothing
         // is cleared. A mode closed any other way also drops the selection.
-        if (tracker.tracker.hasSelection()) {
-            tracker.clearSelections();
+        if (selectionAdapter.tracker.hasSelection()) {
+            selectionAdapter.clearSelections();
         }
         callback.onDestroyActionMode(mode);
     }

@@ -556,7 +556,7 @@ public class CapturedMediaFragment extends BaseFragment
         ActionModeController actionModeController = new ActionModeController<>(
                 binding.bottomAppBar,
                 new MediaActionModeCallback(this));
-        actionModeController.tracker = adapter;
+        actionModeController.selectionAdapter = adapter;
         adapter.tracker.addObserver(actionModeController);
 
         // Item clicks go through SelectionClickListener first, and only then to ItemClickListener.

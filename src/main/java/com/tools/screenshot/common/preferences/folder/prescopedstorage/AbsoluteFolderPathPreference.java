@@ -41,7 +41,7 @@ public abstract class AbsoluteFolderPathPreference extends Preference {
 
     public abstract String getDefaultKey(Context context);
 
-    public abstract String getDefaultTitle(Context context);
+    public abstract String getSavedFolderPath(Context context);
 
     public final void initialize(Context context) {
         setKey(getDefaultKey(context));
@@ -49,7 +49,7 @@ public abstract class AbsoluteFolderPathPreference extends Preference {
         setIcon(R.drawable.ic_baseline_folder_24);
         setTitle(R.string.folder);
 
-        setSummary(getDefaultTitle(context));
+        setSummary(getSavedFolderPath(context));
     }
 
     /**

@@ -53,7 +53,7 @@ public class ScreenRecorderAbsoluteFolderPathPreference extends AbsoluteFolderPa
     }
 
     @Override
-    public String getDefaultTitle(Context context) {
+    public String getSavedFolderPath(Context context) {
         // The title is read from stored video-directory state, not from a fixed string.
         return MediaDirectories.readVideoDirectory(PreferenceStorage.getInstance(context.getApplicationContext()));
     }

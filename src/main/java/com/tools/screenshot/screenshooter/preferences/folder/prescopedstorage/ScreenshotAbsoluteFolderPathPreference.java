@@ -52,7 +52,7 @@ public class ScreenshotAbsoluteFolderPathPreference extends AbsoluteFolderPathPr
   }
 
   @Override
-  public String getDefaultTitle(Context context) {
+  public String getSavedFolderPath(Context context) {
     // The title comes from MediaDirectories, while the summary below is always the default path,
     // whatever is stored.
     final PreferenceStorage p =
