@@ -20,18 +20,18 @@ import bolts.Task;
 
 public class VideoTrimmer {
 
-    public final TrimListener mediaStore;
+    public final TrimListener trimListener;
     public final Context context;
     public final MediaRepository mediaProvider;
     public final MediaFileOptionsFactory editorFactory;
-    public final MediaInsertParams muxerFactory;
+    public final MediaInsertParams insertParams;
 
-    public VideoTrimmer(TrimListener mediaStore, Context context, MediaRepository mediaProvider, MediaFileOptionsFactory editorFactory, MediaInsertParams muxerFactory) {
-        this.mediaStore = mediaStore;
+    public VideoTrimmer(TrimListener trimListener, Context context, MediaRepository mediaProvider, MediaFileOptionsFactory editorFactory, MediaInsertParams insertParams) {
+        this.trimListener = trimListener;
         this.context = context;
         this.mediaProvider = mediaProvider;
         this.editorFactory = editorFactory;
-        this.muxerFactory = muxerFactory;
+        this.insertParams = insertParams;
     }
 
     /**
@@ -46,11 +46,11 @@ public class VideoTrimmer {
         MediaType type = MediaType.VIDEO;
         InsertMediaRequest request = editorFactory.createOptions(type, fileName, true).build();
         TrimOutputSupplier outputSupplier = new TrimOutputSupplier(this, request);
-        MediaInsertParams muxerFactory = this.muxerFactory;
+        MediaInsertParams insertParams = this.insertParams;
 
         // A failure while creating the entry happens before the try, so no cleanup is scheduled
         // for it.
-        Uri destUri = new RetryInsertTask(request, muxerFactory.store, outputSupplier).execute();
+        Uri destUri = new RetryInsertTask(request, insertParams.store, outputSupplier).execute();
         try {
             runTrimMuxer(uri, startMs, endMs, mute, destUri);
 
@@ -73,7 +73,7 @@ public class VideoTrimmer {
 
     /**
      * Builds the request from source, destination, range and mute flag, then hands it to
-     * mediaStore.trim.
+     * trimListener.trim.
      */
     public final void runTrimMuxer(Uri uri, long startMs, long endMs, boolean mute, Uri destUri) {
         VideoEditRequest.VideoEditBuilder editBuilder = new TrimRequest.TrimRequestBuilder();
@@ -83,6 +83,6 @@ public class VideoTrimmer {
         request.endMs = endMs;
         request.muteAudio = mute;
         TrimRequest request3 = (TrimRequest) request.build();
-        mediaStore.trim(request3);
+        trimListener.trim(request3);
     }
 }

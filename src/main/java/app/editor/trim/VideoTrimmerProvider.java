@@ -10,22 +10,22 @@ import javax.inject.Provider;
 
 public final class VideoTrimmerProvider implements Provider {
 
-    public final Provider<TrimListener> mediaStoreProvider;
+    public final Provider<TrimListener> trimListenerProvider;
     public final Provider<Context> contextProvider;
     public final Provider<MediaRepository> mediaProvider;
     public final Provider<MediaFileOptionsFactory> editorFactoryProvider;
-    public final Provider<MediaInsertParams> muxerFactoryProvider;
+    public final Provider<MediaInsertParams> insertParamsProvider;
 
-    public VideoTrimmerProvider(Provider<TrimListener> mediaStoreProvider,
+    public VideoTrimmerProvider(Provider<TrimListener> trimListenerProvider,
                                 Provider<Context> contextProvider,
                                 Provider<MediaRepository> mediaProvider,
                                 Provider<MediaFileOptionsFactory> editorFactoryProvider,
-                                Provider<MediaInsertParams> muxerFactoryProvider) {
-        this.mediaStoreProvider = mediaStoreProvider;
+                                Provider<MediaInsertParams> insertParamsProvider) {
+        this.trimListenerProvider = trimListenerProvider;
         this.contextProvider = contextProvider;
         this.mediaProvider = mediaProvider;
         this.editorFactoryProvider = editorFactoryProvider;
-        this.muxerFactoryProvider = muxerFactoryProvider;
+        this.insertParamsProvider = insertParamsProvider;
     }
 
     /**
@@ -34,12 +34,12 @@ public final class VideoTrimmerProvider implements Provider {
      */
     @Override
     public Object get() {
-        TrimListener mediaStore = mediaStoreProvider.get();
+        TrimListener trimListener = trimListenerProvider.get();
         Context context = contextProvider.get();
         MediaRepository mediaProvider = this.mediaProvider.get();
         MediaFileOptionsFactory editorFactory = this.editorFactoryProvider.get();
-        MediaInsertParams muxerFactory = this.muxerFactoryProvider.get();
+        MediaInsertParams insertParams = this.insertParamsProvider.get();
 
-        return new VideoTrimmer(mediaStore, context, mediaProvider, editorFactory, muxerFactory);
+        return new VideoTrimmer(trimListener, context, mediaProvider, editorFactory, insertParams);
     }
 }
