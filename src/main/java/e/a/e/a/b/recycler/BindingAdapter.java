@@ -41,9 +41,8 @@ public class BindingAdapter extends BaseBindingAdapter {
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder vh, int position, LayoutType layoutType) {
         BindingViewHolder holder = (BindingViewHolder) vh;
-        // layoutType must be a LayoutItem. Its viewType holds the binding variable id, not a
-        // RecyclerView view type.
-        final int itemVar = ((LayoutItem) layoutType).viewType;
+        // layoutType must be a LayoutItem, which holds the binding variable id.
+        final int itemVar = ((LayoutItem) layoutType).variableId;
         // Reads the list directly, so position must be within items.
         holder.binding.setVariable(itemVar, ((ItemSourceList) items).items.get(position));
     }
