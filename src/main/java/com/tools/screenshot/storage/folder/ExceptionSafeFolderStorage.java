@@ -45,8 +45,8 @@ public class ExceptionSafeFolderStorage extends ResultViewModel implements Folde
     }
 
     @Override
-    public void setFolderPath(String str) {
-        this.delegate.setFolderPath(str);
+    public void setFolderPathKey(String str) {
+        this.delegate.setFolderPathKey(str);
     }
 
     // The folder is resolved in the background and delivered through the state live data

@@ -20,7 +20,7 @@ public final class FolderPathPreferenceConsumer implements Consumer {
         AbsoluteFolderPathPreference absoluteFolderPathPreference = (AbsoluteFolderPathPreference) obj;
         // This value becomes the key under which a chosen folder path is saved; until it is set,
         // FolderPathResolver saves nothing.
-        folderPickerView.getFolderStorage().delegate.setFolderPath(absoluteFolderPathPreference.getKey());
+        folderPickerView.getFolderStorage().delegate.setFolderPathKey(absoluteFolderPathPreference.getKey());
         folderPickerView.getFolderStorage().observe(folderPickerView.getSettings().getLifecycleOwner(), folderPickerView);
         absoluteFolderPathPreference.folderStorage = folderPickerView;
     }

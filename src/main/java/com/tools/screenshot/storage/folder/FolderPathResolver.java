@@ -28,8 +28,8 @@ public final class FolderPathResolver implements Function {
             throw new FolderNotWritableException(file);
         }
         // Saved only after the write check passes and only when a key was set through
-        // setFolderPath.
-        Optional.ofNullable(folderStorageImpl.folderPath).ifPresent(new FolderPathSaver(folderStorageImpl, file));
+        // setFolderPathKey.
+        Optional.ofNullable(folderStorageImpl.folderPathKey).ifPresent(new FolderPathSaver(folderStorageImpl, file));
         return file;
     }
 

@@ -16,5 +16,5 @@ public interface FolderStorage {
      */
     Optional<File> resolveFolder(int i, Intent intent);
 
-    void setFolderPath(String str);
+    void setFolderPathKey(String str);
 }

@@ -25,7 +25,7 @@ public class FolderStorageImpl implements FolderStorage {
     /**
      * Preference key for the chosen folder path; while null, nothing is saved.
      */
-    public String folderPath;
+    public String folderPathKey;
     public final UriResolverFactory uriResolverFactory;
     public final PreferenceStorage fileAccessHelper;
 
@@ -47,8 +47,8 @@ public class FolderStorageImpl implements FolderStorage {
     }
 
     @Override
-    public void setFolderPath(String str) {
-        this.folderPath = str;
+    public void setFolderPathKey(String str) {
+        this.folderPathKey = str;
     }
 
     @Override
