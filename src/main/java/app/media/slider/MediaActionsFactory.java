@@ -6,28 +6,28 @@ import media.delete.ui.DeleteMediaPresenter;
 import javax.inject.Provider;
 
 public final class MediaActionsFactory implements Provider<MediaActionsImpl> {
-    public final Provider<SliderMediaLoader> repositoryProvider;
+    public final Provider<SliderMediaLoader> mediaLoaderProvider;
     public final Provider<Context> contextProvider;
-    public final Provider<DeleteMediaPresenter> settingsProvider;
+    public final Provider<DeleteMediaPresenter> deletePresenterProvider;
 
-    public MediaActionsFactory(Provider<SliderMediaLoader> imageSliderRepositoryProvider, Provider<Context> contextProvider, Provider<DeleteMediaPresenter> settingsProvider) {
-        this.repositoryProvider = imageSliderRepositoryProvider;
+    public MediaActionsFactory(Provider<SliderMediaLoader> mediaLoaderProvider, Provider<Context> contextProvider, Provider<DeleteMediaPresenter> deletePresenterProvider) {
+        this.mediaLoaderProvider = mediaLoaderProvider;
         this.contextProvider = contextProvider;
-        this.settingsProvider = settingsProvider;
+        this.deletePresenterProvider = deletePresenterProvider;
     }
 
     /**
      * Every get() builds a new MediaActionsImpl, so cached resolved items are never shared between
-     * instances; providers are read repository, context, settings.
+     * instances; providers are read media loader, context, delete presenter.
      */
     @Override
     public MediaActionsImpl get() {
-        SliderMediaLoader repository = repositoryProvider.get();
+        SliderMediaLoader mediaLoader = mediaLoaderProvider.get();
 
         return new MediaActionsImpl(
-                repository,
+                mediaLoader,
                 contextProvider.get(),
-                settingsProvider.get()
+                deletePresenterProvider.get()
         );
     }
 }

@@ -78,9 +78,9 @@ public class MediaActionsImpl extends AdDelegate {
 
     public final MediaItemsSource dataSource;
 
-    public MediaActionsImpl(SliderMediaLoader repository, Context context, DeleteMediaPresenter settings) {
-        super(settings);
-        dataSource = repository;
+    public MediaActionsImpl(SliderMediaLoader mediaLoader, Context context, DeleteMediaPresenter deletePresenter) {
+        super(deletePresenter);
+        dataSource = mediaLoader;
         this.context = context;
     }
 

@@ -12,8 +12,8 @@ import e.a.e.a.b.preference.PreferenceStorage;
 public class SliderMediaLoader extends MediaItemsLoader {
 
 
-    public SliderMediaLoader(Context context, PreferenceStorage dataStorage, MediaDirectories settings) {
-        super(context, dataStorage, settings);
+    public SliderMediaLoader(Context context, PreferenceStorage settings, MediaDirectories folderPaths) {
+        super(context, settings, folderPaths);
     }
 
 }
