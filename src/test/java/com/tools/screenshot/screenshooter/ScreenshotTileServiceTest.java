@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.service.quicksettings.Tile;
 
 import com.tools.screenshot.StaticStateRule;
 import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
@@ -37,5 +38,14 @@ public class ScreenshotTileServiceTest {
         Intent command = shadowOf(app).getNextStartedService();
         assertEquals("ACTION_SCREENSHOT", command.getAction());
         assertEquals("tile", command.getStringExtra("screenshot_method"));
+    }
+
+    @Test
+    public void theTileShowsActiveWhileListening() {
+        ScreenshotTileService tile = Robolectric.buildService(ScreenshotTileService.class).create().get();
+
+        tile.onStartListening();
+
+        assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
     }
 }
