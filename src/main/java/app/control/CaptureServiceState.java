@@ -69,11 +69,11 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      * way.
      */
     public boolean checkActive(String toolId) {
-        Optional<RecordingTool> findTool = findTool(service, toolId);
+        Optional<RecordingTool> tool = findTool(service, toolId);
         boolean active;
-        if (findTool.isPresent()) {
-            active = findTool.get().isEnabled();
-            findTool.get().release();
+        if (tool.isPresent()) {
+            active = tool.get().isEnabled();
+            tool.get().release();
         } else {
             active = false;
         }
@@ -84,9 +84,9 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      * Displays the matching tool if there is one, and otherwise does nothing.
      */
     public void showMatching(String toolId) {
-        Optional<RecordingTool> findTool = findTool(service, toolId);
-        if (findTool.isPresent()) {
-            findTool.get().display();
+        Optional<RecordingTool> tool = findTool(service, toolId);
+        if (tool.isPresent()) {
+            tool.get().display();
         }
     }
 
@@ -94,9 +94,9 @@ public abstract class CaptureServiceState implements FloatingActionCallbacks, Co
      * Removes the matching tool's overlay if there is one, and otherwise does nothing.
      */
     public void closeMatching(String toolId) {
-        Optional<RecordingTool> findTool = findTool(service, toolId);
-        if (findTool.isPresent()) {
-            findTool.get().release();
+        Optional<RecordingTool> tool = findTool(service, toolId);
+        if (tool.isPresent()) {
+            tool.get().release();
         }
     }
 

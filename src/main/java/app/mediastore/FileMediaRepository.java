@@ -61,8 +61,8 @@ public class FileMediaRepository implements MediaRepository {
     @Override
     public Optional<Uri> clearPending(MediaType mediaType, Uri uri) {
         // A Uri with no UriType throws IllegalArgumentException instead of returning empty.
-        return (UriType.fromUri(uri)
-                .orElseThrow(new InvalidUriSupplier(uri)))
+        return UriType.fromUri(uri)
+                .orElseThrow(new InvalidUriSupplier(uri))
                 .clearPending(mediaType, uri, mediaStore, this);
     }
 
