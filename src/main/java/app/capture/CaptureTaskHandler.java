@@ -25,7 +25,7 @@ public class CaptureTaskHandler extends ResultViewModel implements RecordingList
 
     @Override
     public void onPaused() {
-        RecordingCallbacks.dispatchStarted(this);
+        RecordingCallbacks.dispatchPaused(this);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CaptureTaskHandler extends ResultViewModel implements RecordingList
 
     @Override
     public void onStarted() {
-        RecordingCallbacks.dispatchPaused(this);
+        RecordingCallbacks.dispatchStarted(this);
     }
 
     @Override
