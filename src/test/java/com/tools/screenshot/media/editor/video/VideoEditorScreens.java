@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import app.media.slider.MediaType;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -68,11 +69,16 @@ public final class VideoEditorScreens {
 
     /** Starts the editor with storage access granted; it opens on the option list. */
     public static EditVideoActivity open(Uri video) {
+        return start(video).get();
+    }
+
+    /** As open, but hands back the controller, which can also turn the screen. */
+    public static ActivityController<EditVideoActivity> start(Uri video) {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = MediaType.VIDEO.createSendIntent(app(), video);
-        EditVideoActivity activity = Robolectric.buildActivity(EditVideoActivity.class, intent).setup().get();
-        idleUntil(() -> current(activity) instanceof EditVideoOptionsFragment);
-        return activity;
+        ActivityController<EditVideoActivity> editor = Robolectric.buildActivity(EditVideoActivity.class, intent).setup();
+        idleUntil(() -> current(editor.get()) instanceof EditVideoOptionsFragment);
+        return editor;
     }
 
     /** Taps the option at this place of the list and returns the screen it opens. */

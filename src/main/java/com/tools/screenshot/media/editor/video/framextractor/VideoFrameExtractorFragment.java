@@ -58,6 +58,7 @@ import app.time.TimeFormat;
 import java.util.Collection;
 import java.time.Duration;
 import java.util.List;
+import java.util.Optional;
 import app.premium.ExpiryNotifier;
 import app.premium.PremiumStatus;
 import com.tools.screenshot.premiumstatus.reward.PremiumStatusActions;
@@ -99,8 +100,8 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     }
 
     /**
-     * createIntent() stores the request in launcher, and parseResult() reads it back. A result can
-     * therefore only be parsed by the same contract instance that built the intent.
+     * createIntent() stores the request in launcher, and parseResult() reads it back. Once the
+     * screen is made again, its new contract has built no intent, and a result gives none.
      */
     public static class ShareFrameContract extends ActivityResultContract {
 
@@ -114,7 +115,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
         @Override
         public Object parseResult(int resultCode, Intent intent) {
-            return launcher.getOptionalResult(resultCode, intent);
+            return launcher == null ? Optional.empty() : launcher.getOptionalResult(resultCode, intent);
         }
     }
 
