@@ -61,7 +61,8 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Injected first: super.onCreate builds the preferences through onCreatePreferences.
         AndroidSupportInjection.inject(this);
+        super.onCreate(savedInstanceState);
     }
 }
